@@ -1,0 +1,1 @@
+package com.galdevex.client.ui.question

@@ -1,0 +1,17 @@
+package com.galdevex.client.viewmodel
+
+import com.selvenor.api.BaseResponse
+import com.solvinia.bean.BaseResp
+import com.solvinia.bean.Page
+import com.galdevex.client.bean.ReportExplainBean
+
+internal class ExplainErrorUpdate constructor(val model: HomeViewModel, val response: BaseResp<Page<ReportExplainBean>>) {
+
+    fun update() {
+        // The error state still carries any records received, or null when data is absent.
+        model.explainLiveData.value = BaseResponse.error(
+            response.data?.records,
+            response.message
+        )
+    }
+}
