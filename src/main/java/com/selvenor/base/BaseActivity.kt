@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
         // Removed again in onDestroy. After the early finish above, onDestroy still runs the
         // remove even though nothing was added.
-        ActivityUtils.getInstance().addActivity(this)
+        ActivityUtils.instance.addActivity(this)
         window.navigationBarColor = Color.BLACK
         if (isImmersionBarEnabled()) {
             initImmersionBar()
@@ -98,7 +98,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        ActivityUtils.getInstance().removeActivity(this)
+        ActivityUtils.instance.removeActivity(this)
         super.onDestroy()
     }
 

@@ -12,7 +12,7 @@ class LogHelper {
      */
     companion object {
 
-        fun logD(msg: String) {}
+        fun logD(msg: String?) {}
 
         fun logI(msg: String) {}
 

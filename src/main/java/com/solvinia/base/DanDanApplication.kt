@@ -103,7 +103,7 @@ abstract class DanDanApplication : BaseApplication(), ViewModelStoreOwner,
     fun isLogin() = token.isNotBlank()
 
     fun exitApp() {
-        ActivityUtils.getInstance().exitApp(this)
+        ActivityUtils.instance.exitApp(this)
     }
 
     fun logoutIM() {

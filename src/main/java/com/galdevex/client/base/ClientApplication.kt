@@ -92,7 +92,7 @@ class ClientApplication : DanDanApplication() {
     override fun handleAuthError(code: Int?, msg: String?) {
         // While SplashActivity is on top, auth errors are ignored. Otherwise the user is logged
         // out with the default goLogin of false.
-        if (ActivityUtils.getInstance().topActivity !is SplashActivity) {
+        if (ActivityUtils.instance.getTopActivity() !is SplashActivity) {
             ToastUtil.show(this@ClientApplication, msg)
             logout()
         }
@@ -116,7 +116,7 @@ class ClientApplication : DanDanApplication() {
      */
     fun logout(goLogin: Boolean? = false) {
         logoutIM()
-        ActivityUtils.getInstance().clearActivity()
+        ActivityUtils.instance.clearActivity()
         clearLoginCache()
         mViewModelStore?.clear()
         Intent().apply {

@@ -50,7 +50,7 @@ class JPushClickOpenActivity: Activity() {
                         }.type
                     )
 
-                    if (!ActivityUtils.getInstance().isAlive){
+                    if (!ActivityUtils.instance.isAlive()){
                         val intent = Intent(this,SplashActivity::class.java)
                         intent.putExtra("go",6)
                         messageExtra.type?.let {
@@ -64,7 +64,7 @@ class JPushClickOpenActivity: Activity() {
                 }catch (e:Exception){
                     LogHelper.logE(e.message)
 
-                    if (!ActivityUtils.getInstance().isAlive){
+                    if (!ActivityUtils.instance.isAlive()){
                         startActivity(Intent(this,SplashActivity::class.java))
                     }
                 }

@@ -21,8 +21,8 @@ class MyJPushMessageReceiver:JPushMessageReceiver() {
         }
         try {
             val messageExtras = p1?.notificationExtras
-            if (ActivityUtils.getInstance().isAlive){
-                val currentActivity = ActivityUtils.getInstance().topActivity
+            if (ActivityUtils.instance.isAlive()){
+                val currentActivity = ActivityUtils.instance.getTopActivity()
                 val intent = Intent(currentActivity, JPushClickOpenActivity::class.java)
                 intent.putExtra("JMessageExtra", "{n_extras:$messageExtras}")
                 currentActivity.startActivity(intent)

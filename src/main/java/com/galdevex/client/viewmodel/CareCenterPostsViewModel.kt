@@ -18,7 +18,7 @@ class CareCenterPostsViewModel : ApiViewModel() {
 
     fun getPostList(userId: String, seeUserId: String, currentPage: Int, pageSize: Int) {
         // Loading is posted before the request; a thrown exception ends in error with null data.
-        launch(tryBlock = {
+        launch(block = {
             postListLiveData.value = BasePageResponse.loading()
             val response = mApiManager.findHomePage(userId, seeUserId, 2, currentPage, pageSize, null, intArrayOf(0, 1, 2))
             executeResponse(response, {
@@ -28,13 +28,13 @@ class CareCenterPostsViewModel : ApiViewModel() {
             }, {
                 postListLiveData.value = BasePageResponse.error(response.data, response.message)
             })
-        }, catchBlock = {
+        }, error = {
             postListLiveData.value = BasePageResponse.error(null, it.message)
         })
     }
 
     fun addVote(item: PostsItem?, userId: String, diaryId: Int?, voteItemId: String) {
-        launch(tryBlock = {
+        launch(block = {
             voteLiveData.value = BaseResponse.loading()
             val response = mApiManager.addVote(userId, diaryId, voteItemId)
             executeResponse(response, {
@@ -45,7 +45,7 @@ class CareCenterPostsViewModel : ApiViewModel() {
             }, {
                 voteLiveData.value = BaseResponse.error(response.data, response.message)
             })
-        }, catchBlock = {
+        }, error = {
             voteLiveData.value = BaseResponse.error(null, it.message)
         })
     }

@@ -22,7 +22,7 @@ class PublishViewModel : ApiViewModel() {
         // Loading is posted before the request, so observers see it first. A thrown exception ends
         // in an error state with null data and the exception message.
         launch(
-            tryBlock = {
+            block = {
                 balanceLiveData.value = BaseResponse.loading()
                 val resp = mApiManager.queryBalance(userId)
                 executeResponse(resp, {
@@ -37,7 +37,7 @@ class PublishViewModel : ApiViewModel() {
                         BaseResponse.error(resp.data?.toStripTrailingZerosScaleString(), resp.message)
                 })
             },
-            catchBlock = { e ->
+            error = { e ->
                 balanceLiveData.value = BaseResponse.error(null, e.message)
             })
     }
@@ -47,7 +47,7 @@ class PublishViewModel : ApiViewModel() {
         endTime: String?, bid: String?, number: String?, userId: String?
     ) {
         launch(
-            tryBlock = {
+            block = {
                 publishLiveData.value = BaseResponse.loading()
                 val resp = mApiManager.activityAdd(picture, title, rules, startTime, endTime, bid, number, userId)
                 executeResponse(resp, {
@@ -58,7 +58,7 @@ class PublishViewModel : ApiViewModel() {
                         BaseResponse.error(resp.data, resp.message)
                 })
             },
-            catchBlock = { e ->
+            error = { e ->
                 publishLiveData.value = BaseResponse.error(null, e.message)
             })
     }
@@ -66,7 +66,7 @@ class PublishViewModel : ApiViewModel() {
 
     fun publish(map: HashMap<String, Any>) {
         launch(
-            tryBlock = {
+            block = {
                 publishLiveData.value = BaseResponse.loading()
                 val resp = mApiManager.activityAdd(map)
                 executeResponse(resp, {
@@ -77,7 +77,7 @@ class PublishViewModel : ApiViewModel() {
                         BaseResponse.error(resp.data, resp.message)
                 })
             },
-            catchBlock = { e ->
+            error = { e ->
                 publishLiveData.value = BaseResponse.error(null, e.message)
             })
     }
@@ -88,7 +88,7 @@ class PublishViewModel : ApiViewModel() {
      */
     fun modify(map: HashMap<String, Any>) {
         launch(
-            tryBlock = {
+            block = {
                 publishLiveData.value = BaseResponse.loading()
                 val resp = mApiManager.activityModify(map)
                 executeResponse(resp, {
@@ -99,7 +99,7 @@ class PublishViewModel : ApiViewModel() {
                         BaseResponse.error(resp.data, resp.message)
                 })
             },
-            catchBlock = { e ->
+            error = { e ->
                 publishLiveData.value = BaseResponse.error(null, e.message)
             })
     }
