@@ -1,0 +1,8 @@
+package com.example.lettersbar
+
+/**
+ * An entry of the letters bar: what it shows.
+ */
+interface LettersInf {
+    fun getShowValue(): String
+}
