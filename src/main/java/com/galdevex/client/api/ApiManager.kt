@@ -100,8 +100,11 @@ class ApiManager : DanDanApiManager<ApiService>() {
     /**
      * The trailing slash matters when endpoint paths are resolved as relative URLs. "x" resolves
      * to gateway/x, while without the slash the "gateway" segment would be replaced.
+     * The JVM system property api.host, when set, names the server root instead (e.g.
+     * http://127.0.0.1:8080/, slash optional): the base is then that root + gateway/.
      */
-    override fun providerBaseUrl() = "https://api.medical-app.example/gateway/"
+    override fun providerBaseUrl() = System.getProperty("api.host")?.takeIf { it.isNotBlank() }
+        ?.let { it.trimEnd('/') + "/gateway/" } ?: "https://api.medical-app.example/gateway/"
 
     /**
      * Adds the header version: 3 to the builder handed in.

@@ -1,0 +1,122 @@
+// Stand-in for the app's backend (the paths of api/ApiService.kt), written from the app's callers.
+package com.galdevex.server;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The in-memory data, seeded from the data file (stubs/server/data.json, read
+ * field by field into this class), plus what the running server adds: tokens, SMS codes, reports.
+ */
+public class Store {
+    private static final long CODE_LIFETIME_MS = 5 * 60 * 1000;
+
+    /** Key of the IM user signatures. */
+    public String imSecret = "";
+    public List<User> users = new ArrayList<>();
+    public List<Version> versions = new ArrayList<>();
+    /** Usage reports, as the app sent them. */
+    public List<JsonObject> aliveTimes = new ArrayList<>();
+    public List<JsonObject> institutionTimes = new ArrayList<>();
+    public List<JsonObject> diaryReads = new ArrayList<>();
+
+    /** token -> userId; seeded from the users' token fields. */
+    private final transient Map<String, String> tokens = new HashMap<>();
+    /** "phone#type" -> the code sent last. */
+    private final transient Map<String, SmsCode> codes = new HashMap<>();
+    private final transient SecureRandom random = new SecureRandom();
+
+    private static class SmsCode {
+        final String code;
+        final long expiresAt;
+        boolean checked;
+
+        SmsCode(String code, long expiresAt) {
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public static Store load(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            Store store = BackendServer.GSON.fromJson(reader, Store.class);
+            for (User user : store.users) {
+                if (user.token != null) {
+                    store.tokens.put(user.token, user.userId);
+                }
+            }
+            return store;
+        }
+    }
+
+    public User userById(String userId) {
+        return users.stream().filter(u -> u.userId.equals(userId)).findFirst().orElse(null);
+    }
+
+    public User userByPhone(String phone) {
+        return users.stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
+    }
+
+    public User userByToken(String token) {
+        return token == null ? null : userById(tokens.get(token));
+    }
+
+    public User addUser(String phone, String password) {
+        long max = users.stream().mapToLong(u -> Long.parseLong(u.userId)).max().orElse(10000);
+        User user = new User();
+        user.userId = String.valueOf(max + 1);
+        user.phone = phone;
+        user.password = password;
+        users.add(user);
+        return user;
+    }
+
+    /** A fresh token for the user; earlier tokens stay valid (other devices). */
+    public String login(User user) {
+        user.token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(user.token, user.userId);
+        return user.token;
+    }
+
+    /** A new 6-digit code for this phone and SMS type, replacing the one sent before. */
+    public String sendCode(String phone, int type) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(phone + "#" + type, new SmsCode(code, System.currentTimeMillis() + CODE_LIFETIME_MS));
+        return code;
+    }
+
+    /** Whether the code is the live one for this phone and type; if so, it counts as checked. */
+    public boolean checkCode(String phone, int type, String code) {
+        SmsCode sent = codes.get(phone + "#" + type);
+        boolean ok = sent != null && sent.expiresAt > System.currentTimeMillis() && sent.code.equals(code);
+        if (ok) {
+            sent.checked = true;
+        }
+        return ok;
+    }
+
+    /** As checkCode, and the code is used up. */
+    public boolean useCode(String phone, int type, String code) {
+        return checkCode(phone, type, code) && codes.remove(phone + "#" + type) != null;
+    }
+
+    /** Whether a code of this type was checked for the phone (and not expired); it is used up. */
+    public boolean useCheckedCode(String phone, int type) {
+        SmsCode sent = codes.get(phone + "#" + type);
+        boolean ok = sent != null && sent.checked && sent.expiresAt > System.currentTimeMillis();
+        if (ok) {
+            codes.remove(phone + "#" + type);
+        }
+        return ok;
+    }
+}
