@@ -23,7 +23,7 @@ import com.selvenor.utils.setCompoundDrawables
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solvinia.api.BasePageObserver
-import com.solvinia.api.PageBean
+import com.solvinia.bean.Page
 import com.solvinia.utils.GlideHelper
 import com.galdevex.client.R
 import com.galdevex.client.base.ClientApplication
@@ -321,7 +321,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             .setViewModel(mViewModel)
             .setOnCommentListener(object :
                 CommentHelper.OnCommentListener<CommentBean>() {
-                override fun getCommentListLiveData(viewModel: CommentVM): UnPeekLiveData<PageBean<CommentBean>> {
+                override fun getCommentListLiveData(viewModel: CommentVM): UnPeekLiveData<Page<CommentBean>> {
                     return viewModel.getCommentListResult
                 }
 
@@ -341,7 +341,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
                     return viewModel.getReplyResult
                 }
 
-                override fun getMoreReplyLiveData(viewModel: CommentVM): UnPeekLiveData<PageBean<CommentBean>> {
+                override fun getMoreReplyLiveData(viewModel: CommentVM): UnPeekLiveData<Page<CommentBean>> {
                     return viewModel.getMoreReplyResult
                 }
 
@@ -804,7 +804,8 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
         mBinding.more.clickWithTrigger {
             val intent = Intent()
             intent.putExtra("type", hospitalType)
-            intent.setClass(this@HospitalDetailActivity, HospitalListActivity::class.java)
+            intent.putExtra("id", mId)
+            intent.setClass(this@HospitalDetailActivity, CooperationActivity::class.java)
             startActivity(intent)
         }
         mBinding.activityImg.clickWithTrigger {
@@ -813,7 +814,8 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             if (mActivityItem == null) {
                 val intent = Intent()
                 intent.putExtra("type", 1)
-                intent.setClass(this@HospitalDetailActivity, HospitalListActivity::class.java)
+                intent.putExtra("id", mId)
+                intent.setClass(this@HospitalDetailActivity, CooperationActivity::class.java)
                 startActivity(intent)
             } else {
                 ClickUtil.openWebView(
@@ -824,7 +826,8 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             }
         }
         mBinding.moreServe.clickWithTrigger {
-            val intent = Intent(this@HospitalDetailActivity, PriceListActivity::class.java)
+            val intent = Intent(this@HospitalDetailActivity, MoreServiceActivity::class.java)
+            intent.putExtra("id", mId)
             // Passes the full price list, not just the two items shown inline.
             intent.putParcelableArrayListExtra("data", ArrayList(mViewModel.serviceScopeLiveData.value?.value ?: emptyList()))
             startActivity(intent)

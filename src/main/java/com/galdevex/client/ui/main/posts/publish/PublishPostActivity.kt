@@ -17,6 +17,9 @@ import com.galdevex.client.base.BaseBottomMenuVMActivity
 import com.galdevex.client.bean.PostCacheInfo
 import com.galdevex.client.bean.PostsItem
 import com.galdevex.client.bean.TopicItem
+import com.galdevex.client.ui.main.posts.topic.TopicActivity
+import com.galdevex.client.utils.CallBacks
+import com.galdevex.client.utils.DialogHelper
 import com.galdevex.client.bean.UploadResultBean
 import com.galdevex.client.constant.MapData
 import com.galdevex.client.databinding.ActivityPublishPostBinding
@@ -143,11 +146,17 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
         }
 
         mBinding.tvModel.clickWithTrigger {
-            val intent = Intent(this@PublishPostActivity, AddModeActivity::class.java)
-            startActivity(intent)
+            DialogHelper.openModelDialog(this, object : CallBacks.Object<DialogHelper.ModelItem> {
+                override fun onCallBack(t: DialogHelper.ModelItem) {
+                    mModel = t.id
+                    mBinding.tvModel.text = t.name
+                    mBinding.checkView.isGone = !(mModel == 0)
+                }
+            }).show()
         }
         mBinding.tvAddTopic.clickWithTrigger {
-            val intent = Intent(this@PublishPostActivity, AddTopicActivity::class.java)
+            val intent = Intent(this@PublishPostActivity, TopicActivity::class.java)
+                .putExtra(TopicActivity.TOPIC_TYPE, 1)
             // Request code 3 must match the check in onActivityResult.
             startActivityForResult(intent, 3)
         }
