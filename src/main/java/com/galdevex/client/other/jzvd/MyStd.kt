@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import cn.jzvd.JZDataSource
+import cn.jzvd.JZMediaSystem
 import cn.jzvd.JZUtils
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
@@ -23,8 +24,8 @@ class MyStd : JzvdStd {
     }
 
     override fun setUp(jzDataSource: JZDataSource?, screen: Int) {
-        // Every data-source setup runs on the JZMediaExo engine.
-        setUp(jzDataSource, screen, JZMediaExo::class.java)
+        // Every data-source setup runs on the MediaPlayer engine.
+        setUp(jzDataSource, screen, JZMediaSystem::class.java)
     }
 
     fun setUp(url: String?) {
