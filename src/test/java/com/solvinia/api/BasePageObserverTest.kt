@@ -7,10 +7,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.solvinia.bean.Page
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.annotation.Config
+import android.app.Application
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class BasePageObserverTest {
 
     /** Records which finish call the observer makes. */
