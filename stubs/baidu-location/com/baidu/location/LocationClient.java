@@ -1,8 +1,8 @@
-// Stand-in for the Baidu location SDK, written from the app's callers. There is no device
-// position here: start() reports, on the main thread, the place that the JVM system properties
+// Stand-in for the Baidu location SDK, written from the app's callers. There is no device position
+// here: start() reports, on the main thread, the place that the JVM system properties
 // location.latitude and location.longitude (and, when the option asks for the address,
-// location.province and location.city) give, or a failure (TYPE_FAILED) when they are unset or
-// not numbers. stop() drops a report not yet delivered.
+// location.province and location.city) give, or a failure (TYPE_FAILED) when they are unset or not
+// numbers. stop() drops a report not yet delivered.
 package com.baidu.location;
 
 import android.content.Context;

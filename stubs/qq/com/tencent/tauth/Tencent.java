@@ -1,7 +1,7 @@
-// Stand-in for the QQ open SDK, written from the app's callers. The QQ app is never installed
-// here: isQQInstalled is false, and every share or publish reports to its listener, through
-// onError, that QQ is not installed. No QQ screen is ever started, so onActivityResultData
-// finds no QQ result to hand on.
+// Stand-in for the QQ open SDK, written from the app's callers. The QQ app is never installed here:
+// isQQInstalled is false, and every share or publish reports to its listener, through onError, that
+// QQ is not installed. No QQ screen is ever started, so onActivityResultData finds no QQ result to
+// hand on.
 package com.tencent.tauth;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
-// Stand-in for the Alipay SDK, written from the app's callers. There is no Alipay here, so
-// payV2 answers that the payment was not made: resultStatus "6001" (cancelled by the user).
-// Only a test may make it answer paid ("9000"), through its own call to setPaidForTest.
+// Stand-in for the Alipay SDK, written from the app's callers. There is no Alipay here, so payV2
+// answers that the payment was not made: resultStatus "6001" (cancelled by the user). Only a test
+// may make it answer paid ("9000"), through its own call to setPaidForTest.
 package com.alipay.sdk.app;
 
 import android.app.Activity;

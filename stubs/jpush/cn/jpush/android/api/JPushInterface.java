@@ -1,6 +1,6 @@
-// Stand-in for the JPush (Jiguang push) SDK, written from the app's callers: no push service
-// exists here, so init only hands out a registration id, made once per install and kept in
-// the app's preferences.
+// Stand-in for the JPush (Jiguang push) SDK, written from the app's callers: no push service exists
+// here, so init only hands out a registration id, made once per install and kept in the app's
+// preferences.
 package cn.jpush.android.api;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the JPush (Jiguang push) SDK, written from the app's callers: a receiver that,
-// on a notification-opened broadcast (ACTION_NOTIFICATION_OPENED, extras in EXTRA_EXTRAS),
-// calls onNotifyMessageOpened; by default that opens the app's launcher screen.
+// Stand-in for the JPush (Jiguang push) SDK, written from the app's callers: a receiver that, on a
+// notification-opened broadcast (ACTION_NOTIFICATION_OPENED, extras in EXTRA_EXTRAS), calls
+// onNotifyMessageOpened; by default that opens the app's launcher screen.
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;

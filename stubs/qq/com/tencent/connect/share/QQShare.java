@@ -1,5 +1,5 @@
-// Stand-in for the QQ open SDK, written from the app's callers: the keys and kinds of a QQ
-// share request.
+// Stand-in for the QQ open SDK, written from the app's callers: the keys and kinds of a QQ share
+// request.
 package com.tencent.connect.share;
 
 public class QQShare {

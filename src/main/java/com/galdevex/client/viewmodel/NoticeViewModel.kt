@@ -42,7 +42,7 @@ class NoticeViewModel : ApiViewModel() {
     fun getConversationInfo() {
         conversationInfoLiveData.value = BaseResponse.loading()
         // Only the first conversation is needed
-        provider.loadConversation(0, 1, object : IUIKitCallback<List<ConversationInfo>>() {
+        provider.loadConversation(0, 1, object : IUIKitCallback<List<ConversationInfo>> {
             override fun onSuccess(infoList: List<ConversationInfo>?) {
                 // An empty list, a missing list and a null first item all give the same error with
                 // no data or message, so observers cannot tell "no conversation" from a failure.
