@@ -47,6 +47,8 @@ public class BackendServer {
         this.store = store;
         ShellRoutes.register(this);
         AccountRoutes.register(this);
+        HomeRoutes.register(this);
+        HospitalRoutes.register(this);
     }
 
     public Store store() {
@@ -74,6 +76,11 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath();
         path = path.startsWith(GATEWAY) ? path.substring(GATEWAY.length()) : path.substring(1);
         Route route = routes.get(exchange.getRequestMethod() + " " + path);
+        String page = store.pages.get(path);
+        if (route == null && page != null) {
+            send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         int status = 200;
         JsonObject answer;
         if (route == null) {
@@ -96,8 +103,11 @@ public class BackendServer {
                 answer = envelope(500, "服务器错误", null);
             }
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

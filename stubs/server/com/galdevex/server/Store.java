@@ -25,6 +25,28 @@ public class Store {
     public String imSecret = "";
     public List<User> users = new ArrayList<>();
     public List<Version> versions = new ArrayList<>();
+    /** Web pages served as they are (path -> HTML), for the links of banners and menus. */
+    public Map<String, String> pages = new HashMap<>();
+    /** Home page: banners, the icon menu and the tool grid (HomeBannerBean, HomeMenuBean). */
+    public List<JsonObject> banners = new ArrayList<>();
+    public List<JsonObject> homeMenus = new ArrayList<>();
+    public List<JsonObject> homeTools = new ArrayList<>();
+    /** Hospitals and institutions, and the catalogues their filters offer. */
+    public List<Hospital> hospitals = new ArrayList<>();
+    public List<JsonObject> services = new ArrayList<>();
+    public List<JsonObject> provinces = new ArrayList<>();
+    public List<JsonObject> countries = new ArrayList<>();
+    public List<Activity> activities = new ArrayList<>();
+    /** Activity sign-ups, as the app sent them (ConsultInfo) plus createdTime. */
+    public List<JsonObject> registrations = new ArrayList<>();
+    /** KePu articles (KePuBean) and their chapters {id, stage, name, message}. */
+    public List<JsonObject> kePus = new ArrayList<>();
+    public List<JsonObject> kePuPieces = new ArrayList<>();
+    /** Topics {id, name, heat, stage} and posts (PostsItem, nick and avatar taken from the user). */
+    public List<JsonObject> topics = new ArrayList<>();
+    public List<JsonObject> posts = new ArrayList<>();
+    /** Days signed in: {userId, date yyyy-MM-dd}. */
+    public List<JsonObject> signIns = new ArrayList<>();
     /** Usage reports, as the app sent them. */
     public List<JsonObject> aliveTimes = new ArrayList<>();
     public List<JsonObject> institutionTimes = new ArrayList<>();
@@ -57,6 +79,28 @@ public class Store {
             }
             return store;
         }
+    }
+
+    public Hospital hospital(String id) {
+        return hospitals.stream().filter(h -> h.id.equals(id)).findFirst().orElse(null);
+    }
+
+    public Activity activity(String id) {
+        return activities.stream().filter(a -> a.id.equals(id)).findFirst().orElse(null);
+    }
+
+    public JsonObject service(int id) {
+        return byId(services, id);
+    }
+
+    /** The entry of the list whose "id" is the given number. */
+    public static JsonObject byId(List<JsonObject> list, int id) {
+        return list.stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    /** A field of a stored entry as text; null when absent or null. */
+    public static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 
     public User userById(String userId) {

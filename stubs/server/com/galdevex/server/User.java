@@ -35,6 +35,9 @@ public class User {
     public boolean talentStatus;
     public String token;
     public String registrationId;
+    /** KePu stage (0 备孕, 1 不孕不育, 2 试管婴儿) and the answer given with it; null until set. */
+    public Integer stage;
+    public Integer answer;
 
     /** The fields of LoginUserBean; the phone DES-encrypted as the app expects. */
     public Map<String, Object> toBean() {
