@@ -48,6 +48,7 @@ public class BackendServer {
         ShellRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        PostRoutes.register(this);
         HospitalRoutes.register(this);
     }
 

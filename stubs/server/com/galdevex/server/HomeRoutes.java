@@ -17,8 +17,8 @@ import java.util.stream.Collectors;
 
 /**
  * Area 4 (home tab, user-side activities, global search): banners, menus, KePu stage and
- * recommendations, recommended topics, sign-in state, activities and sign-ups, the KePu and post
- * searches (hospital search: HospitalRoutes). Banner type 0 opens the activity jumpId, type 1 the
+ * recommendations, recommended topics, sign-in state, activities and sign-ups, the KePu search
+ * (the post list and search: PostRoutes; hospital search: HospitalRoutes). Banner type 0 opens the activity jumpId, type 1 the
  * web page url. Menu urlAndroid: "mainTab:N", a web address, or an activity class of the app;
  * needLogin 0 asks for a login. A link starting with "/" is a page of this server (Store.pages).
  */
@@ -121,23 +121,6 @@ class HomeRoutes {
                     .map(k -> kePuBean(k, Set.of())).collect(Collectors.toList()), call);
         });
 
-        // Type 0: the public posts, newest first, by keyword, stage and topic (home feed, community, search).
-        server.route("POST", "social-contact/diary/findListByPage", false, call -> {
-            if (call.intArg("type", 0) != 0) {
-                throw new ApiError("暂不支持该列表");
-            }
-            String keyword = call.arg("keyword");
-            String stage = call.arg("stage");
-            String topicId = call.arg("topicId");
-            return BackendServer.page(store.posts.stream()
-                    .filter(p -> p.get("model").getAsInt() != 1
-                            && (HospitalRoutes.isBlank(keyword) || has(p, "title", keyword.trim()) || has(p, "content", keyword.trim()))
-                            && (stage == null || stage.equals(Store.str(p, "stage")))
-                            && (topicId == null || topicId.equals(Store.str(p, "topicId"))))
-                    .sorted(Comparator.comparing((JsonObject p) -> Store.str(p, "startTime")).reversed())
-                    .map(p -> postBean(store, p)).collect(Collectors.toList()), call);
-        });
-
         // The running activities, highest bid first.
         server.route("GET", "home-features/activity/query/hot", false, call -> BackendServer.page(store.activities.stream()
                 .filter(a -> a.status() == 1).sorted(Comparator.comparingInt((Activity a) -> a.bid).reversed())
@@ -207,23 +190,7 @@ class HomeRoutes {
         return bean;
     }
 
-    /** A post as PostsItem: the author's nick and avatar, the topic's name, the caller's marks cleared. */
-    static JsonObject postBean(Store store, JsonObject post) {
-        JsonObject bean = post.deepCopy();
-        User author = store.userById(Store.str(post, "userId"));
-        bean.addProperty("nick", author == null ? null : author.nick);
-        bean.addProperty("avatar", author == null ? null : author.avatar);
-        bean.addProperty("talentStatus", author != null && author.talentStatus);
-        String topicId = Store.str(post, "topicId");
-        JsonObject topic = topicId == null ? null : Store.byId(store.topics, Integer.parseInt(topicId));
-        bean.addProperty("topicName", topic == null ? null : Store.str(topic, "name"));
-        bean.addProperty("isPraise", 0);
-        bean.addProperty("isCare", 0);
-        bean.addProperty("isCollect", 0);
-        return bean;
-    }
-
-    private static boolean has(JsonObject o, String name, String word) {
+    static boolean has(JsonObject o, String name, String word) {
         String text = Store.str(o, name);
         return text != null && text.contains(word);
     }

@@ -45,6 +45,10 @@ public class Store {
     /** Topics {id, name, heat, stage} and posts (PostsItem, nick and avatar taken from the user). */
     public List<JsonObject> topics = new ArrayList<>();
     public List<JsonObject> posts = new ArrayList<>();
+    /** Likes {userId, type (collectType), targetId}, follows {careUserId, passiveUserId}, votes {userId, diaryId, voteItemId}. */
+    public List<JsonObject> praises = new ArrayList<>();
+    public List<JsonObject> cares = new ArrayList<>();
+    public List<JsonObject> votes = new ArrayList<>();
     /** Days signed in: {userId, date yyyy-MM-dd}. */
     public List<JsonObject> signIns = new ArrayList<>();
     /** Usage reports, as the app sent them. */

@@ -102,6 +102,24 @@ public class HomeHospitalRoutesTest {
     }
 
     @Test
+    public void likeAndFollowToggleAndShowInTheCallersFeed() throws Exception {
+        String like = "hospital-institutions/hospitalInstitutionsPraise/addOrCancel";
+        String feed = "social-contact/diary/findListByPage";
+        assertEquals(0, send("POST", like, TOKEN, "{\"institutionId\":\"2\",\"collectType\":1}").get("data").getAsInt());
+        assertEquals(1, send("POST", "social-contact/care/addOrCancel", TOKEN, "{\"passiveUserId\":\"10003\"}").get("data").getAsInt());
+        JsonArray followed = records(send("POST", feed, TOKEN, "{\"type\":1,\"keyword\":\"促排\",\"currentPage\":1,\"size\":20}"));
+        JsonObject post = followed.get(0).getAsJsonObject();
+        assertEquals(29, post.get("praiseNum").getAsInt());
+        assertEquals(1, post.get("isPraise").getAsInt());
+        assertEquals(1, post.get("isCare").getAsInt());
+
+        assertEquals(1, send("POST", like, TOKEN, "{\"institutionId\":\"2\",\"collectType\":1}").get("data").getAsInt());
+        post = records(send("POST", feed, null, "{\"type\":0,\"keyword\":\"促排\",\"currentPage\":1,\"size\":20}")).get(0).getAsJsonObject();
+        assertEquals(28, post.get("praiseNum").getAsInt());
+        assertEquals(0, post.get("isPraise").getAsInt());
+    }
+
+    @Test
     public void signUpTakesOnePlaceOnceAndListsTheActivityAsMine() throws Exception {
         String detail = "home-features/activity/query/hot/detail?id=2&userId=10001";
         String form = "{\"activityId\":\"2\",\"name\":\"小丹\",\"phone\":\"13800000001\"}";
