@@ -1,0 +1,119 @@
+package com.galdevex.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galdevex.client.R;
+
+public final class ActivityBindPhoneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView btnDelete;
+
+  @NonNull
+  public final TextView btnGet;
+
+  @NonNull
+  public final TextView btnLogin;
+
+  @NonNull
+  public final AppCompatEditText edtCode;
+
+  @NonNull
+  public final AppCompatEditText edtPhone;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private ActivityBindPhoneBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnDelete,
+      @NonNull TextView btnGet, @NonNull TextView btnLogin, @NonNull AppCompatEditText edtCode,
+      @NonNull AppCompatEditText edtPhone, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.btnDelete = btnDelete;
+    this.btnGet = btnGet;
+    this.btnLogin = btnLogin;
+    this.edtCode = edtCode;
+    this.edtPhone = edtPhone;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_bind_phone, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBindPhoneBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnDelete;
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnGet;
+      TextView btnGet = ViewBindings.findChildViewById(rootView, id);
+      if (btnGet == null) {
+        break missingId;
+      }
+
+      id = R.id.btnLogin;
+      TextView btnLogin = ViewBindings.findChildViewById(rootView, id);
+      if (btnLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.edtCode;
+      AppCompatEditText edtCode = ViewBindings.findChildViewById(rootView, id);
+      if (edtCode == null) {
+        break missingId;
+      }
+
+      id = R.id.edtPhone;
+      AppCompatEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
+      if (edtPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new ActivityBindPhoneBinding((LinearLayout) rootView, btnDelete, btnGet, btnLogin,
+          edtCode, edtPhone, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,141 @@
+package com.galdevex.client.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galdevex.client.R;
+
+public final class FragmentRegister1Binding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView btnAgreement;
+
+  @NonNull
+  public final ImageView btnDelete;
+
+  @NonNull
+  public final TextView btnGet;
+
+  @NonNull
+  public final TextView btnRegister;
+
+  @NonNull
+  public final CheckBox checkBox;
+
+  @NonNull
+  public final AppCompatEditText edtCode;
+
+  @NonNull
+  public final AppCompatEditText edtPhone;
+
+  @NonNull
+  public final TextView tvTime;
+
+  private FragmentRegister1Binding(@NonNull FrameLayout rootView, @NonNull TextView btnAgreement,
+      @NonNull ImageView btnDelete, @NonNull TextView btnGet, @NonNull TextView btnRegister,
+      @NonNull CheckBox checkBox, @NonNull AppCompatEditText edtCode,
+      @NonNull AppCompatEditText edtPhone, @NonNull TextView tvTime) {
+    this.rootView = rootView;
+    this.btnAgreement = btnAgreement;
+    this.btnDelete = btnDelete;
+    this.btnGet = btnGet;
+    this.btnRegister = btnRegister;
+    this.checkBox = checkBox;
+    this.edtCode = edtCode;
+    this.edtPhone = edtPhone;
+    this.tvTime = tvTime;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRegister1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRegister1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_register1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRegister1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnAgreement;
+      TextView btnAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (btnAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.btnDelete;
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.btnGet;
+      TextView btnGet = ViewBindings.findChildViewById(rootView, id);
+      if (btnGet == null) {
+        break missingId;
+      }
+
+      id = R.id.btnRegister;
+      TextView btnRegister = ViewBindings.findChildViewById(rootView, id);
+      if (btnRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.checkBox;
+      CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.edtCode;
+      AppCompatEditText edtCode = ViewBindings.findChildViewById(rootView, id);
+      if (edtCode == null) {
+        break missingId;
+      }
+
+      id = R.id.edtPhone;
+      AppCompatEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
+      if (edtPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      return new FragmentRegister1Binding((FrameLayout) rootView, btnAgreement, btnDelete, btnGet,
+          btnRegister, checkBox, edtCode, edtPhone, tvTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
