@@ -23,7 +23,8 @@ import java.util.Map;
  * as BaseResp: code 0 on success, AUTH_ERROR when a call that needs a user has no valid token
  * header, FAIL with a message the app shows otherwise. Paths are served under /gateway/ (the app's
  * base URL) and at the root as well, for the one path the app sends with a leading slash.
- * Each area adds its paths to the route table in its own *Routes class.
+ * Each area adds its paths to the route table in its own *Routes class; a path ending in "{id}"
+ * takes any last segment, which the handler reads as the argument "id".
  */
 public class BackendServer {
     public static final int OK = 0;
@@ -50,6 +51,9 @@ public class BackendServer {
         HomeRoutes.register(this);
         PostRoutes.register(this);
         HospitalRoutes.register(this);
+        HospitalDetailRoutes.register(this);
+        CommunityRoutes.register(this);
+        PublishRoutes.register(this);
     }
 
     public Store store() {
@@ -77,6 +81,11 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath();
         path = path.startsWith(GATEWAY) ? path.substring(GATEWAY.length()) : path.substring(1);
         Route route = routes.get(exchange.getRequestMethod() + " " + path);
+        String id = null;
+        if (route == null && path.contains("/")) {
+            id = path.substring(path.lastIndexOf('/') + 1);
+            route = routes.get(exchange.getRequestMethod() + " " + path.substring(0, path.lastIndexOf('/') + 1) + "{id}");
+        }
         String page = store.pages.get(path);
         if (route == null && page != null) {
             send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
@@ -91,6 +100,9 @@ public class BackendServer {
             try {
                 synchronized (store) {
                     Call call = new Call(exchange, store);
+                    if (id != null) {
+                        call.query.put("id", id);
+                    }
                     if (route.needsUser && call.user == null) {
                         throw new ApiError(AUTH_ERROR, "登录已失效，请重新登录");
                     }

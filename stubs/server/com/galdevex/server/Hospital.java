@@ -36,6 +36,11 @@ public class Hospital {
     public String createdTime;
     public String updatedTime;
     public List<String> banners = new ArrayList<>();
+    public String video;
+    /** Ids of the partners (institutions of a hospital, hospitals of an institution); either side may list the pair. */
+    public List<String> cooperationIds = new ArrayList<>();
+    /** Doctors as DoctorInfo {id, name, position, picture}. */
+    public List<JsonObject> doctors = new ArrayList<>();
     /** The services offered, with their prices in units of 10,000 yuan. */
     public List<ServicePrice> services = new ArrayList<>();
 
@@ -60,6 +65,17 @@ public class Hospital {
         return names;
     }
 
+    /** The partners of this hospital, in stored order. */
+    public List<Hospital> partners(Store store) {
+        List<Hospital> list = new ArrayList<>();
+        for (Hospital h : store.hospitals) {
+            if (cooperationIds.contains(h.id) || h.cooperationIds.contains(id)) {
+                list.add(h);
+            }
+        }
+        return list;
+    }
+
     /** Great-circle distance in km from the point, or null when either has no position. */
     public Double distanceFrom(Double lat, Double lon) {
         if (lat == null || lon == null || latitude == null || longitude == null) {
@@ -76,6 +92,8 @@ public class Hospital {
     public JsonObject toBean(Store store, Double lat, Double lon) {
         JsonObject bean = BackendServer.GSON.toJsonTree(this).getAsJsonObject();
         bean.remove("services");
+        bean.remove("doctors");
+        bean.remove("video");
         bean.remove("country");
         bean.addProperty("latitude", latitude == null ? null : latitude.toString());
         bean.addProperty("longitude", longitude == null ? null : longitude.toString());
@@ -86,7 +104,7 @@ public class Hospital {
         bean.addProperty("serviceScope", services.isEmpty() ? 0 : services.get(0).serviceId);
         bean.addProperty("banner", banners.isEmpty() ? "" : banners.get(0));
         bean.addProperty("mainPicture", banners.isEmpty() ? "" : banners.get(0));
-        bean.addProperty("cooperationIds", "");
+        bean.addProperty("cooperationIds", String.join(",", cooperationIds));
         bean.add("experts", new JsonArray());
         bean.addProperty("status", "1");
         bean.addProperty("isDel", "0");

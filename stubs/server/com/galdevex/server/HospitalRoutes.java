@@ -107,7 +107,7 @@ class HospitalRoutes {
         return d == null ? Double.MAX_VALUE : d;
     }
 
-    private static Double number(Call call, String name) {
+    static Double number(Call call, String name) {
         try {
             return isBlank(call.arg(name)) ? null : Double.valueOf(call.arg(name));
         } catch (NumberFormatException e) {

@@ -4,6 +4,8 @@ package com.galdevex.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
@@ -11,15 +13,17 @@ import java.util.stream.Collectors;
 
 /**
  * Posts as the home feed and the search read them (area 4; the community of area 7 uses the same
- * paths): the post list, likes, follows and votes. A post of model 1 is private and never listed.
- * Likes (collectType 0 institution, 1 post) and follows toggle; each answers the state as the app
- * reads it.
+ * paths): the post list, likes, collections, follows and votes. A post of model 1 is private and
+ * never listed. Post type 0 is a diary, 1 a post, 2 a vote. Likes (collectType 0 institution, 1
+ * post, 2 comment), collections (collectType 0 hospital, 1 institution, 3 topic, 4 post, 5 KePu)
+ * and follows toggle; each answers the state as the app reads it.
  */
 class PostRoutes {
     static void register(BackendServer server) {
         Store store = server.store();
 
-        // Type 0: the public posts; type 1: those of the users the caller follows. Newest first, by keyword, stage and topic.
+        // Type 0: the public posts; type 1: those of the users the caller follows (page 1 marks them read).
+        // By keyword, stage and topic; sort: hot (reads, comments, likes), "d.start_time asc" oldest first, else newest first.
         server.route("POST", "social-contact/diary/findListByPage", false, call -> {
             int type = call.intArg("type", 0);
             if (type == 1 && call.user == null) {
@@ -31,13 +35,25 @@ class PostRoutes {
             String keyword = call.arg("keyword");
             String stage = call.arg("stage");
             String topicId = call.arg("topicId");
+            String sort = call.arg("sort") == null ? "" : call.arg("sort");
+            Comparator<JsonObject> order = Comparator.comparing((JsonObject p) -> Store.str(p, "startTime"));
+            if (sort.contains("read_total_num")) {
+                order = Comparator.comparingInt((JsonObject p) -> p.get("readTotalNum").getAsInt())
+                        .thenComparingInt(p -> p.get("commentNum").getAsInt())
+                        .thenComparingInt(p -> p.get("praiseNum").getAsInt()).reversed();
+            } else if (!sort.toLowerCase().contains("asc")) {
+                order = order.reversed();
+            }
+            if (type == 1 && call.intArg("currentPage", 1) == 1) {
+                store.careReadTimes.put(call.user.userId, LocalDateTime.now().format(Activity.TIME));
+            }
             return BackendServer.page(store.posts.stream()
                     .filter(p -> p.get("model").getAsInt() != 1
                             && (type == 0 || follows(store, call.user.userId, Store.str(p, "userId")))
                             && (HospitalRoutes.isBlank(keyword) || HomeRoutes.has(p, "title", keyword.trim()) || HomeRoutes.has(p, "content", keyword.trim()))
                             && (stage == null || stage.equals(Store.str(p, "stage")))
                             && (topicId == null || topicId.equals(Store.str(p, "topicId"))))
-                    .sorted(Comparator.comparing((JsonObject p) -> Store.str(p, "startTime")).reversed())
+                    .sorted(order)
                     .map(p -> postBean(store, p, call.user)).collect(Collectors.toList()), call);
         });
 
@@ -45,20 +61,44 @@ class PostRoutes {
         server.route("POST", "hospital-institutions/hospitalInstitutionsPraise/addOrCancel", true, call -> {
             String id = call.need("institutionId");
             int type = call.intArg("collectType", -1);
-            JsonObject post = type == 1 ? post(store, id) : null;
-            boolean exists = type == 0 ? store.hospital(id) != null : type == 1 && post != null;
+            JsonObject counted = type == 1 ? post(store, id) : type == 2 ? reply(store, id) : null;
+            boolean exists = type == 0 ? store.hospital(id) != null : counted != null;
             if (!exists) {
                 throw new ApiError("点赞对象不存在");
             }
             JsonObject praise = find(store.praises, "userId", call.user.userId, "type", String.valueOf(type), "targetId", id);
-            if (post != null) {
-                post.addProperty("praiseNum", post.get("praiseNum").getAsInt() + (praise == null ? 1 : -1));
+            if (counted != null) {
+                counted.addProperty("praiseNum", counted.get("praiseNum").getAsInt() + (praise == null ? 1 : -1));
             }
             if (praise != null) {
                 store.praises.remove(praise);
                 return 1;
             }
             store.praises.add(entry("userId", call.user.userId, "type", String.valueOf(type), "targetId", id));
+            return 0;
+        });
+
+        // Answers 1 when a collection was taken back, 0 when one was made.
+        server.route("POST", "hospital-institutions/hospitalInstitutionsCollect/addOrCancel", true, call -> {
+            String id = call.need("institutionId");
+            String type = call.need("collectType");
+            JsonObject post = "4".equals(type) ? post(store, id) : null;
+            Hospital hospital = "0".equals(type) || "1".equals(type) ? store.hospital(id) : null;
+            boolean exists = post != null || hospital != null && String.valueOf(hospital.type).equals(type)
+                    || "3".equals(type) && topic(store, id) != null
+                    || "5".equals(type) && store.kePus.stream().anyMatch(k -> id.equals(Store.str(k, "id")));
+            if (!exists) {
+                throw new ApiError("收藏对象不存在");
+            }
+            JsonObject collect = find(store.collects, "userId", call.user.userId, "type", type, "targetId", id);
+            if (post != null) {
+                post.addProperty("collectNum", post.get("collectNum").getAsInt() + (collect == null ? 1 : -1));
+            }
+            if (collect != null) {
+                store.collects.remove(collect);
+                return 1;
+            }
+            store.collects.add(entry("userId", call.user.userId, "type", type, "targetId", id));
             return 0;
         });
 
@@ -105,7 +145,7 @@ class PostRoutes {
         });
     }
 
-    /** A post as PostsItem: the author's nick and avatar, the topic's name, the caller's like, follow and vote. */
+    /** A post as PostsItem: the author's nick and avatar, the topic's name, the caller's like, collection, follow and vote, the vote's days left. */
     static JsonObject postBean(Store store, JsonObject post, User caller) {
         JsonObject bean = post.deepCopy();
         String authorId = Store.str(post, "userId");
@@ -122,20 +162,31 @@ class PostRoutes {
         bean.addProperty("isCare", follows(store, userId, authorId) ? 1 : 0);
         JsonObject vote = find(store.votes, "userId", userId, "diaryId", id);
         bean.addProperty("voteItemId", vote == null ? null : Store.str(vote, "voteItemId"));
-        bean.addProperty("isCollect", 0);
+        bean.addProperty("isCollect", find(store.collects, "userId", userId, "type", "4", "targetId", id) == null ? 0 : 1);
+        String day = Store.str(post, "day");
+        bean.addProperty("surplusDay", day == null ? null
+                : Integer.parseInt(day) - ChronoUnit.DAYS.between(LocalDateTime.parse(Store.str(post, "startTime"), Activity.TIME), LocalDateTime.now()));
         return bean;
     }
 
-    private static boolean follows(Store store, String userId, String passive) {
+    static boolean follows(Store store, String userId, String passive) {
         return find(store.cares, "careUserId", userId, "passiveUserId", passive) != null;
     }
 
-    private static JsonObject post(Store store, String id) {
+    static JsonObject post(Store store, String id) {
         return store.posts.stream().filter(p -> id.equals(Store.str(p, "id"))).findFirst().orElse(null);
     }
 
+    static JsonObject reply(Store store, String id) {
+        return store.replies.stream().filter(r -> id.equals(Store.str(r, "id"))).findFirst().orElse(null);
+    }
+
+    static JsonObject topic(Store store, String id) {
+        return store.topics.stream().filter(t -> id.equals(Store.str(t, "id"))).findFirst().orElse(null);
+    }
+
     /** The first entry whose fields hold the given values (name, value, name, value...). */
-    private static JsonObject find(List<JsonObject> list, String... pairs) {
+    static JsonObject find(List<JsonObject> list, String... pairs) {
         return list.stream().filter(o -> {
             for (int i = 0; i < pairs.length; i += 2) {
                 if (!Objects.equals(pairs[i + 1], Store.str(o, pairs[i]))) {
@@ -146,7 +197,7 @@ class PostRoutes {
         }).findFirst().orElse(null);
     }
 
-    private static JsonObject entry(String... pairs) {
+    static JsonObject entry(String... pairs) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) {
             o.addProperty(pairs[i], pairs[i + 1]);

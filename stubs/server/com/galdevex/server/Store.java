@@ -47,6 +47,18 @@ public class Store {
     public List<JsonObject> posts = new ArrayList<>();
     /** Likes {userId, type (collectType), targetId}, follows {careUserId, passiveUserId}, votes {userId, diaryId, voteItemId}. */
     public List<JsonObject> praises = new ArrayList<>();
+    /** Collections {userId, type (collectType), targetId}. */
+    public List<JsonObject> collects = new ArrayList<>();
+    /** Comments on posts {id, diaryId, userId, content, parentId, praiseNum, replyTime}; parentId: the comment the post's author answers. */
+    public List<JsonObject> replies = new ArrayList<>();
+    /** Reviews {id, commentType, institutionId, userId, content, appraiseTime}; commentType 0 a hospital or institution. */
+    public List<JsonObject> appraisals = new ArrayList<>();
+    /** Free consultations and reports (whistleBlowing), as the app sent them plus userId and createdTime; shares {userId, shareContent, createdTime}. */
+    public List<JsonObject> consults = new ArrayList<>();
+    public List<JsonObject> reports = new ArrayList<>();
+    public List<JsonObject> shares = new ArrayList<>();
+    /** userId -> when the user last opened the feed of followed users (yyyy-MM-dd HH:mm:ss). */
+    public Map<String, String> careReadTimes = new HashMap<>();
     public List<JsonObject> cares = new ArrayList<>();
     public List<JsonObject> votes = new ArrayList<>();
     /** Days signed in: {userId, date yyyy-MM-dd}. */
@@ -100,6 +112,11 @@ public class Store {
     /** The entry of the list whose "id" is the given number. */
     public static JsonObject byId(List<JsonObject> list, int id) {
         return list.stream().filter(o -> o.get("id").getAsInt() == id).findFirst().orElse(null);
+    }
+
+    /** One more than the highest "id" of the list (1 for an empty list). */
+    public static int nextId(List<JsonObject> list) {
+        return list.stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1;
     }
 
     /** A field of a stored entry as text; null when absent or null. */
