@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 /** A hospital (type 0) or institution (type 1) as stored; the app reads it as HospitalInfo (see toBean). */
 public class Hospital {
@@ -104,7 +105,7 @@ public class Hospital {
         bean.addProperty("serviceScope", services.isEmpty() ? 0 : services.get(0).serviceId);
         bean.addProperty("banner", banners.isEmpty() ? "" : banners.get(0));
         bean.addProperty("mainPicture", banners.isEmpty() ? "" : banners.get(0));
-        bean.addProperty("cooperationIds", String.join(",", cooperationIds));
+        bean.addProperty("cooperationIds", partners(store).stream().map(h -> h.id).collect(Collectors.joining(",")));
         bean.add("experts", new JsonArray());
         bean.addProperty("status", "1");
         bean.addProperty("isDel", "0");

@@ -108,13 +108,13 @@ class PublishRoutes {
         return post;
     }
 
-    /** Sets the fields the app sends on publishing or editing, after checking them. */
+    /** Sets the fields the app sends on publishing or editing (on editing, a field not sent stays), after checking them. */
     private static void fill(Store store, JsonObject post, Call call) throws ApiError {
         int type = post.get("type").getAsInt();
-        String title = call.arg("title") == null ? null : call.arg("title").trim();
-        String content = call.arg("content") == null ? null : call.arg("content").trim();
-        int model = call.intArg("model", 0);
-        if (model < 0 || model > 2) {
+        String title = value(call, post, "title");
+        String content = value(call, post, "content");
+        String model = value(call, post, "model");
+        if (model != null && !model.matches("[0-2]")) {
             throw new ApiError("可见范围错误");
         }
         if (type == 0 && HospitalRoutes.isBlank(content)) {
@@ -123,12 +123,12 @@ class PublishRoutes {
         if (type == 1 && HospitalRoutes.isBlank(title) && HospitalRoutes.isBlank(content)) {
             throw new ApiError("请输入标题或内容");
         }
-        String topicId = call.arg("topicId");
+        String topicId = value(call, post, "topicId");
         if (topicId != null && PostRoutes.topic(store, topicId) == null) {
             throw new ApiError("话题不存在");
         }
-        int day = call.intArg("day", 0);
-        if (day < 0) {
+        String day = value(call, post, "day");
+        if (day != null && !day.matches("\\d{1,4}")) {
             throw new ApiError("投票天数错误");
         }
         JsonArray items = null;
@@ -136,24 +136,32 @@ class PublishRoutes {
             if (HospitalRoutes.isBlank(title)) {
                 throw new ApiError("请输入投票标题");
             }
-            items = voteItems(store, post, call.body.get("itemList"));
+            items = call.body.has("itemList") ? voteItems(store, post, call.body.get("itemList")) : post.getAsJsonArray("voteItemList");
         }
-        post.addProperty("title", title);
-        post.addProperty("content", content);
-        post.addProperty("model", model);
-        post.addProperty("isAnonym", model == 0 ? call.intArg("isAnonym", 0) : 0);
+        post.addProperty("title", title == null ? null : title.trim());
+        post.addProperty("content", content == null ? null : content.trim());
+        post.addProperty("model", model == null ? 0 : Integer.parseInt(model));
+        String anonym = value(call, post, "isAnonym");
+        post.addProperty("isAnonym", (model == null || "0".equals(model)) && "1".equals(anonym) ? 1 : 0);
         post.addProperty("topicId", topicId == null ? null : Integer.valueOf(topicId));
-        String imgUrl = call.arg("imgUrl");
-        JsonArray imgList = new JsonArray();
-        if (!HospitalRoutes.isBlank(imgUrl)) {
-            for (String path : imgUrl.split(",")) {
-                imgList.add(path.contains("://") ? path : "http://" + call.host + "/" + path);
+        if (call.body.has("imgUrl") || !post.has("imgUrl")) {
+            String imgUrl = call.arg("imgUrl");
+            JsonArray imgList = new JsonArray();
+            if (!HospitalRoutes.isBlank(imgUrl)) {
+                for (String path : imgUrl.split(",")) {
+                    imgList.add(path.contains("://") ? path : "http://" + call.host + "/" + path);
+                }
             }
+            post.addProperty("imgUrl", HospitalRoutes.isBlank(imgUrl) ? null : imgUrl);
+            post.add("imgList", imgList);
         }
-        post.addProperty("imgUrl", HospitalRoutes.isBlank(imgUrl) ? null : imgUrl);
-        post.add("imgList", imgList);
         post.add("voteItemList", items);
-        post.addProperty("day", type == 2 && day > 0 ? day : null);
+        post.addProperty("day", type == 2 && day != null && Integer.parseInt(day) > 0 ? Integer.valueOf(day) : null);
+    }
+
+    /** The value sent for the field, else (not sent) the stored one. */
+    private static String value(Call call, JsonObject post, String name) {
+        return call.body.has(name) || call.query.containsKey(name) ? call.arg(name) : Store.str(post, name);
     }
 
     /**
