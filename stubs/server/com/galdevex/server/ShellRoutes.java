@@ -55,7 +55,14 @@ class ShellRoutes {
         // Usage reports are kept as sent, the reporting user's id filled in from the token.
         server.route("POST", "extension/tgUserAlive/aliveTime", true, call -> report(store.aliveTimes, call));
         server.route("POST", "hospital-institutions/institutionDetailTime/add", false, call -> report(store.institutionTimes, call));
-        server.route("POST", "social-contact/diary/updateDiaryReadNumById", false, call -> report(store.diaryReads, call));
+        // A report with readNum (the post was opened) counts one read of the post.
+        server.route("POST", "social-contact/diary/updateDiaryReadNumById", false, call -> {
+            JsonObject post = call.arg("id") == null ? null : PostRoutes.post(store, call.arg("id"));
+            if (post != null && call.intArg("readNum", 0) > 0) {
+                post.addProperty("readTotalNum", post.get("readTotalNum").getAsInt() + 1);
+            }
+            return report(store.diaryReads, call);
+        });
     }
 
     private static Object report(List<JsonObject> reports, Call call) {
