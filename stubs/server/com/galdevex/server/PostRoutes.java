@@ -120,7 +120,7 @@ class PostRoutes {
             return 1;
         });
 
-        // One vote per user and post; the chosen option's count goes up.
+        // One vote per user and post while the vote runs; the chosen option's count goes up.
         server.route("POST", "social-contact/voteRecord/add", true, call -> {
             String diaryId = call.need("diaryId");
             String itemId = call.need("voteItemId");
@@ -138,6 +138,10 @@ class PostRoutes {
             }
             if (find(store.votes, "userId", call.user.userId, "diaryId", diaryId) != null) {
                 throw new ApiError("您已投过票");
+            }
+            JsonElement left = postBean(store, post, call.user).get("surplusDay");
+            if (!left.isJsonNull() && left.getAsInt() <= 0) {
+                throw new ApiError("投票已结束");
             }
             item.addProperty("voteNum", item.get("voteNum").getAsInt() + 1);
             store.votes.add(entry("userId", call.user.userId, "diaryId", diaryId, "voteItemId", itemId));
