@@ -7,8 +7,8 @@ import com.galdevex.client.bean.ActivityInfo
 /**
  * Creates a fresh holder that has no value until an update sets one.
  */
-internal object ActivitiesLiveDataInit : Function0<MutableLiveData<BaseResponse<MutableList<ActivityInfo>>>> {
-    override fun invoke(): MutableLiveData<BaseResponse<MutableList<ActivityInfo>>> {
+internal object ActivitiesLiveDataInit : Function0<MutableLiveData<BaseResponse<List<ActivityInfo>>>> {
+    override fun invoke(): MutableLiveData<BaseResponse<List<ActivityInfo>>> {
         return MutableLiveData()
     }
 }

@@ -4,7 +4,7 @@ import com.selvenor.api.BaseResponse
 import com.solvinia.bean.BaseResp
 import com.galdevex.client.bean.HomeBannerBean
 
-internal class BannerErrorUpdate constructor(val model: HomeViewModel, val response: BaseResp<MutableList<HomeBannerBean>>) {
+internal class BannerErrorUpdate constructor(val model: HomeViewModel, val response: BaseResp<out List<HomeBannerBean>>) {
 
 
     fun update() {

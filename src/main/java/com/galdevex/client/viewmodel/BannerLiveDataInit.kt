@@ -7,8 +7,8 @@ import com.galdevex.client.bean.HomeBannerBean
 /**
  * Creates a fresh banner holder that has no value until an update sets one.
  */
-internal object BannerLiveDataInit : Function0<MutableLiveData<BaseResponse<MutableList<HomeBannerBean>>>> {
-    override fun invoke(): MutableLiveData<BaseResponse<MutableList<HomeBannerBean>>> {
+internal object BannerLiveDataInit : Function0<MutableLiveData<BaseResponse<List<HomeBannerBean>>>> {
+    override fun invoke(): MutableLiveData<BaseResponse<List<HomeBannerBean>>> {
         return MutableLiveData()
     }
 }

@@ -8,7 +8,7 @@ import com.galdevex.client.bean.HomeRecommendTopicBean
  * The list is passed through unchanged, with no page to unwrap; null stays null.
  */
 internal suspend fun homeRecommendTopicSuccess(
-	model: HomeViewModel, response: BaseResp<List<HomeRecommendTopicBean>?>
+	model: HomeViewModel, response: BaseResp<out List<HomeRecommendTopicBean>>
 ) {
 	model.recommendTopicLiveData.value = BaseResponse.success(response.data, response.message)
 }

@@ -8,7 +8,7 @@ import com.galdevex.client.bean.HomeMenuBean
  * Unlike the topic and KePu errors, this error keeps the response data.
  */
 internal suspend fun homeToolError(
-	model: HomeViewModel, response: BaseResp<List<HomeMenuBean>?>
+	model: HomeViewModel, response: BaseResp<out List<HomeMenuBean>>
 ) {
 	model.toolLiveData.value = BaseResponse.error(response.data, response.message)
 }

@@ -8,7 +8,7 @@ import com.galdevex.client.bean.HomeMenuBean
  * Passes the menu list through unchanged; null data gives a null payload.
  */
 internal suspend fun homeToolSuccess(
-	model: HomeViewModel, response: BaseResp<List<HomeMenuBean>?>
+	model: HomeViewModel, response: BaseResp<out List<HomeMenuBean>>
 ) {
 	model.toolLiveData.value = BaseResponse.success(response.data, response.message)
 }

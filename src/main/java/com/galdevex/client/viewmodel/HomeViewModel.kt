@@ -20,7 +20,7 @@ import com.galdevex.client.bean.ReportExplainBean
 class HomeViewModel : ApiViewModel(){
 
     val appViewModel by lazy{
-        createAppViewModel()
+        AppViewModelInit()
     }
 
     /**
@@ -28,51 +28,51 @@ class HomeViewModel : ApiViewModel(){
      * the same instance the request later writes to.
      */
     val nearHospitalLiveData :MutableLiveData<BaseResponse<CountAbleData<HospitalInfo>>> by lazy {
-        createNearHospitalLiveData()
+        NearHospitalLiveDataFactory()
     }
 
     val hotInstitutionsLiveData :MutableLiveData<BaseResponse<List<HospitalInfo>>> by lazy {
-        createHotInstitutionsLiveData()
+        HotInstitutionsLiveDataFactory()
     }
 
     val explainLiveData : MutableLiveData<BaseResponse<List<ReportExplainBean>>> by lazy {
-        createExplainLiveData()
+        ExplainLiveDataInit()
     }
 
     val questionLiveData : MutableLiveData<BaseResponse<List<HotQuestionBean>>> by lazy {
-        createQuestionLiveData()
+        QuestionLiveDataFactory()
     }
 
     val activitiesLiveData : MutableLiveData<BaseResponse<List<ActivityInfo>>> by lazy {
-        createActivitiesLiveData()
+        ActivitiesLiveDataInit()
     }
 
     val bannerLiveData : MutableLiveData<BaseResponse<List<HomeBannerBean>>> by lazy {
-        createBannerLiveData()
+        BannerLiveDataInit()
     }
 
     val menuLiveData : MutableLiveData<BaseResponse<List<HomeMenuBean>>> by lazy {
-        createMenuLiveData()
+        MenuLiveDataFactory()
     }
 
     val toolLiveData : MutableLiveData<BaseResponse<List<HomeMenuBean>>> by lazy {
-        createToolLiveData()
+        ToolLiveDataFactory()
     }
 
     val kePuStageLiveData :MutableLiveData<BaseResponse<KePuStageBean>> by lazy {
-        createKePuStageLiveData()
+        KePuStageLiveDataFactory()
     }
 
     val setKePuStageLiveData :MutableLiveData<BaseResponse<KePuStageBean>> by lazy {
-        createSetKePuStageLiveData()
+        SetKePuStageLiveDataFactory()
     }
 
     val kePuListLiveData : MutableLiveData<BaseResponse<KePuRecommendBean>> by lazy {
-        createKePuListLiveData()
+        KePuListLiveDataFactory()
     }
 
     val recommendTopicLiveData : MutableLiveData<BaseResponse<List<HomeRecommendTopicBean>>> by lazy {
-        createRecommendTopicLiveData()
+        RecommendTopicLiveDataFactory()
     }
 
     /**
@@ -89,8 +89,8 @@ class HomeViewModel : ApiViewModel(){
                     // mode and the observer can tell which mode produced the result.
                     executeResponse(
                             resp,
-                            nearHospitalOnSuccess(countAble,resp),
-                            nearHospitalOnError(countAble,resp)
+                            { publishNearHospitalSuccess(countAble, resp) },
+                            { publishNearHospitalError(countAble, resp) }
                         )
                 },
                 {
@@ -113,8 +113,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.queryNearby(1, false,  null,  null, 1, 3)
                 executeResponse(
                     resp,
-                    hotInstitutionsOnSuccess(resp),
-                    hotInstitutionsOnError(resp)
+                    { hotInstitutionsSuccess(this@HomeViewModel, resp) },
+                    { hotInstitutionsError(this@HomeViewModel, resp) }
                 )
             },
             {
@@ -130,8 +130,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getHomeExplain(1, 5)
                 executeResponse(
                     resp,
-                    homeExplainOnSuccess(resp),
-                    homeExplainOnError(resp)
+                    { ExplainSuccessUpdate(this@HomeViewModel, resp).update() },
+                    { ExplainErrorUpdate(this@HomeViewModel, resp).update() }
                 )
             },
             {
@@ -147,8 +147,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getHomeQuestion(1, 6)
                 executeResponse(
                     resp,
-                    homeQuestionOnSuccess(resp),
-                    homeQuestionOnError(resp)
+                    { homeQuestionSuccess(this@HomeViewModel, resp) },
+                    { homeQuestionError(this@HomeViewModel, resp) }
                 )
             },
             {
@@ -165,8 +165,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getHomeActivities(1, 4,userId)
                 executeResponse(
                     resp,
-                    homeActivitiesOnSuccess(resp),
-                    homeActivitiesOnError(resp)
+                    { ActivitiesSuccessUpdate(this@HomeViewModel, resp).update() },
+                    { ActivitiesErrorUpdate(this@HomeViewModel, resp).update() }
                 )
             },
             {
@@ -195,8 +195,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getHomeBanner()
                 executeResponse(
                     resp,
-                    homeBannerOnSuccess(resp),
-                    homeBannerOnError(resp)
+                    { BannerSuccessUpdate(this@HomeViewModel, resp).update() },
+                    { BannerErrorUpdate(this@HomeViewModel, resp).update() }
                 )
             },
             {
@@ -212,8 +212,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getHomeMenu(null)
                 executeResponse(
                     resp,
-                    homeMenuOnSuccess(resp),
-                    homeMenuOnError(resp)
+                    { MenuSuccessUpdate(this@HomeViewModel, resp).update() },
+                    { MenuErrorUpdate(this@HomeViewModel, resp).update() }
                 )
             },
             {
@@ -231,8 +231,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getHomeMenu(1)
                 executeResponse(
                     resp,
-                    homeToolOnSuccess(resp),
-                    homeToolOnError(resp)
+                    { homeToolSuccess(this@HomeViewModel, resp) },
+                    { homeToolError(this@HomeViewModel, resp) }
                 )
             },
             {
@@ -250,8 +250,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getKePuStage(appViewModel.getUserId())
                 executeResponse(
                     resp,
-                    kePuStageOnSuccess(resp),
-                    kePuStageOnError(resp)
+                    { publishKePuStageSuccess(resp) },
+                    { publishKePuStageError(resp) }
                 )
             },
             {
@@ -267,8 +267,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.setKePuStage(stage, null)
                 executeResponse(
                     resp,
-                    setKePuStageOnSuccess(stage,resp),
-                    setKePuStageOnError(resp)
+                    { publishSetKePuStageSuccess(stage, resp) },
+                    { publishSetKePuStageError(resp) }
                 )
             },
             {
@@ -286,8 +286,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getKePuList(1, 2,stage,appViewModel.getReadKePuIds(),appViewModel.getUserId())
                 executeResponse(
                     resp,
-                    kePuListOnSuccess(resp),
-                    kePuListOnError(resp)
+                    { kePuListSuccess(this@HomeViewModel, resp) },
+                    { kePuListError(this@HomeViewModel, resp) }
                 )
             },
             {
@@ -303,8 +303,8 @@ class HomeViewModel : ApiViewModel(){
                 val resp = mApiManager.getHomeRecommendTopic(stage)
                 executeResponse(
                     resp,
-                    homeRecommendTopicOnSuccess(resp),
-                    homeRecommendTopicOnError(resp)
+                    { homeRecommendTopicSuccess(this@HomeViewModel, resp) },
+                    { homeRecommendTopicError(this@HomeViewModel, resp) }
                 )
             },
             {
@@ -318,7 +318,7 @@ class HomeViewModel : ApiViewModel(){
             // Like updateRegistrationID, this publishes no loading or error state. Only the
             // success handler sees the result.
             val resp = mApiManager.getSignInState()
-            executeResponse(resp,signInStateOnSuccess(resp))
+            executeResponse(resp,{ publishSignInState(resp) })
         })
     }
 }

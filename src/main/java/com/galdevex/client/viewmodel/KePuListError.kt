@@ -7,6 +7,6 @@ import com.galdevex.client.bean.KePuRecommendBean
 /**
  * Error payload is always null; any data in the response is dropped.
  */
-internal suspend fun kePuListError(model: HomeViewModel, response: BaseResp<KePuRecommendBean?>) {
+internal suspend fun kePuListError(model: HomeViewModel, response: BaseResp<KePuRecommendBean>) {
 	model.kePuListLiveData.value = BaseResponse.error(null, response.message)
 }

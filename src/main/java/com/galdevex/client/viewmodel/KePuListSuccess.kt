@@ -7,6 +7,6 @@ import com.galdevex.client.bean.KePuRecommendBean
 /**
  * The whole bean is forwarded without unwrapping, so it may be null.
  */
-internal suspend fun kePuListSuccess(model: HomeViewModel, response: BaseResp<KePuRecommendBean?>) {
+internal suspend fun kePuListSuccess(model: HomeViewModel, response: BaseResp<KePuRecommendBean>) {
 	model.kePuListLiveData.value = BaseResponse.success(response.data, response.message)
 }

@@ -4,7 +4,7 @@ import com.selvenor.api.BaseResponse
 import com.solvinia.bean.BaseResp
 import com.galdevex.client.bean.HomeMenuBean
 
-internal class MenuSuccessUpdate constructor(val model: HomeViewModel, val response: BaseResp<MutableList<HomeMenuBean>>) {
+internal class MenuSuccessUpdate constructor(val model: HomeViewModel, val response: BaseResp<out List<HomeMenuBean>>) {
 
 
     fun update() {
