@@ -532,6 +532,23 @@ class ShareHelper(val context: Context) {
         }
     }
 
+    /**
+     * 分享到新浪微博
+     * There is no Weibo SDK here, so the text goes to the Weibo app through the system share
+     * intent.
+     */
+    fun shareToSinaWeiBo(text: String?) {
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .setPackage("com.sina.weibo")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        if (intent.resolveActivity(context.packageManager) != null) {
+            context.startActivity(intent)
+        } else {
+            ToastUtil.show(context, "没有安装微博")
+        }
+    }
+
     fun load(url: String?, success: (bitmap: Bitmap?) -> Unit) {
         if (url.isNullOrBlank()) {
             // A blank URL calls back synchronously with null, which leads the web and mini program

@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import com.galdevex.client.bean.PostsItem
 
 internal class MiniProgramShareCallback(private val activity: PostDetailActivity, private val item: PostsItem) :
-    (Bitmap) -> Unit {
-    override fun invoke(b: Bitmap) {
+    (Bitmap?) -> Unit {
+    override fun invoke(b: Bitmap?) {
         // The mini-program path carries the user's encryptionPhone, which is null when userInfo is
         // absent. The post page URL is passed as well.
         activity.shareHelper.shareMiniProgram(

@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import com.galdevex.client.bean.PostsItem
 
 internal class MomentsShareCallback(private val activity: PostDetailActivity, private val item: PostsItem) :
-    (Bitmap) -> Unit {
+    (Bitmap?) -> Unit {
     /**
      * Gets the prepared bitmap and links to the post page built from the item id.
      */
-    override fun invoke(b: Bitmap) {
+    override fun invoke(b: Bitmap?) {
         activity.shareHelper.shareWebToMoment(
             item.getShareName(), item.getShareDesc(),
             b,

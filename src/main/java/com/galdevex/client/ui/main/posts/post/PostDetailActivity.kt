@@ -28,8 +28,10 @@ import com.galdevex.client.ui.dialog.OptionDialog
 import com.galdevex.client.ui.dialog.PostCommentDialog
 import com.galdevex.client.ui.main.hospital.VideoBannerAdapter
 import com.galdevex.client.ui.main.posts.user.UserHomePageActivity
+import com.galdevex.client.utils.ClickUtil
 import com.galdevex.client.utils.ShareHelper
 import com.galdevex.client.viewmodel.AppViewModel
+import com.galdevex.client.viewmodel.AppViewModelInit
 import com.galdevex.client.viewmodel.PostDetailViewModel
 import com.galdevex.client.widget.PostsVoteView
 import com.tencent.tauth.Tencent
@@ -50,7 +52,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         setImmersionBar( R.color.white,true,isMainFragment = true)
     }
     val mAdapter: CommentAdapter by lazy { CommentAdapter() }
-    val appViewModel:AppViewModel by lazy { ClientApplication.instant.getAppViewModel() }
+    val appViewModel:AppViewModel by lazy { AppViewModelInit() }
     val headerView by lazy { ItemPostHeaderLayoutBinding.inflate(layoutInflater) }
     private val bannerAdapter by lazy { VideoBannerAdapter() }
     /**
@@ -83,7 +85,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
       }
         headerView.tvFocus.clickWithTrigger {
             //判断当前用户登录与否
-            if (checkLogin(0)) mViewModel.focus(appViewModel.userId,mPostsItem?.userId)
+            if (ClientApplication.instant.checkLogin(this)) mViewModel.focus(appViewModel.userId,mPostsItem?.userId)
         }
         headerView.clRoot.clickWithTrigger {
             //跳转作者主页
@@ -98,25 +100,25 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
 
     override fun initListener() {
         mBinding.tvLike.clickWithTrigger {
-            // Sends 1 when the post is not praised and 2 otherwise. If mPostsItem is still null, 2
-            // is sent.
-            mViewModel.like(mId.toString(),appViewModel.userId,if (mPostsItem?.isPraise == 0) 1 else 2)
+            // The server toggles the like; 1 is the kind (post). The 4-argument addPraise answers
+            // on likeLiveData, the 3-argument one on praiseLiveData (comment rows).
+            mViewModel.addPraise(mId.toString(),appViewModel.userId,null,1)
         }
         mBinding.tvCollect.clickWithTrigger {
-            // Same rule as like: 1 to collect when isCollect is 0, otherwise 2.
-            mViewModel.collect(mId.toString(),appViewModel.userId,if (mPostsItem?.isCollect == 0) 1 else 2)
+            // The server toggles the collection; "4" is the kind (post), as in the collect list.
+            mViewModel.addCollect(mId.toString(),appViewModel.userId,"4",null)
         }
         mBinding.commentView.clickWithTrigger {//输入回复评论
             // A second fast-click check on top of clickWithTrigger, so the comment dialog is not
             // opened twice.
-            if (isFastClick())return@clickWithTrigger
-            if (!checkLogin()) return@clickWithTrigger
+            if (ClickUtil.isFastDoubleClick())return@clickWithTrigger
+            if (!ClientApplication.instant.checkLogin(this)) return@clickWithTrigger
             PostCommentDialog.newInstance(mId.toString()).show(supportFragmentManager,"comment")
         }
         headerView.llTvLabel.clickWithTrigger {
-            val intent= Intent(mContext, PostSearchActivity::class.java)
+            val intent= Intent(this, PostSearchActivity::class.java)
             intent.putExtra("keyword","#"+mPostsItem?.topicName)
-            mContext.startActivity(intent)
+            startActivity(intent)
         }
 
         //评论点赞回复点击事件
@@ -184,51 +186,43 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         }
 
         mBinding.tvShare.clickWithTrigger {
-            if (!checkLogin()) return@clickWithTrigger
+            if (!ClientApplication.instant.checkLogin(this)) return@clickWithTrigger
             OptionDialog.Builder()
                 .addOption(OptionDialog.Option("微信好友",R.mipmap.icon_share_wechat){
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                    // The share text depends on whether checkDiver() returns 0. The share count is
-                    // reported before sharing.
-                    ShareHelper.shareToWeChatFrd((if (checkDiver() == 0) "医生分享" else "客户分享"),appViewModel)
+                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    // The share count is reported before sharing.
+                    ShareActions(this).doWX()
                 })
                 .addOption(OptionDialog.Option("朋友圈",R.mipmap.icon_share_wechat_moments){
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                    ShareHelper.shareToWeChatCircle((if (checkDiver() == 0) "医生分享" else "客户分享"),appViewModel)
+                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    ShareActions(this).doMoments()
                 })
                 .addOption(OptionDialog.Option("QQ好友",R.mipmap.icon_share_qq){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                        ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
-                            // The link gets a type=2 query parameter before it is passed to QQ.
-                            shareHelper.shareToQQ(this.addQueryParameter("type","2").toString(),"QQ好友")
-                        }
+                    mViewModel.addShareSats(mId,appViewModel.userId)
+                        ShareActions(this).doQQ()
                 })
                 .addOption(OptionDialog.Option("QQ空间",R.mipmap.icon_share_qqzone){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.userId)
 
-                    ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
-                        shareHelper.shareToQQ(this.addQueryParameter("type","2").toString(),"QQ空间")
-                    }
+                    ShareActions(this).doQZone()
                 })
                 .addOption(OptionDialog.Option("新浪微博",R.drawable.ic_item_weibo){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                        ShareHelper.shareLink("示例健康", (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
-                            shareHelper.shareToSinaWeiBo(this.addQueryParameter("type","2").toString())
-                        }
+                    mViewModel.addShareSats(mId,appViewModel.userId)
+                        shareHelper.shareToSinaWeiBo(shareHelper.getPostsPageUrl(mId.toString()))
                 })
                 .addOption(OptionDialog.Option("添加到收藏",R.mipmap.ic_collection){
-                    // Uses the same 1/2 toggle rule as the collect button.
-                    mViewModel.collect(mId.toString(),appViewModel.userId,if (mPostsItem?.isCollect == 0) 1 else 2)
+                    // Same toggle as the collect button.
+                    mViewModel.addCollect(mId.toString(),appViewModel.userId,"4",null)
                 })
                 .addOption(OptionDialog.Option("复制链接",R.mipmap.ic_copying){
-                    val mUrl=if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"
-                    ShareHelper.shareLink(mUrl,mContext as Activity)
+                    val clipboard=getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("link",shareHelper.getPostsPageUrl(mId.toString())))
                     showToast("复制成功")
                     // The share count is reported after the link is copied.
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.userId)
                 })
                 .addOption(OptionDialog.Option("刷新",R.mipmap.ic_refresh1){
                     // Goes through the refresh listener, so page 1 and the post detail are both
@@ -298,17 +292,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                         // A vote with no days left is put in mode 1, the same mode the view
                         // switches to after a successful vote.
                         if (surplusDay != null && surplusDay <= 0) llVoteLayout.voteView.setModel(1)
-                        llVoteLayout.voteView.setVoteListener(object : PostsVoteView.VoteListener {
-                            override fun onVote(item: VoteItemList, result: (Boolean) -> Unit) {
-                                // While a vote request is in flight, further taps are ignored.
-                                // voting is cleared and the stored result callback is called with
-                                // true only in the vote success observer.
-                                if (voting) return
-                                voting = true
-                                doVoteResult = result
-                                mViewModel.doPostVote(appViewModel.userId, postsItem.id, item.id)
-                            }
-                        })
+                        llVoteLayout.voteView.setVoteListener(PostVoteListener(this@PostDetailActivity, postsItem))
                         //当前用户已投选项的下标
                         var selectIndex = -1
                         postsItem.voteItemList?.forEachIndexed { index, voteItem ->
@@ -437,13 +421,13 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         }
         mViewModel.voteLiveData.observe(this){
             voting=false
-            mContext.showToast("投票成功")
+            showToast("投票成功")
             headerView.llVoteLayout.voteView.setModel(1)
             mPostsItem?.isVote=1
             doVoteResult?.invoke(true)
         }
         mViewModel.reportLiveData.observe(this){
-            mContext.showToast("举报成功")
+            showToast("举报成功")
         }
         mViewModel.deleteCommentLiveData.observe(this){
            // For a reply, deleteCommentPosition indexes into the replyList of the row at
@@ -452,12 +436,12 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
            if (deleteCommentIsReply) mAdapter.getItem(itemPosition)?.replyList?.removeAt(deleteCommentPosition) else  mAdapter.removeAt(deleteCommentPosition)
             mAdapter.notifyItemRemoved(deleteCommentPosition)
             deleteCommentGoing=false
-            mContext.showToast("删除成功！")
+            showToast("删除成功！")
         }
         mViewModel.deletePostLiveData.observe(this){
             // RESULT_OK tells the caller the post is gone before this screen closes.
             setResult(Activity.RESULT_OK)
-            mContext.showToast("删除成功！")
+            showToast("删除成功！")
             onBackPressed()
         }
     }

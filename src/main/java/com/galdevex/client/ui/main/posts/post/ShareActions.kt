@@ -27,11 +27,11 @@ class ShareActions(private val activity: PostDetailActivity) : ShareKePuDialog.A
     override fun doWX() {
         val item = activity.mPostsItem ?: return
         // The mini-program share needs a loaded image, so a post without images loads the default
-        // picture and passes it to ShareDefaultImageCallback.
+        // picture and passes it to MiniProgramShareCallback.
         if (item.imgList.isNullOrEmpty()) {
             activity.shareHelper.load(
                 "https://media.example/images/share.png",
-                ShareDefaultImageCallback(activity, item)
+                MiniProgramShareCallback(activity, item)
             )
             return
         }
@@ -65,7 +65,7 @@ class ShareActions(private val activity: PostDetailActivity) : ShareKePuDialog.A
 
         activity.shareHelper.load(
             item.imgList!![0],
-            ShareMomentImageCallback(activity, item)
+            MomentsShareCallback(activity, item)
         )
     }
 
