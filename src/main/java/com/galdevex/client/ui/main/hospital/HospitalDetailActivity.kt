@@ -23,7 +23,6 @@ import com.selvenor.utils.setCompoundDrawables
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solvinia.api.BasePageObserver
-import com.solvinia.bean.Page
 import com.solvinia.utils.GlideHelper
 import com.galdevex.client.R
 import com.galdevex.client.base.ClientApplication
@@ -37,18 +36,18 @@ import com.galdevex.client.bean.ScopeBean
 import com.galdevex.client.databinding.ActivityHospitallDetailBinding
 import com.galdevex.client.databinding.ItemAnchorLayoutBinding
 import com.galdevex.client.databinding.ItemDetailServiceBinding
+import com.galdevex.client.ui.activity.DetailActivity
 import com.galdevex.client.ui.comment.CommentHelper
 import com.galdevex.client.ui.dialog.CutShareDialog
+import com.galdevex.client.ui.dialog.HospitalCommentDialog
 import com.galdevex.client.utils.ClickUtil
 import com.galdevex.client.utils.CutUtil
 import com.galdevex.client.utils.DialogHelper
 import com.galdevex.client.utils.ShareHelper
 import com.galdevex.client.viewmodel.AppViewModel
-import com.galdevex.client.viewmodel.CommentVM
 import com.galdevex.client.viewmodel.HospitalDetailModel
 import com.galdevex.client.widget.TextIndicator
 import com.example.pictureselecter.other.CompressUtil
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
@@ -319,51 +318,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             .setRecyclerView(mBinding.recyclerComment)
             .setLifecycleOwner(this)
             .setViewModel(mViewModel)
-            .setOnCommentListener(object :
-                CommentHelper.OnCommentListener<CommentBean>() {
-                override fun getCommentListLiveData(viewModel: CommentVM): UnPeekLiveData<Page<CommentBean>> {
-                    return viewModel.getCommentListResult
-                }
-
-                override fun getNewCommentListLiveData(viewModel: CommentVM): UnPeekLiveData<List<CommentBean>> {
-                    return viewModel.getNewCommentListResult
-                }
-
-                override fun getLikeCommentResult(viewModel: CommentVM): UnPeekLiveData<Int> {
-                    return viewModel.likeHPResult
-                }
-
-                override fun getDeleteCommentResultLiveData(viewModel: CommentVM): UnPeekLiveData<Boolean> {
-                    return viewModel.deleteCommentResult
-                }
-
-                override fun getReplyLiveData(viewModel: CommentVM): UnPeekLiveData<List<CommentBean>> {
-                    return viewModel.getReplyResult
-                }
-
-                override fun getMoreReplyLiveData(viewModel: CommentVM): UnPeekLiveData<Page<CommentBean>> {
-                    return viewModel.getMoreReplyResult
-                }
-
-                // Comments are tagged with the page type, so hospitals and institutions keep
-                // separate threads.
-                override fun getCommentTag(): Int {
-                    return hospitalType
-                }
-
-                override fun getCommentCount(): String? {
-                    return mDetailInfo?.showCommentNum?.toString()
-                }
-
-                override fun onChangeCommentCount(count: String) {
-                    refreshCommentCount(count)
-                }
-
-                override fun onDeleteCommentSuccess() {
-                    showToast("删除成功")
-                }
-
-            })
+            .setOnCommentListener(HospitalCommentListener(this))
             .build()
 
     }
@@ -809,8 +764,8 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             startActivity(intent)
         }
         mBinding.activityImg.clickWithTrigger {
-            // With no discount loaded, the image opens the institution list (type 1) instead of a
-            // link.
+            // With no discount loaded, the image opens the institution list (type 1) instead of the
+            // discount's detail page.
             if (mActivityItem == null) {
                 val intent = Intent()
                 intent.putExtra("type", 1)
@@ -818,11 +773,9 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
                 intent.setClass(this@HospitalDetailActivity, CooperationActivity::class.java)
                 startActivity(intent)
             } else {
-                ClickUtil.openWebView(
-                    this@HospitalDetailActivity,
-                    mActivityItem?.linkUrl,
-                    mActivityItem?.title
-                )
+                startActivity(Intent(this@HospitalDetailActivity, DetailActivity::class.java).apply {
+                    putExtra("id", mActivityItem?.id)
+                })
             }
         }
         mBinding.moreServe.clickWithTrigger {
@@ -858,7 +811,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             }
         }
         mBinding.viewComment.clickWithTrigger {
-            if (checkLogin()) mBinding.commentView.showCommentDialog(null)
+            if (checkLogin()) HospitalCommentDialog.newInstance(commentHelper).show(supportFragmentManager, "comment")
         }
         mBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             val editPlus = if (mBinding.commentEditGroup.visibility == View.VISIBLE) {
@@ -957,7 +910,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
                     }
                 }
                 hideLoading()
-                CutShareDialog(it).setAction(cutShareAction(this)).show(supportFragmentManager, "cutShareDialog")
+                CutShareDialog(it).setAction(HospitalCutShareAction(this)).show(supportFragmentManager, "cutShareDialog")
             }
         }
     }

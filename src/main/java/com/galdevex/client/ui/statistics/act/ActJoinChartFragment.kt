@@ -72,7 +72,7 @@ class ActJoinChartFragment : ActStatisticsFragment<ActJoinChartViewModel>() {
                 // A null payload leaves the chart unchanged.
                 t?.let {
                     headerBinding?.chartView?.apply {
-                        setLineData(it.yValue)
+                        lineData = it.yValue
                     }
                 }
             }

@@ -68,7 +68,7 @@ class ClueChartFragment: ClueFragment<ClueChartViewModel>() {
                 override fun onSuccess(t: ClueChartData?, msg: String?) {
                     // A successful response with no data leaves the chart as it was.
                     t?.also {
-                        headerBinding?.chartView?.setLineData(it.yValue)
+                        headerBinding?.chartView?.lineData = it.yValue
                     }
                 }
 

@@ -1,18 +1,19 @@
 package com.galdevex.client.ui.main.posts.post
 
 import com.solvinia.api.BasePageObserver
+import com.galdevex.client.bean.ReplyItem
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * @Description: 帖子的评论列表
  */
 class CommentPageObserver(private val postDetail: PostDetailActivity) :
-    BasePageObserver<Any> {
+    BasePageObserver<ReplyItem> {
     override fun getRefreshView(): SmartRefreshLayout {
         return postDetail.mBinding.refresh
     }
 
-    override fun onSuccess(t: List<Any>?, msg: String?, page: Int) {
+    override fun onSuccess(t: List<ReplyItem>?, msg: String?, page: Int) {
 
         // msg carries the total comment count as text; a null msg gives 0.
         postDetail.commentCount = msg?.toInt() ?: 0
@@ -33,7 +34,7 @@ class CommentPageObserver(private val postDetail: PostDetailActivity) :
         }
     }
 
-    override fun onError(t: List<Any>?, msg: String?) {
+    override fun onError(t: List<ReplyItem>?, msg: String?) {
         postDetail.showToast(msg)
     }
 }

@@ -6,7 +6,7 @@ import com.selvenor.api.BaseObserver
  * @Description: 删除评论
  */
 class DeleteCommentObserver(val postDetail: PostDetailActivity) :
-    BaseObserver<Any> {
+    BaseObserver<Any?> {
     override fun onLoading() {
         // Set while the delete request runs; success and error both clear it.
         postDetail.deleteCommentGoing = true

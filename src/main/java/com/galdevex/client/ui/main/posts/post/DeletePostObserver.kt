@@ -7,7 +7,7 @@ import com.selvenor.api.BaseObserver
  * @Description: 删除帖子
  */
 class DeletePostObserver(val postDetail: PostDetailActivity) :
-    BaseObserver<Any> {
+    BaseObserver<Any?> {
     /**
      * The loading shown here is hidden again on both success and error.
      */

@@ -85,7 +85,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
       }
         headerView.tvFocus.clickWithTrigger {
             //判断当前用户登录与否
-            if (ClientApplication.instant.checkLogin(this)) mViewModel.focus(appViewModel.userId,mPostsItem?.userId)
+            if (ClientApplication.instant.checkLogin(this)) mViewModel.focus(appViewModel.getUserId(),mPostsItem?.userId)
         }
         headerView.clRoot.clickWithTrigger {
             //跳转作者主页
@@ -100,19 +100,19 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
 
     override fun initListener() {
         mBinding.tvLike.clickWithTrigger {
-            // The server toggles the like; 1 is the kind (post). The 4-argument addPraise answers
-            // on likeLiveData, the 3-argument one on praiseLiveData (comment rows).
-            mViewModel.addPraise(mId.toString(),appViewModel.userId,null,1)
+            // The server toggles the like; 1 is the kind (post). LikeObserver takes the answer.
+            mViewModel.addPraise(mId.toString(),appViewModel.getUserId(),1)
         }
         mBinding.tvCollect.clickWithTrigger {
             // The server toggles the collection; "4" is the kind (post), as in the collect list.
-            mViewModel.addCollect(mId.toString(),appViewModel.userId,"4",null)
+            mViewModel.addCollect(mId.toString(),appViewModel.getUserId(),"4",null)
         }
         mBinding.commentView.clickWithTrigger {//输入回复评论
             // A second fast-click check on top of clickWithTrigger, so the comment dialog is not
             // opened twice.
             if (ClickUtil.isFastDoubleClick())return@clickWithTrigger
             if (!ClientApplication.instant.checkLogin(this)) return@clickWithTrigger
+            itemPosition = -1 // a reply to the post, not to the comment chosen before (ReplyObserver)
             PostCommentDialog.newInstance(mId.toString()).show(supportFragmentManager,"comment")
         }
         headerView.llTvLabel.clickWithTrigger {
@@ -189,40 +189,40 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             if (!ClientApplication.instant.checkLogin(this)) return@clickWithTrigger
             OptionDialog.Builder()
                 .addOption(OptionDialog.Option("微信好友",R.mipmap.icon_share_wechat){
-                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
                     // The share count is reported before sharing.
                     ShareActions(this).doWX()
                 })
                 .addOption(OptionDialog.Option("朋友圈",R.mipmap.icon_share_wechat_moments){
-                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
                     ShareActions(this).doMoments()
                 })
                 .addOption(OptionDialog.Option("QQ好友",R.mipmap.icon_share_qq){
 
-                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
                         ShareActions(this).doQQ()
                 })
                 .addOption(OptionDialog.Option("QQ空间",R.mipmap.icon_share_qqzone){
 
-                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
 
                     ShareActions(this).doQZone()
                 })
                 .addOption(OptionDialog.Option("新浪微博",R.drawable.ic_item_weibo){
 
-                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
                         shareHelper.shareToSinaWeiBo(shareHelper.getPostsPageUrl(mId.toString()))
                 })
                 .addOption(OptionDialog.Option("添加到收藏",R.mipmap.ic_collection){
                     // Same toggle as the collect button.
-                    mViewModel.addCollect(mId.toString(),appViewModel.userId,"4",null)
+                    mViewModel.addCollect(mId.toString(),appViewModel.getUserId(),"4",null)
                 })
                 .addOption(OptionDialog.Option("复制链接",R.mipmap.ic_copying){
                     val clipboard=getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("link",shareHelper.getPostsPageUrl(mId.toString())))
                     showToast("复制成功")
                     // The share count is reported after the link is copied.
-                    mViewModel.addShareSats(mId,appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
                 })
                 .addOption(OptionDialog.Option("刷新",R.mipmap.ic_refresh1){
                     // Goes through the refresh listener, so page 1 and the post detail are both
@@ -338,112 +338,19 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.postsItemLiveData.observe(this){
-            loadData(it.data)
-        }
-        mViewModel.replyListLiveData.observe(this){
-            mBinding.refresh.finishLoadMore(true)
-            mBinding.refresh.finishRefresh(true)
-            // Page 1 replaces the whole list and resets commentCount from the server total. The
-            // divider is hidden when there are no comments.
-            if (page == 1) {
-                mAdapter.setNewInstance(it.list)
-                commentCount = it.total
-                headerView.vDivider.visibility = if (commentCount <= 0) View.GONE else View.VISIBLE
-            } else if (it.list.isNullOrEmpty()) {
-                // An empty later page means no more data, so the page counter is stepped back. The
-                // next load-more then asks for the same page again instead of skipping one.
-                --page
-                mBinding.refresh.finishLoadMoreWithNoMoreData()
-            } else {
-                commentCount = it.total
-                mAdapter.addData(it.list)
-            }
-        }
-        mViewModel.focusLiveDate.observe(this){
-            if (it){
-                mPostsItem?.isCare=1
-                headerView.tvFocus.setImageResource(R.drawable.ic_community_focus_s)
-            }
-            else {
-                mPostsItem?.isCare=0
-                headerView.tvFocus.setImageResource(R.drawable.ic_community_focus_n)
-            }
-        }
-        mViewModel.likeLiveData.observe(this){
-
-            // The count comes from the server response. Below, the local flag and praiseNum are
-            // toggled, and the !! throws if praiseNum is null.
-            mBinding.tvLike.text= (it.praiseNum.toString())
-
-            if (mPostsItem?.isPraise==1){
-                mPostsItem?.isPraise=0
-                mPostsItem?.praiseNum =( mPostsItem?.praiseNum!!.minus(1))
-                setCompoundDrawables(mBinding.tvLike,R.drawable.ic_community_like_n,1)
-            }else{
-                mPostsItem?.isPraise=1
-                mPostsItem?.praiseNum= (mPostsItem?.praiseNum!!.plus(1) )
-                setCompoundDrawables(mBinding.tvLike,R.drawable.ic_community_like_s,1)
-            }
-
-        }
-        mViewModel.praiseLiveData.observe(this){
-            // Flips the praise flag of the row at itemPosition and redraws only that row.
-            mAdapter.getItem(itemPosition)?.isPraise=if( mAdapter.getItem(itemPosition)?.isPraise == 1) 0 else 1
-            mAdapter.notifyItemChanged(itemPosition)
-        }
-        mViewModel.collectLiveDate.observe(this){
-            if (mPostsItem?.isCollect==1){
-                mPostsItem?.isCollect=0
-                mPostsItem?.collectNum= (mPostsItem?.collectNum!!.minus(1))
-                setCompoundDrawables(mBinding.tvCollect,R.drawable.ic_community_collect_n,1)
-            }else{
-                mPostsItem?.isCollect=1
-                mPostsItem?.collectNum= (mPostsItem?.collectNum!!.plus(1))
-                setCompoundDrawables(mBinding.tvCollect,R.drawable.ic_community_collect_s,1)
-            }
-            // Unlike like, the collect count shown is the locally adjusted collectNum, e.g. 7
-            // becomes 8 after collecting.
-            mBinding.tvCollect.text= (mPostsItem?.collectNum.toString())
-        }
-        mViewModel.replyLiveData.observe(this){
-            // The new reply is shown at the top at once, filled in with the current user's nick
-            // and avatar. If completion() returns null, the !! throws.
-            mAdapter.addData(0,completion(it)!!)
-            mBinding.refresh.finishRefresh(true)
-            // Resets paging and reloads page 1 and the post detail, so the list and counts match
-            // the server after the optimistic insert.
-            page = 1
-            commentCount++
-           headerView.vDivider.visibility = View.VISIBLE
-            mViewModel.findReplyList(appViewModel.userId,mId,1)
-            mViewModel.getDiaryDetail(appViewModel.userId,mId)
-        }
-        mViewModel.voteLiveData.observe(this){
-            voting=false
-            showToast("投票成功")
-            headerView.llVoteLayout.voteView.setModel(1)
-            mPostsItem?.isVote=1
-            doVoteResult?.invoke(true)
-        }
-        mViewModel.reportLiveData.observe(this){
-            showToast("举报成功")
-        }
-        mViewModel.deleteCommentLiveData.observe(this){
-           // For a reply, deleteCommentPosition indexes into the replyList of the row at
-           // itemPosition. Otherwise it is the adapter position of the top-level comment to
-           // remove.
-           if (deleteCommentIsReply) mAdapter.getItem(itemPosition)?.replyList?.removeAt(deleteCommentPosition) else  mAdapter.removeAt(deleteCommentPosition)
-            mAdapter.notifyItemRemoved(deleteCommentPosition)
-            deleteCommentGoing=false
-            showToast("删除成功！")
-        }
-        mViewModel.deletePostLiveData.observe(this){
-            // RESULT_OK tells the caller the post is gone before this screen closes.
-            setResult(Activity.RESULT_OK)
-            showToast("删除成功！")
-            onBackPressed()
-        }
+        // The post like (3-argument addPraise) answers on praiseLiveData, a comment like (with its
+        // position) on likeLiveData.
+        mViewModel.postsItemLiveData.observe(this, PostDetailObserver(this))
+        mViewModel.replyListLiveData.observe(this, CommentPageObserver(this))
+        mViewModel.focusLiveDate.observe(this, FollowObserver(this))
+        mViewModel.praiseLiveData.observe(this, LikeObserver(this))
+        mViewModel.likeLiveData.observe(this, PraiseReplyObserver(this))
+        mViewModel.collectLiveDate.observe(this, CollectObserver(this))
+        mViewModel.replyLiveData.observe(this, ReplyObserver(this))
+        mViewModel.voteLiveData.observe(this, VoteObserver(this))
+        mViewModel.reportLiveData.observe(this, ReportObserver(this))
+        mViewModel.deleteCommentLiveData.observe(this, DeleteCommentObserver(this))
+        mViewModel.deletePostLiveData.observe(this, DeletePostObserver(this))
     }
     //用当前登录用户的昵称和头像补全回复
     fun completion(item: ReplyItem?): ReplyItem? {

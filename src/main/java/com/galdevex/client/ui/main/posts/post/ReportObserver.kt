@@ -2,7 +2,7 @@ package com.galdevex.client.ui.main.posts.post
 
 import com.selvenor.api.BaseObserver
 
-class ReportObserver(private val postDetail: PostDetailActivity): BaseObserver<Any> {
+class ReportObserver(private val postDetail: PostDetailActivity): BaseObserver<Any?> {
     /**
      * No loading state; a toast alone reports either outcome.
      */
