@@ -38,6 +38,7 @@ import com.galdevex.client.databinding.ItemAnchorLayoutBinding
 import com.galdevex.client.databinding.ItemDetailServiceBinding
 import com.galdevex.client.ui.activity.DetailActivity
 import com.galdevex.client.ui.comment.CommentHelper
+import com.galdevex.client.ui.dialog.ConsultDialog
 import com.galdevex.client.ui.dialog.CutShareDialog
 import com.galdevex.client.ui.dialog.HospitalCommentDialog
 import com.galdevex.client.utils.ClickUtil
@@ -754,7 +755,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             mViewModel.freeConsult(it)
         }
         mBinding.consultFree.clickWithTrigger {
-            mBinding.consultView.show()
+            ConsultDialog().setConfirmClickListener(ConsultConfirmAction(this)).show(supportFragmentManager, "consult")
         }
         mBinding.more.clickWithTrigger {
             val intent = Intent()
@@ -782,7 +783,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             val intent = Intent(this@HospitalDetailActivity, MoreServiceActivity::class.java)
             intent.putExtra("id", mId)
             // Passes the full price list, not just the two items shown inline.
-            intent.putParcelableArrayListExtra("data", ArrayList(mViewModel.serviceScopeLiveData.value?.value ?: emptyList()))
+            intent.putParcelableArrayListExtra("data", ArrayList(mViewModel.serviceScopeLiveData.value?.data ?: emptyList()))
             startActivity(intent)
         }
         mBinding.location.setOnClickListener {
