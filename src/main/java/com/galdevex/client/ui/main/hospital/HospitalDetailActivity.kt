@@ -781,9 +781,8 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
         }
         mBinding.moreServe.clickWithTrigger {
             val intent = Intent(this@HospitalDetailActivity, MoreServiceActivity::class.java)
+            // MoreServiceActivity loads the full price list itself from the id.
             intent.putExtra("id", mId)
-            // Passes the full price list, not just the two items shown inline.
-            intent.putParcelableArrayListExtra("data", ArrayList(mViewModel.serviceScopeLiveData.value?.data ?: emptyList()))
             startActivity(intent)
         }
         mBinding.location.setOnClickListener {
