@@ -113,7 +113,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             if (ClickUtil.isFastDoubleClick())return@clickWithTrigger
             if (!ClientApplication.instant.checkLogin(this)) return@clickWithTrigger
             itemPosition = -1 // a reply to the post, not to the comment chosen before (ReplyObserver)
-            PostCommentDialog.newInstance(mId.toString()).show(supportFragmentManager,"comment")
+            PostCommentDialog.newInstance(mId.toString(), null).show(supportFragmentManager,"comment")
         }
         headerView.llTvLabel.clickWithTrigger {
             val intent= Intent(this, PostSearchActivity::class.java)

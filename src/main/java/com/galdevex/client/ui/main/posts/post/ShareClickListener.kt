@@ -9,7 +9,7 @@ class ShareClickListener(private val triggerView: View, private val activity: Po
 
     override fun onClick(v: View) {
         if (triggerView.clickEnable()) {
-            // No login check. The chosen share target is handled by a ShareActions bound to this
+            // No login check. The chosen share target is handled by a ShareAction bound to this
             // activity.
             ShareKePuDialog().withAction(ShareActions(activity))
                 .show(activity.supportFragmentManager, "share")
