@@ -28,8 +28,10 @@ import com.galdevex.client.ui.dialog.OptionDialog
 import com.galdevex.client.ui.dialog.PostCommentDialog
 import com.galdevex.client.ui.main.hospital.VideoBannerAdapter
 import com.galdevex.client.ui.main.posts.user.UserHomePageActivity
+import com.galdevex.client.utils.ClickUtil
 import com.galdevex.client.utils.ShareHelper
 import com.galdevex.client.viewmodel.AppViewModel
+import com.galdevex.client.viewmodel.AppViewModelInit
 import com.galdevex.client.viewmodel.PostDetailViewModel
 import com.galdevex.client.widget.PostsVoteView
 import com.tencent.tauth.Tencent
@@ -50,7 +52,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         setImmersionBar( R.color.white,true,isMainFragment = true)
     }
     val mAdapter: CommentAdapter by lazy { CommentAdapter() }
-    val appViewModel:AppViewModel by lazy { ClientApplication.instant.getAppViewModel() }
+    val appViewModel:AppViewModel by lazy { AppViewModelInit() }
     val headerView by lazy { ItemPostHeaderLayoutBinding.inflate(layoutInflater) }
     private val bannerAdapter by lazy { VideoBannerAdapter() }
     /**
@@ -83,7 +85,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
       }
         headerView.tvFocus.clickWithTrigger {
             //判断当前用户登录与否
-            if (checkLogin(0)) mViewModel.focus(appViewModel.userId,mPostsItem?.userId)
+            if (ClientApplication.instant.checkLogin(this)) mViewModel.focus(appViewModel.getUserId(),mPostsItem?.userId)
         }
         headerView.clRoot.clickWithTrigger {
             //跳转作者主页
@@ -98,25 +100,25 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
 
     override fun initListener() {
         mBinding.tvLike.clickWithTrigger {
-            // Sends 1 when the post is not praised and 2 otherwise. If mPostsItem is still null, 2
-            // is sent.
-            mViewModel.like(mId.toString(),appViewModel.userId,if (mPostsItem?.isPraise == 0) 1 else 2)
+            // The server toggles the like; 1 is the kind (post). LikeObserver takes the answer.
+            mViewModel.addPraise(mId.toString(),appViewModel.getUserId(),1)
         }
         mBinding.tvCollect.clickWithTrigger {
-            // Same rule as like: 1 to collect when isCollect is 0, otherwise 2.
-            mViewModel.collect(mId.toString(),appViewModel.userId,if (mPostsItem?.isCollect == 0) 1 else 2)
+            // The server toggles the collection; "4" is the kind (post), as in the collect list.
+            mViewModel.addCollect(mId.toString(),appViewModel.getUserId(),"4",null)
         }
         mBinding.commentView.clickWithTrigger {//输入回复评论
             // A second fast-click check on top of clickWithTrigger, so the comment dialog is not
             // opened twice.
-            if (isFastClick())return@clickWithTrigger
-            if (!checkLogin()) return@clickWithTrigger
-            PostCommentDialog.newInstance(mId.toString()).show(supportFragmentManager,"comment")
+            if (ClickUtil.isFastDoubleClick())return@clickWithTrigger
+            if (!ClientApplication.instant.checkLogin(this)) return@clickWithTrigger
+            itemPosition = -1 // a reply to the post, not to the comment chosen before (ReplyObserver)
+            PostCommentDialog.newInstance(mId.toString(), null).show(supportFragmentManager,"comment")
         }
         headerView.llTvLabel.clickWithTrigger {
-            val intent= Intent(mContext, PostSearchActivity::class.java)
+            val intent= Intent(this, PostSearchActivity::class.java)
             intent.putExtra("keyword","#"+mPostsItem?.topicName)
-            mContext.startActivity(intent)
+            startActivity(intent)
         }
 
         //评论点赞回复点击事件
@@ -184,51 +186,43 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         }
 
         mBinding.tvShare.clickWithTrigger {
-            if (!checkLogin()) return@clickWithTrigger
+            if (!ClientApplication.instant.checkLogin(this)) return@clickWithTrigger
             OptionDialog.Builder()
                 .addOption(OptionDialog.Option("微信好友",R.mipmap.icon_share_wechat){
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                    // The share text depends on whether checkDiver() returns 0. The share count is
-                    // reported before sharing.
-                    ShareHelper.shareToWeChatFrd((if (checkDiver() == 0) "医生分享" else "客户分享"),appViewModel)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
+                    // The share count is reported before sharing.
+                    ShareActions(this).doWX()
                 })
                 .addOption(OptionDialog.Option("朋友圈",R.mipmap.icon_share_wechat_moments){
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                    ShareHelper.shareToWeChatCircle((if (checkDiver() == 0) "医生分享" else "客户分享"),appViewModel)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
+                    ShareActions(this).doMoments()
                 })
                 .addOption(OptionDialog.Option("QQ好友",R.mipmap.icon_share_qq){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                        ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
-                            // The link gets a type=2 query parameter before it is passed to QQ.
-                            shareHelper.shareToQQ(this.addQueryParameter("type","2").toString(),"QQ好友")
-                        }
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
+                        ShareActions(this).doQQ()
                 })
                 .addOption(OptionDialog.Option("QQ空间",R.mipmap.icon_share_qqzone){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
 
-                    ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
-                        shareHelper.shareToQQ(this.addQueryParameter("type","2").toString(),"QQ空间")
-                    }
+                    ShareActions(this).doQZone()
                 })
                 .addOption(OptionDialog.Option("新浪微博",R.drawable.ic_item_weibo){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                        ShareHelper.shareLink("示例健康", (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
-                            shareHelper.shareToSinaWeiBo(this.addQueryParameter("type","2").toString())
-                        }
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
+                        shareHelper.shareToSinaWeiBo(shareHelper.getPostsPageUrl(mId.toString()))
                 })
                 .addOption(OptionDialog.Option("添加到收藏",R.mipmap.ic_collection){
-                    // Uses the same 1/2 toggle rule as the collect button.
-                    mViewModel.collect(mId.toString(),appViewModel.userId,if (mPostsItem?.isCollect == 0) 1 else 2)
+                    // Same toggle as the collect button.
+                    mViewModel.addCollect(mId.toString(),appViewModel.getUserId(),"4",null)
                 })
                 .addOption(OptionDialog.Option("复制链接",R.mipmap.ic_copying){
-                    val mUrl=if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"
-                    ShareHelper.shareLink(mUrl,mContext as Activity)
+                    val clipboard=getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("link",shareHelper.getPostsPageUrl(mId.toString())))
                     showToast("复制成功")
                     // The share count is reported after the link is copied.
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareSats(mId,appViewModel.getUserId())
                 })
                 .addOption(OptionDialog.Option("刷新",R.mipmap.ic_refresh1){
                     // Goes through the refresh listener, so page 1 and the post detail are both
@@ -298,17 +292,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                         // A vote with no days left is put in mode 1, the same mode the view
                         // switches to after a successful vote.
                         if (surplusDay != null && surplusDay <= 0) llVoteLayout.voteView.setModel(1)
-                        llVoteLayout.voteView.setVoteListener(object : PostsVoteView.VoteListener {
-                            override fun onVote(item: VoteItemList, result: (Boolean) -> Unit) {
-                                // While a vote request is in flight, further taps are ignored.
-                                // voting is cleared and the stored result callback is called with
-                                // true only in the vote success observer.
-                                if (voting) return
-                                voting = true
-                                doVoteResult = result
-                                mViewModel.doPostVote(appViewModel.userId, postsItem.id, item.id)
-                            }
-                        })
+                        llVoteLayout.voteView.setVoteListener(PostVoteListener(this@PostDetailActivity, postsItem))
                         //当前用户已投选项的下标
                         var selectIndex = -1
                         postsItem.voteItemList?.forEachIndexed { index, voteItem ->
@@ -354,112 +338,19 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.postsItemLiveData.observe(this){
-            loadData(it.data)
-        }
-        mViewModel.replyListLiveData.observe(this){
-            mBinding.refresh.finishLoadMore(true)
-            mBinding.refresh.finishRefresh(true)
-            // Page 1 replaces the whole list and resets commentCount from the server total. The
-            // divider is hidden when there are no comments.
-            if (page == 1) {
-                mAdapter.setNewInstance(it.list)
-                commentCount = it.total
-                headerView.vDivider.visibility = if (commentCount <= 0) View.GONE else View.VISIBLE
-            } else if (it.list.isNullOrEmpty()) {
-                // An empty later page means no more data, so the page counter is stepped back. The
-                // next load-more then asks for the same page again instead of skipping one.
-                --page
-                mBinding.refresh.finishLoadMoreWithNoMoreData()
-            } else {
-                commentCount = it.total
-                mAdapter.addData(it.list)
-            }
-        }
-        mViewModel.focusLiveDate.observe(this){
-            if (it){
-                mPostsItem?.isCare=1
-                headerView.tvFocus.setImageResource(R.drawable.ic_community_focus_s)
-            }
-            else {
-                mPostsItem?.isCare=0
-                headerView.tvFocus.setImageResource(R.drawable.ic_community_focus_n)
-            }
-        }
-        mViewModel.likeLiveData.observe(this){
-
-            // The count comes from the server response. Below, the local flag and praiseNum are
-            // toggled, and the !! throws if praiseNum is null.
-            mBinding.tvLike.text= (it.praiseNum.toString())
-
-            if (mPostsItem?.isPraise==1){
-                mPostsItem?.isPraise=0
-                mPostsItem?.praiseNum =( mPostsItem?.praiseNum!!.minus(1))
-                setCompoundDrawables(mBinding.tvLike,R.drawable.ic_community_like_n,1)
-            }else{
-                mPostsItem?.isPraise=1
-                mPostsItem?.praiseNum= (mPostsItem?.praiseNum!!.plus(1) )
-                setCompoundDrawables(mBinding.tvLike,R.drawable.ic_community_like_s,1)
-            }
-
-        }
-        mViewModel.praiseLiveData.observe(this){
-            // Flips the praise flag of the row at itemPosition and redraws only that row.
-            mAdapter.getItem(itemPosition)?.isPraise=if( mAdapter.getItem(itemPosition)?.isPraise == 1) 0 else 1
-            mAdapter.notifyItemChanged(itemPosition)
-        }
-        mViewModel.collectLiveDate.observe(this){
-            if (mPostsItem?.isCollect==1){
-                mPostsItem?.isCollect=0
-                mPostsItem?.collectNum= (mPostsItem?.collectNum!!.minus(1))
-                setCompoundDrawables(mBinding.tvCollect,R.drawable.ic_community_collect_n,1)
-            }else{
-                mPostsItem?.isCollect=1
-                mPostsItem?.collectNum= (mPostsItem?.collectNum!!.plus(1))
-                setCompoundDrawables(mBinding.tvCollect,R.drawable.ic_community_collect_s,1)
-            }
-            // Unlike like, the collect count shown is the locally adjusted collectNum, e.g. 7
-            // becomes 8 after collecting.
-            mBinding.tvCollect.text= (mPostsItem?.collectNum.toString())
-        }
-        mViewModel.replyLiveData.observe(this){
-            // The new reply is shown at the top at once, filled in with the current user's nick
-            // and avatar. If completion() returns null, the !! throws.
-            mAdapter.addData(0,completion(it)!!)
-            mBinding.refresh.finishRefresh(true)
-            // Resets paging and reloads page 1 and the post detail, so the list and counts match
-            // the server after the optimistic insert.
-            page = 1
-            commentCount++
-           headerView.vDivider.visibility = View.VISIBLE
-            mViewModel.findReplyList(appViewModel.userId,mId,1)
-            mViewModel.getDiaryDetail(appViewModel.userId,mId)
-        }
-        mViewModel.voteLiveData.observe(this){
-            voting=false
-            mContext.showToast("投票成功")
-            headerView.llVoteLayout.voteView.setModel(1)
-            mPostsItem?.isVote=1
-            doVoteResult?.invoke(true)
-        }
-        mViewModel.reportLiveData.observe(this){
-            mContext.showToast("举报成功")
-        }
-        mViewModel.deleteCommentLiveData.observe(this){
-           // For a reply, deleteCommentPosition indexes into the replyList of the row at
-           // itemPosition. Otherwise it is the adapter position of the top-level comment to
-           // remove.
-           if (deleteCommentIsReply) mAdapter.getItem(itemPosition)?.replyList?.removeAt(deleteCommentPosition) else  mAdapter.removeAt(deleteCommentPosition)
-            mAdapter.notifyItemRemoved(deleteCommentPosition)
-            deleteCommentGoing=false
-            mContext.showToast("删除成功！")
-        }
-        mViewModel.deletePostLiveData.observe(this){
-            // RESULT_OK tells the caller the post is gone before this screen closes.
-            setResult(Activity.RESULT_OK)
-            mContext.showToast("删除成功！")
-            onBackPressed()
-        }
+        // The post like (3-argument addPraise) answers on praiseLiveData, a comment like (with its
+        // position) on likeLiveData.
+        mViewModel.postsItemLiveData.observe(this, PostDetailObserver(this))
+        mViewModel.replyListLiveData.observe(this, CommentPageObserver(this))
+        mViewModel.focusLiveDate.observe(this, FollowObserver(this))
+        mViewModel.praiseLiveData.observe(this, LikeObserver(this))
+        mViewModel.likeLiveData.observe(this, PraiseReplyObserver(this))
+        mViewModel.collectLiveDate.observe(this, CollectObserver(this))
+        mViewModel.replyLiveData.observe(this, ReplyObserver(this))
+        mViewModel.voteLiveData.observe(this, VoteObserver(this))
+        mViewModel.reportLiveData.observe(this, ReportObserver(this))
+        mViewModel.deleteCommentLiveData.observe(this, DeleteCommentObserver(this))
+        mViewModel.deletePostLiveData.observe(this, DeletePostObserver(this))
     }
     //用当前登录用户的昵称和头像补全回复
     fun completion(item: ReplyItem?): ReplyItem? {
