@@ -372,10 +372,10 @@ class ApiManager : DanDanApiManager<ApiService>() {
      * overload.
      */
     suspend fun freeConsult(consultInfo: ConsultInfo?): BaseResp<String> =
-        mApi.freeConsult(consultInfo = consultInfo)
+        mApi.freeConsult(req = consultInfo)
 
     suspend fun freeSignup(consultInfo: ConsultInfo?): BaseResp<String> =
-        mApi.freeSignup(consultInfo = consultInfo)
+        mApi.freeSignup(req = consultInfo)
 
     suspend fun addClickNum(id: String?): BaseResp<String> = mApi.addClickNum(id)
 
@@ -412,7 +412,7 @@ class ApiManager : DanDanApiManager<ApiService>() {
     ): BaseResp<Page<HospitalInfo>> =
         mApi.run {
             // The map is built once, before the branch, so both endpoints get identical fields.
-            val param = hashMapOf(
+            val param = hashMapOf<String, Any?>(
                 "currentPage" to page,
                 "size" to size,
                 "type" to type,

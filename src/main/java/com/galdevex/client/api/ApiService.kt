@@ -101,15 +101,15 @@ interface ApiService : DanDanService {
     /** 发送短信验证码 */
     @GET("personal-center/SMS/sendSms")
     suspend fun getVerCode(
-        @Query("number") page: String,
+        @Query("number") page: String?,
         @Query("type") type: Int?,
     ): BaseResp<*>
 
     /** 核对短信验证码 */
     @GET("personal-center/SMS/VerificationCode")
     suspend fun checkVerCode(
-        @Query("phone") phone: String,
-        @Query("verifyCode") verifyCode: String,
+        @Query("phone") phone: String?,
+        @Query("verifyCode") verifyCode: String?,
         @Query("type") type:Int?,
     ): BaseResp<*>
 
@@ -120,53 +120,53 @@ interface ApiService : DanDanService {
 
     /** 注册 */
     @POST("personal-center/user/register")
-    suspend fun register(@Body req: HashMap<String, Any>): BaseResp<String>
+    suspend fun register(@Body req: HashMap<String, Any?>): BaseResp<String>
 
     /** 查询用户账号状态 */
     @GET("personal-center/user/toTrackStatusTheUser")
     suspend fun getAccountStatus(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
     ): BaseResp<Int>
 
     /** 验证码登录 */
     @POST("personal-center/user/phoneLogin")
     suspend fun phoneLogin(
-        @Query("phone") phone: String,
-        @Query("code") authCode: String,
+        @Query("phone") phone: String?,
+        @Query("code") authCode: String?,
     ): BaseResp<LoginUserBean>
 
     /** 忘记密码：修改密码 */
     @POST("personal-center/user/havePassword")
     suspend fun forgotPassword(
-        @Query("phone") phone: String,
-        @Query("password") password: String,
+        @Query("phone") phone: String?,
+        @Query("password") password: String?,
     ): BaseResp<*>
 
     /** 账号密码登录 */
     @POST("personal-center/user/passwordLogin")
-    suspend fun accountLogin(@Body req: HashMap<String, Any>): BaseResp<LoginUserBean>
+    suspend fun accountLogin(@Body req: HashMap<String, Any?>): BaseResp<LoginUserBean>
 
     /** 修改/新增密码 */
     @GET("personal-center/user/updatePassword")
     suspend fun updatePassword(
-        @Query("phone") phone: String,
-        @Query("password") password: String,
+        @Query("phone") phone: String?,
+        @Query("password") password: String?,
     ): BaseResp<*>
 
     /** 修改手机号 */
     @GET("personal-center/user/updatePhone")
     suspend fun edtPhone(
-        @Query("phone") phone: String,
-        @Query("code") code: String,
+        @Query("phone") phone: String?,
+        @Query("code") code: String?,
     ): BaseResp<*>
 
     /** 修改用户信息 */
     @POST("personal-center/user/updateUser")
-    suspend fun edtUserInfo(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun edtUserInfo(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 注销账号 */
     @POST("personal-center/user/accountCancellation")
-    suspend fun accountCancellation(@Body req: HashMap<String, Any>): BaseResp<String>
+    suspend fun accountCancellation(@Body req: HashMap<String, Any?>): BaseResp<String>
 
     /** 获取用户信息 */
     @POST("personal-center/user/queryUser")
@@ -175,13 +175,13 @@ interface ApiService : DanDanService {
     /** 查询注销申请 */
     @GET("personal-center/user/cancelApplication")
     suspend fun getCancelApplication(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
     ): BaseResp<String>
 
     /** 更新推送 registrationId */
     @GET("personal-center/user/modify/registrationId")
-    suspend fun updateRegistrationID(@Query("registrationId") registrationId: String,
-                                     @Query("userId") userId: String): BaseResp<*>
+    suspend fun updateRegistrationID(@Query("registrationId") registrationId: String?,
+                                     @Query("userId") userId: String?): BaseResp<*>
 
 
     // ══════════════════════════════════════════════════════════
@@ -190,7 +190,7 @@ interface ApiService : DanDanService {
 
     /** 投诉建议信息添加 */
     @POST("personal-center/complaintsSuggestions/messageAdd")
-    suspend fun pushComplaints(@Body req: HashMap<String, Any>): BaseResp<String>
+    suspend fun pushComplaints(@Body req: HashMap<String, Any?>): BaseResp<String>
 
     // ══════════════════════════════════════════════════════════
     // 我的关注 /personal-center/myCare
@@ -199,28 +199,28 @@ interface ApiService : DanDanService {
     /** 查询绑定密码 */
     @GET("personal-center/myCare/passwordQuery")
     suspend fun getCareCode(
-        @Query("usUserId") userId: String,
+        @Query("usUserId") userId: String?,
     ): BaseResp<*>
 
     /** 绑定好友 */
     @POST("personal-center/myCare/newLove")
-    suspend fun bindCare(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun bindCare(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 好友查询 */
     @GET("personal-center/myCare/myCareQuery")
     suspend fun getCareList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
     ): BaseResp<List<CareBean>>
 
     /** 解绑好友 */
     @POST("personal-center/myCare/removeBind")
-    suspend fun unbindCare(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun unbindCare(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 编辑好友关系 */
     @GET("personal-center/myCare/careToModify")
     suspend fun editCare(
-        @Query("id") id: String,
-        @Query("roleName") roleName: String,
+        @Query("id") id: String?,
+        @Query("roleName") roleName: String?,
     ): BaseResp<*>
 
     // ══════════════════════════════════════════════════════════
@@ -232,13 +232,13 @@ interface ApiService : DanDanService {
     suspend fun update(@Query("type") type: Int?): BaseResp<Version>
     /** 爆料举报 */
     @POST("social-contact/whistleBlowing/add")
-    suspend fun report(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun report(@Body req: HashMap<String, Any?>): BaseResp<*>
 
 
     // 首页
     /** 首页-医院机构医院查询 */
     @POST("hospital-institutions/hospitalinstitutions/query/front")
-    suspend fun getHospitalList(@Body req: HashMap<String, Any>): BaseResp<Page<HospitalInfo>>
+    suspend fun getHospitalList(@Body req: HashMap<String, Any?>): BaseResp<Page<HospitalInfo>>
 
     // ══════════════════════════════════════════════════════════
     // 签到 /social-contact/sign-in
@@ -250,25 +250,25 @@ interface ApiService : DanDanService {
 
     /** 签到 */
     @GET("social-contact/sign-in/add")
-    suspend fun signIn(@Query("userId") userId: String): BaseResp<Boolean>
+    suspend fun signIn(@Query("userId") userId: String?): BaseResp<Boolean>
 
     /** 签到列表查询 */
     @GET("social-contact/sign-in/query")
     suspend fun getSignInList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
     ): BaseResp<List<SignInBean>>
 
     /** 分享记录增加 */
     @GET("social-contact/share/statistics/add")
-    suspend fun addShareSats(@Query("shareContent") postId: String, @Query("userId")userId:String): BaseResp<*>
+    suspend fun addShareSats(@Query("shareContent") postId: String?, @Query("userId")userId:String?): BaseResp<*>
 
     /** 今日任务列表查询 */
     @GET("social-contact/todays/task/query")
-    suspend fun getTaskList(@Query("userId") userId: String): BaseResp<List<SignInTaskBean>>
+    suspend fun getTaskList(@Query("userId") userId: String?): BaseResp<List<SignInTaskBean>>
 
     /** 机构点赞/取消点赞 */
     @POST("hospital-institutions/hospitalInstitutionsPraise/addOrCancel")
-    suspend fun addPraise(@Body req: HashMap<String, Any>): BaseResp<Int>
+    suspend fun addPraise(@Body req: HashMap<String, Any?>): BaseResp<Int>
 
     // ══════════════════════════════════════════════════════════
     // 帖子 /social-contact/diary
@@ -276,74 +276,74 @@ interface ApiService : DanDanService {
 
     /** 主页查询 */
     @POST("social-contact/diary/findHomePage")
-    suspend fun findHomePage(@Body req: HashMap<String, Any>): BaseResp<Page<PostsItem>>
+    suspend fun findHomePage(@Body req: HashMap<String, Any?>): BaseResp<Page<PostsItem>>
 
     // 帖子分页列表
     @POST("social-contact/diary/findListByPage")
-    suspend fun findListDiary(@Body req: HashMap<String, Any>): BaseResp<Page<PostsItem>>
+    suspend fun findListDiary(@Body req: HashMap<String, Any?>): BaseResp<Page<PostsItem>>
 
     /** 首页搜索帖子 */
     @POST("social-contact/diary/findListByPage")
-    suspend fun homeSearchPosts(@Body req: HashMap<String, Any>): BaseResp<Page<HomeSearchPostsItem>>
+    suspend fun homeSearchPosts(@Body req: HashMap<String, Any?>): BaseResp<Page<HomeSearchPostsItem>>
 
     /** 我的动态新增 */
     @POST("social-contact/diary/add")
-    suspend fun addDiary(@Body req: HashMap<String, Any>): BaseResp<PostsItem>
+    suspend fun addDiary(@Body req: HashMap<String, Any?>): BaseResp<PostsItem>
 
     /** 我的动态删除 */
     @GET("social-contact/diary/delete/{id}")
-    suspend fun deletePost(@Path("id") id: String): BaseResp<*>
+    suspend fun deletePost(@Path("id") id: String?): BaseResp<*>
 
     /** 按 id 更新动态模型 */
     @POST("social-contact/diary/updateModelById")
-    suspend fun updateModel(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun updateModel(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 我的动态修改 */
     @POST("social-contact/diary/update")
-    suspend fun updateDiary(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun updateDiary(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 我的动态记录阅读 */
     @POST("social-contact/diary/updateDiaryReadNumById")
-    suspend fun updateDiaryRead(@Body req: PostTimeReq): BaseResp<*>
+    suspend fun updateDiaryRead(@Body req: PostTimeReq?): BaseResp<*>
 
     /** 我的动态记录阅读 */
     @POST("social-contact/diary/updateDiaryReadNumById")
-    suspend fun updateDiaryRead(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun updateDiaryRead(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 动态详情 */
     @POST("social-contact/diary/findById")
-    suspend fun getDiaryDetail(@Body req: HashMap<String, Any>): BaseResp<PostsItem>
+    suspend fun getDiaryDetail(@Body req: HashMap<String, Any?>): BaseResp<PostsItem>
 
     /** 话题下的帖子分页列表 */
     @POST("social-contact/diary/topicListPage")
-    suspend fun findListTopic(@Body req: HashMap<String, Any>): BaseResp<Page<TopicInfo>>
+    suspend fun findListTopic(@Body req: HashMap<String, Any?>): BaseResp<Page<TopicInfo>>
     /** 我的评论列表 /social-contact/diaryReply */
     @POST("social-contact/diaryReply/findListByPage")
-    suspend fun findReplyList(@Body req: HashMap<String, Any>): BaseResp<Page<ReplyItem>>
+    suspend fun findReplyList(@Body req: HashMap<String, Any?>): BaseResp<Page<ReplyItem>>
 
     /** 添加评论 */
     @POST("social-contact/diaryReply/add")
-    suspend fun addDiaryReply(@Body req: HashMap<String, Any>): BaseResp<ReplyItem>
+    suspend fun addDiaryReply(@Body req: HashMap<String, Any?>): BaseResp<ReplyItem>
 
     /** 删除评论 */
     @GET("social-contact/diaryReply/{id}")
-    suspend fun deleteComment(@Path("id") id: String): BaseResp<*>
+    suspend fun deleteComment(@Path("id") id: String?): BaseResp<*>
 
     /** 关注列表查询 */
     @POST("social-contact/care/findListByPage")
-    suspend fun findListCare(@Body req: HashMap<String, Any>): BaseResp<Page<FocusInfo>>
+    suspend fun findListCare(@Body req: HashMap<String, Any?>): BaseResp<Page<FocusInfo>>
 
     /** 根据用户ID查询用户信息 */
     @POST("social-contact/diaryDataInfo/findByUserId")
-    suspend fun findByUserId(@Body req: HashMap<String, Any>): BaseResp<ConsumerInfo>
+    suspend fun findByUserId(@Body req: HashMap<String, Any?>): BaseResp<ConsumerInfo>
 
     /** 话题分页列表 */
     @POST("social-contact/topic/findListByPage")
-    suspend fun findHotListTopic(@Body req: HashMap<String, Any>): BaseResp<Page<TopicItem>>
+    suspend fun findHotListTopic(@Body req: HashMap<String, Any?>): BaseResp<Page<TopicItem>>
 
     /** 添加话题 */
     @POST("social-contact/topic/add")
-    suspend fun addTopic(@Body req: HashMap<String, Any>): BaseResp<TopicItem>
+    suspend fun addTopic(@Body req: HashMap<String, Any?>): BaseResp<TopicItem>
 
     // ══════════════════════════════════════════════════════════
     // 关注 /social-contact/care
@@ -351,11 +351,11 @@ interface ApiService : DanDanService {
 
     /** 添加/取消关注 */
     @POST("social-contact/care/addOrCancel")
-    suspend fun careAddOrCancel(@Body req: HashMap<String, Any>): BaseResp<Int>
+    suspend fun careAddOrCancel(@Body req: HashMap<String, Any?>): BaseResp<Int>
 
     /** 添加投票 */
     @POST("social-contact/voteRecord/add")
-    suspend fun addVote(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun addVote(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     // ══════════════════════════════════════════════════════════
     // 机构信息 /hospital-institutions
@@ -363,43 +363,43 @@ interface ApiService : DanDanService {
 
     /** 机构信息新增 */
     @POST("hospital-institutions/hospitalinstitutions/enter")
-    suspend fun addInstitutions(@Body map: HashMap<String, Any>): BaseResp<*>
+    suspend fun addInstitutions(@Body map: HashMap<String, Any?>): BaseResp<*>
 
     /** 机构查询审核状态 */
     @GET("hospital-institutions/hospitalinstitutions/query/status")
-    suspend fun getAddInstitutionsState(@Query("userId") userId: String): BaseResp<String>
+    suspend fun getAddInstitutionsState(@Query("userId") userId: String?): BaseResp<String>
 
     /** 机构点击次数 */
     @GET("hospital-institutions/hospitalinstitutions/add/time")
-    suspend fun addClickNum(@Query("id") id: String): BaseResp<String>
+    suspend fun addClickNum(@Query("id") id: String?): BaseResp<String>
 
     /** 机构详情 */
     @POST("hospital-institutions/hospitalinstitutions/query/detail")
-    suspend fun getHospitalDetail(@Body req: HashMap<String, Any>): BaseResp<DetailInfo>
+    suspend fun getHospitalDetail(@Body req: HashMap<String, Any?>): BaseResp<DetailInfo>
 
     /** 上报机构详情访问时间 */
     @POST("hospital-institutions/institutionDetailTime/add")
-    suspend fun reportInstitutionTime(@Body req: InstitutionTimeReq): BaseResp<*>
+    suspend fun reportInstitutionTime(@Body req: InstitutionTimeReq?): BaseResp<*>
 
     /** 机构评价列表 */
     @POST("hospital-institutions/hospitalInstitutionsAppraise/findListByPage")
-    suspend fun getCommentList(@Body req: HashMap<String, Any>): BaseResp<Page<CommentBean>>
+    suspend fun getCommentList(@Body req: HashMap<String, Any?>): BaseResp<Page<CommentBean>>
 
     /**添加评价 */
     @POST("hospital-institutions/hospitalInstitutionsAppraise/add")
-    suspend fun comment(@Body req: HashMap<String, Any>): BaseResp<String>
+    suspend fun comment(@Body req: HashMap<String, Any?>): BaseResp<String>
 
     /** 免费咨询-提交咨询者信息 */
     @POST("hospital-institutions/consult/add")
-    suspend fun freeConsult(@Body req: ConsultInfo): BaseResp<String>
+    suspend fun freeConsult(@Body req: ConsultInfo?): BaseResp<String>
 
     /** 免费咨询-提交咨询者信息 */
     @POST("hospital-institutions/consult/add")
-    suspend fun freeConsult(@Body req: HashMap<String, Any>): BaseResp<String>
+    suspend fun freeConsult(@Body req: HashMap<String, Any?>): BaseResp<String>
 
     /** 免费参加活动-提交信息 */
     @POST("home-features/activityregistration/add")
-    suspend fun freeSignup(@Body req: ConsultInfo): BaseResp<String>
+    suspend fun freeSignup(@Body req: ConsultInfo?): BaseResp<String>
 
     // ══════════════════════════════════════════════════════════
     // 国家/城市
@@ -418,7 +418,7 @@ interface ApiService : DanDanService {
      */
     @GET("hospital-institutions/hospitalinstitutions/query/country")
     suspend fun queryCountry(
-        @Query("country") country: String,
+        @Query("country") country: String?,
         @Query("currentPage") currentPage: Int?,
         @Query("size") size: Int?,
         @Query("type") type:Int?
@@ -429,12 +429,12 @@ interface ApiService : DanDanService {
      */
     @GET("hospital-institutions/city/provincesCitiesQuery")
     suspend fun getLetterCityList(
-        @Query("keyword") keyword: String
+        @Query("keyword") keyword: String?
     ): BaseResp<LetterCityBean>
 
     /** 话题详情 */
     @POST("social-contact/topic/findById")
-    suspend fun findTopicId(@Body req: HashMap<String, Any>): BaseResp<TopicItem>
+    suspend fun findTopicId(@Body req: HashMap<String, Any?>): BaseResp<TopicItem>
 
     // ══════════════════════════════════════════════════════════
     // 协作机构 /hospital-institutions
@@ -447,14 +447,14 @@ interface ApiService : DanDanService {
     suspend fun getCooperation(
         @Query("currentPage") page: Int?,
         @Query("size") pageSize: Int?,
-        @Query("id") hospitalIds: String
+        @Query("id") hospitalIds: String?
     ): BaseResp<Page<HospitalInfo>>
 
     /**
      * 附近机构
      */
     @POST("hospital-institutions/hospitalinstitutions/query/nearby")
-    suspend fun queryNearby(@Body req: HashMap<String, Any>): BaseResp<Page<HospitalInfo>>
+    suspend fun queryNearby(@Body req: HashMap<String, Any?>): BaseResp<Page<HospitalInfo>>
 
     // ══════════════════════════════════════════════════════════
     // 活动 /home-features/activity
@@ -463,69 +463,69 @@ interface ApiService : DanDanService {
     /** 活动撤下 */
     @GET("home-features/activity/offline")
     suspend fun offline(
-        @Query("activityId") id: String,
-        @Query("userId") userId: String,
+        @Query("activityId") id: String?,
+        @Query("userId") userId: String?,
     ): BaseResp<String>
 
     /** 活动重新发布 */
     @GET("home-features/activity/online")
     suspend fun online(
-        @Query("activityId") id: String,
-        @Query("userId") userId: String,
+        @Query("activityId") id: String?,
+        @Query("userId") userId: String?,
     ): BaseResp<String>
 
     /** 活动报名列表 */
     @GET("home-features/activityregistration/query")
     suspend fun getSignupList(
-        @Query("activityId") id: String,
+        @Query("activityId") id: String?,
         @Query("currentPage") page: Int?,
         @Query("size") pageSize: Int?,
     ): BaseResp<Page<ClueBean>>
 
     /** 活动添加 */
     @POST("home-features/activity/add")
-    suspend fun activityAdd(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun activityAdd(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 活动添加 */
     @POST("home-features/activity/add")
-    suspend fun activityAdd(@Body req: PublishParameter): BaseResp<*>
+    suspend fun activityAdd(@Body req: PublishParameter?): BaseResp<*>
 
     /** 修改发布的活动 */
     @POST("home-features/activity/modify")
-    suspend fun modify(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun modify(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 根据机构ID获取活动 */
     @GET("home-features/activity/query/by/institutionId")
     suspend fun activityById(
-        @Query("institutionId") institutionId: String
+        @Query("institutionId") institutionId: String?
     ): BaseResp<ActivityItem>
 
     /** 活动出价 */
     @GET("home-features/activity/offer")
     suspend fun activityOffer(
-        @Query("bid") bid: String,
-        @Query("id") id: String,
-        @Query("userId") userId: String,
+        @Query("bid") bid: String?,
+        @Query("id") id: String?,
+        @Query("userId") userId: String?,
     ): BaseResp<*>
 
     /** 活动追加出价 */
     @GET("home-features/activity/again")
     suspend fun activityOfferAgain(
-        @Query("bid") bid: String,
-        @Query("id") id: String,
-        @Query("userId") userId: String,
+        @Query("bid") bid: String?,
+        @Query("id") id: String?,
+        @Query("userId") userId: String?,
     ): BaseResp<*>
 
     /** 最高出价信息 */
     @GET("home-features/activity/query/bid")
     suspend fun activityOfferTop(
-        @Query("userId") userId: String
+        @Query("userId") userId: String?
     ): BaseResp<BidTopInfo>
 
     /** 活动列表查询 */
     @GET("home-features/activity/query")
     suspend fun activityQuery(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("type") type: Int?,
         @Query("currentPage") page: Int?,
         @Query("size") size: Int?,
@@ -548,23 +548,23 @@ interface ApiService : DanDanService {
 
     /** 科普目录列表 */
     @POST("home-features/popularScience/findContentsListByPage")
-    suspend fun getKePuContentsList(@Body req: HashMap<String, Any>): BaseResp<List<KePuBean>>
+    suspend fun getKePuContentsList(@Body req: HashMap<String, Any?>): BaseResp<List<KePuBean>>
 
     /** 科普推荐列表 */
     @POST("home-features/popularScience/findRecommendListByPage")
-    suspend fun getKePuList(@Body req: HashMap<String, Any>): BaseResp<KePuRecommendBean>
+    suspend fun getKePuList(@Body req: HashMap<String, Any?>): BaseResp<KePuRecommendBean>
 
     /** 科普热门列表 */
     @POST("home-features/popularScience/findHeatListByPage")
-    suspend fun getKePuHotList(@Body req: HashMap<String, Any>): BaseResp<Page<KePuBean>>
+    suspend fun getKePuHotList(@Body req: HashMap<String, Any?>): BaseResp<Page<KePuBean>>
 
     /** 收藏/取消收藏 */
     @POST("hospital-institutions/hospitalInstitutionsCollect/addOrCancel")
-    suspend fun addCollect(@Body req: HashMap<String, Any>): BaseResp<Int>
+    suspend fun addCollect(@Body req: HashMap<String, Any?>): BaseResp<Int>
 
     /** 科普评论 */
     @POST("home-features/popularScienceComment/add")
-    suspend fun kePuComment(@Body req: HashMap<String, Any>): BaseResp<KePuCommentBean>
+    suspend fun kePuComment(@Body req: HashMap<String, Any?>): BaseResp<KePuCommentBean>
 
     /** 按标签查询科普列表 */
     @POST("home-features/popularScience/findLabelListByPage")
@@ -572,15 +572,15 @@ interface ApiService : DanDanService {
 
     /** 获取当前阶段 */
     @GET("social-contact/diaryDataInfo/getStageByUserId")
-    suspend fun getKePuStage(@Query("userId") userId: String): BaseResp<KePuStageBean>
+    suspend fun getKePuStage(@Query("userId") userId: String?): BaseResp<KePuStageBean>
 
     /** 设置当前阶段 */
     @POST("social-contact/diaryDataInfo/updateStageOrAnswerByUserId")
-    suspend fun setKePuStage(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun setKePuStage(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 搜索科普列表 */
     @POST("home-features/popularScience/findSearchListByPage")
-    suspend fun searchKePuList(@Body req: HashMap<String, Any>): BaseResp<Page<KePuBean>>
+    suspend fun searchKePuList(@Body req: HashMap<String, Any?>): BaseResp<Page<KePuBean>>
 
     /** 科普评论列表 */
     @POST("home-features/popularScienceComment/findListByPage")
@@ -596,24 +596,24 @@ interface ApiService : DanDanService {
 
     /** 系统消息未读数 */
     @GET("personal-center/systemMessage/unread")
-    suspend fun getSystemMessageUnread(@Query("userId") userId: String): BaseResp<Int>
+    suspend fun getSystemMessageUnread(@Query("userId") userId: String?): BaseResp<Int>
 
     /** 消息通知-回复我的 */
     @GET("personal-center/systemMessage/query/reply")
     suspend fun getNoticeCRList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("currentPage") currentPage: Int,
         @Query("size") size: Int
     ): BaseResp<Page<NoticeCRBean>>
 
     /** 消息通知-按类型 */
     @POST("personal-center/systemMessage/query/by/type")
-    suspend fun getNoticeHelperList(@Body req: HashMap<String, Any>): BaseResp<Page<NoticeHelperBean>>
+    suspend fun getNoticeHelperList(@Body req: HashMap<String, Any?>): BaseResp<Page<NoticeHelperBean>>
 
     /** 消息通知-分页列表 */
     @GET("personal-center/systemMessage/query/page")
     suspend fun getNoticeHomeList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("currentPage") currentPage: Int,
         @Query("size") size: Int
     ): BaseResp<Page<NoticeHomeListBean>>
@@ -621,7 +621,7 @@ interface ApiService : DanDanService {
     /** 消息通知-赞 */
     @GET("personal-center/systemMessage/query/praise")
     suspend fun getNoticeLikesList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("currentPage") currentPage: Int,
         @Query("size") size: Int,
     ): BaseResp<Page<NoticeLikeBean>>
@@ -629,30 +629,30 @@ interface ApiService : DanDanService {
     /** 消息通知-新增粉丝 */
     @GET("personal-center/systemMessage/query/fans")
     suspend fun getNoticeNewFansList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("currentPage") currentPage: Int,
         @Query("size") size: Int,
     ): BaseResp<Page<NoticeNewFansBean>>
 
     /** 社交消息未读 */
     @GET("personal-center/systemMessage/query/social/unread")
-    suspend fun getNoticePostsUnread(@Query("userId") userId: String): BaseResp<NoticePostsUnreadBean>
+    suspend fun getNoticePostsUnread(@Query("userId") userId: String?): BaseResp<NoticePostsUnreadBean>
 
     /** 固定消息未读 */
     @GET("personal-center/systemMessage/query/fixed")
-    suspend fun getNoticeTopUnread(@Query("userId") userId: String): BaseResp<List<NoticeTopUnreadBean>>
+    suspend fun getNoticeTopUnread(@Query("userId") userId: String?): BaseResp<List<NoticeTopUnreadBean>>
 
     /** 推送通知设置查询 */
     @GET("personal-center/notification/settings/query")
-    suspend fun getNotificationList(@Query("userId") userId: String): BaseResp<List<NotificationBean>>
+    suspend fun getNotificationList(@Query("userId") userId: String?): BaseResp<List<NotificationBean>>
 
     /** 修改推送通知设置 */
     @GET("personal-center/notification/settings/modify")
-    suspend fun switchNotification(@Query("id") id: String): BaseResp<*>
+    suspend fun switchNotification(@Query("id") id: String?): BaseResp<*>
 
     /** 邀请新用户的小程序码 */
     @GET("social-contact/invite/newusers/suncode")
-    suspend fun getSunCode(@Query("userId") userId: String): BaseResp<String>
+    suspend fun getSunCode(@Query("userId") userId: String?): BaseResp<String>
 
     // ══════════════════════════════════════════════════════════
     // 百科 /home-features/polularScienceWiki
@@ -676,7 +676,7 @@ interface ApiService : DanDanService {
 
     /** 查询机构服务项 */
     @GET("hospital-institutions/serverPrice/query/institution")
-    suspend fun getServiceScopes(@Query("id") id: String): BaseResp<List<ScopeBean>>
+    suspend fun getServiceScopes(@Query("id") id: String?): BaseResp<List<ScopeBean>>
 
     // ══════════════════════════════════════════════════════════
     // 收藏 /hospital-institutions/hospitalInstitutionsCollect
@@ -684,24 +684,24 @@ interface ApiService : DanDanService {
 
     /** 收藏机构列表查询 */
     @POST("hospital-institutions/hospitalInstitutionsCollect/findListByPage")
-    suspend fun getCollectList(@Body req: HashMap<String, Any>): BaseResp<Page<CollectInfo>>
+    suspend fun getCollectList(@Body req: HashMap<String, Any?>): BaseResp<Page<CollectInfo>>
 
      /**收藏专题查询*/
     @POST("hospital-institutions/hospitalInstitutionsCollect/findListByPage")
-    suspend fun getCollectTopicList(@Body req: HashMap<String, Any>): BaseResp<Page<CollectTopicBean>>
+    suspend fun getCollectTopicList(@Body req: HashMap<String, Any?>): BaseResp<Page<CollectTopicBean>>
 
     /**收藏帖子查询*/
     @POST("hospital-institutions/hospitalInstitutionsCollect/findListByPage")
-    suspend fun getCollectPostsList(@Body req: HashMap<String, Any>): BaseResp<Page<PostsItem>>
+    suspend fun getCollectPostsList(@Body req: HashMap<String, Any?>): BaseResp<Page<PostsItem>>
 
     /**收藏科普查询*/
     @POST("hospital-institutions/hospitalInstitutionsCollect/findListByPage")
-    suspend fun getCollectKePuList(@Body req: HashMap<String, Any>): BaseResp<Page<KePuBean>>
+    suspend fun getCollectKePuList(@Body req: HashMap<String, Any?>): BaseResp<Page<KePuBean>>
 
 
     /**收藏问题查询*/
     @POST("hospital-institutions/hospitalInstitutionsCollect/findListByPage")
-    suspend fun getCollectExplainList(@Body req: HashMap<String, Any>): BaseResp<Page<CollectExplainInfo>>
+    suspend fun getCollectExplainList(@Body req: HashMap<String, Any?>): BaseResp<Page<CollectExplainInfo>>
 
     // ══════════════════════════════════════════════════════════
     // 积分
@@ -709,25 +709,25 @@ interface ApiService : DanDanService {
 
     /** 积分余额 */
     @GET("social-contact/diaryDataInfo/getIntegralBalance")
-    suspend fun getMyIntegral(@Query("userId") userId: String): BaseResp<BigDecimal>
+    suspend fun getMyIntegral(@Query("userId") userId: String?): BaseResp<BigDecimal>
 
     /** 积分明细列表 */
     @POST("social-contact/integral/details/query")
-    suspend fun getIntegralDetailList(@Body req: HashMap<String, Any>): BaseResp<Page<IntegralDetailBean>>
+    suspend fun getIntegralDetailList(@Body req: HashMap<String, Any?>): BaseResp<Page<IntegralDetailBean>>
 
     /** 查询余额 */
     @GET("hospital-institutions/pricelist/queryBalance")
-    suspend fun queryBalance(@Query("userId") userId: String): BaseResp<BigDecimal>
+    suspend fun queryBalance(@Query("userId") userId: String?): BaseResp<BigDecimal>
 
     /** 出价信息 */
     @GET("hospital-institutions/pricelist/query")
-    suspend fun getBidInfo(@Query("userId") userId: String): BaseResp<BidInfoBean>
+    suspend fun getBidInfo(@Query("userId") userId: String?): BaseResp<BidInfoBean>
 
     /** 出价 */
     @GET("hospital-institutions/pricelist/offer")
     suspend fun bid(
-        @Query("userId") userId: String,
-        @Query("bidAmount") bidAmount: String,
+        @Query("userId") userId: String?,
+        @Query("bidAmount") bidAmount: String?,
     ): BaseResp<*>
 
     // ══════════════════════════════════════════════════════════
@@ -736,27 +736,27 @@ interface ApiService : DanDanService {
 
     /** 申请成为达人 */
     @GET("social-contact/talent/approval/talentIn")
-    suspend fun reportTalent(@Query("userId") userId: String): BaseResp<*>
+    suspend fun reportTalent(@Query("userId") userId: String?): BaseResp<*>
 
     /** 达人申请审核状态 */
     @GET("social-contact/talent/approval/query/status")
-    suspend fun getTalentState(@Query("userId") userId: String): BaseResp<Int>
+    suspend fun getTalentState(@Query("userId") userId: String?): BaseResp<Int>
 
     /** 达人申请条件 */
     @GET("social-contact/talent/approval/data/query")
-    suspend fun getTalentCondition(@Query("userId") userId: String): BaseResp<List<TalentTaskBean>>
+    suspend fun getTalentCondition(@Query("userId") userId: String?): BaseResp<List<TalentTaskBean>>
 
     // 达人数据统计
     @GET("social-contact/talent/data/query")
-    suspend fun getTalentStats(@Query("userId") userId: String): BaseResp<List<TalentStatsBean>>
+    suspend fun getTalentStats(@Query("userId") userId: String?): BaseResp<List<TalentStatsBean>>
 
     // 达人数据图表
     @POST("social-contact/talent/data/count")
-    suspend fun getTalentChart(@Body req: HashMap<String, Any>): BaseResp<TalentChartData>
+    suspend fun getTalentChart(@Body req: HashMap<String, Any?>): BaseResp<TalentChartData>
 
     /** 创作积分 */
     @GET("social-contact/diaryDataInfo/create/point")
-    suspend fun getTalentIntegral(@Query("userId") userId: String): BaseResp<BigDecimal>
+    suspend fun getTalentIntegral(@Query("userId") userId: String?): BaseResp<BigDecimal>
 
     // ══════════════════════════════════════════════════════════
     // IM 腾讯云接口 /tencent-im/
@@ -764,11 +764,11 @@ interface ApiService : DanDanService {
 
     /** 获取腾讯云登录userSig */
     @GET("tencent-im/imAccount/getTxAccountUserSig")
-    suspend fun getIMSign(@Query("userId") userId: String): BaseResp<String>
+    suspend fun getIMSign(@Query("userId") userId: String?): BaseResp<String>
 
     /** 获取聊天记录 */
     @POST("tencent-im/imMessageHistory/queryImMessage")
-    suspend fun getChatMessages(@Body req: HashMap<String, Any>): BaseResp<List<ChatMessageBean>>
+    suspend fun getChatMessages(@Body req: HashMap<String, Any?>): BaseResp<List<ChatMessageBean>>
 
     /** 对话评价配置 */
     @GET("tencent-im/evaluationConfig/query/all")
@@ -776,21 +776,21 @@ interface ApiService : DanDanService {
 
     /** 发布对话评价 */
     @POST("tencent-im/evaluation/add")
-    suspend fun publishChatRating(@Body req:HashMap<String,Any>): BaseResp<*>
+    suspend fun publishChatRating(@Body req:HashMap<String, Any?>): BaseResp<*>
 
     /** 根据用户ID获取群聊的GroupId */
     @GET("tencent-im/GroupManagement/CreateOwner")
-    suspend fun getGroupId(@Query("userId")userId:String): BaseResp<String>
+    suspend fun getGroupId(@Query("userId")userId:String?): BaseResp<String>
 
     /** 用户关闭会话 */
     @GET("tencent-im/consultingRecords/endTheSession")
-    suspend fun endSession(@Query("groupId")groupId:String,
-                           @Query("userId")userId:String,
-                           @Query("customerId")customerId:String): BaseResp<*>
+    suspend fun endSession(@Query("groupId")groupId:String?,
+                           @Query("userId")userId:String?,
+                           @Query("customerId")customerId:String?): BaseResp<*>
 
     /** 扣费记录 */
     @POST("hospital-institutions/deduction/query")
-    suspend fun getPayRecord(@Body param: RecordParam): BaseResp<Page<PayRecordBean>>
+    suspend fun getPayRecord(@Body param: RecordParam?): BaseResp<Page<PayRecordBean>>
 
     // ══════════════════════════════════════════════════════════
     // 机器人
@@ -802,15 +802,15 @@ interface ApiService : DanDanService {
 
     /** 根据问题获取答案 */
     @GET("tencent-im/hotTopic/getAnswer")
-    suspend fun getRobotAnswer(@Query("topic")topic:String): BaseResp<String>
+    suspend fun getRobotAnswer(@Query("topic")topic:String?): BaseResp<String>
 
     /** 根据问题模糊搜索获取问题 */
     @GET("tencent-im/hotTopic/getQuestion")
-    suspend fun getRobotQuestionsByKey(@Query("question")question:String): BaseResp<Page<RobotQuestionBean>>
+    suspend fun getRobotQuestionsByKey(@Query("question")question:String?): BaseResp<Page<RobotQuestionBean>>
 
     /** 获取充值记录 */
     @POST("payment/transaction/query")
-    suspend fun getRechargeRecord(@Body param: RecordParam): BaseResp<Page<RechargeRecordBean>>
+    suspend fun getRechargeRecord(@Body param: RecordParam?): BaseResp<Page<RechargeRecordBean>>
 
     /** 首页轮播图 */
     @GET("home-features/banner/query/front")
@@ -819,8 +819,8 @@ interface ApiService : DanDanService {
     /** 热门活动详情 */
     @GET("home-features/activity/query/hot/detail")
     suspend fun activityDetail(
-        @Query("id") id: String,
-        @Query("userId") userId: String,
+        @Query("id") id: String?,
+        @Query("userId") userId: String?,
     ): BaseResp<ActivityInfo>
 
     // ══════════════════════════════════════════════════════════
@@ -829,7 +829,7 @@ interface ApiService : DanDanService {
 
     /** 线索未读 */
     @GET("hospital-institutions/consult/query/messageRead")
-    suspend fun getClueUnread(@Query("userId") userId: String): BaseResp<ClueUnread>
+    suspend fun getClueUnread(@Query("userId") userId: String?): BaseResp<ClueUnread>
 
     /**
      * Same path and query parameters as getClueChartData below. Only the declared data type
@@ -843,23 +843,23 @@ interface ApiService : DanDanService {
     suspend fun getTodayChartData(@Query("type")type:Int,
                                   @Query("start")start:String,
                                   @Query("end")end:String,
-                                  @Query("userId") userId: String): BaseResp<Int>
+                                  @Query("userId") userId: String?): BaseResp<Int>
 
     /** 线索详情分析 */
     @GET("hospital-institutions/consult/query/chart")
     suspend fun getClueChartData(@Query("type")type:Int,
-                                 @Query("start")start:String,
-                                 @Query("end")end:String,
-                                 @Query("userId") userId: String): BaseResp<ClueChartData>
+                                 @Query("start")start:String?,
+                                 @Query("end")end:String?,
+                                 @Query("userId") userId: String?): BaseResp<ClueChartData>
 
     /** 线索明细列表 */
     @POST("hospital-institutions/consult/query/definite")
-    suspend fun getClueList(@Body req: HashMap<String,Any>): BaseResp<Page<ClueItem>>
+    suspend fun getClueList(@Body req: HashMap<String,Any?>): BaseResp<Page<ClueItem>>
 
     /** 咨询列表 */
     @GET("hospital-institutions/consult/query")
     suspend fun getConsultList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("currentPage") page: Int?,
         @Query("size") size: Int?,
     ): BaseResp<Page<ConsultQueryInfo>>
@@ -867,7 +867,7 @@ interface ApiService : DanDanService {
     /** 个人咨询列表 */
     @GET("hospital-institutions/consult/person/query")
     suspend fun getPersonConsultList(
-        @Query("userId") userId: String,
+        @Query("userId") userId: String?,
         @Query("currentPage") page: Int?,
         @Query("size") size: Int?,
     ): BaseResp<Page<ConsultQueryInfo>>
@@ -876,16 +876,16 @@ interface ApiService : DanDanService {
     @GET("hospital-institutions/consult/query/more")
     suspend fun getClueMoreList(@Query("currentPage")currentPage:Int,
                                 @Query("size")size:Int,
-                                @Query("userId") userId: String,
-                                @Query("institutionUserId")institutionUserId:String): BaseResp<Page<ClueBean>>
+                                @Query("userId") userId: String?,
+                                @Query("institutionUserId")institutionUserId:String?): BaseResp<Page<ClueBean>>
 
     /** 新增或修改线索备注 */
     @POST("hospital-institutions/myClueNote/addOrModify")
-    suspend fun addOrModify(@Body remarkParam: RemarkParam): BaseResp<ClueNote>
+    suspend fun addOrModify(@Body remarkParam: RemarkParam?): BaseResp<ClueNote>
 
     /** 新增或修改线索备注 */
     @POST("hospital-institutions/myClueNote/addOrModify")
-    suspend fun addOrModify(@Body req: HashMap<String, Any>): BaseResp<ClueNote>
+    suspend fun addOrModify(@Body req: HashMap<String, Any?>): BaseResp<ClueNote>
 
     /** 首页热门活动 */
     @GET("home-features/activity/query/hot")
@@ -896,34 +896,34 @@ interface ApiService : DanDanService {
     /** 活动报名图表数据 */
     @GET("home-features/activityregistration/query/chart")
     suspend fun getActChartData(@Query("type")type:Int,
-                                @Query("start")start:String,
-                                @Query("end")end:String,
-                                @Query("userId")userId:String): BaseResp<ClueChartData>
+                                @Query("start")start:String?,
+                                @Query("end")end:String?,
+                                @Query("userId")userId:String?): BaseResp<ClueChartData>
 
     /** 活动报名明细 */
     @GET("home-features/activityregistration/query/definite")
     suspend fun getActJoinList(@Query("currentPage")currentPage:Int,
                                @Query("size")size:Int,
-                               @Query("start")start:String,
-                               @Query("end")end:String,
-                               @Query("userId") userId: String): BaseResp<Page<ActJoinBean>>
+                               @Query("start")start:String?,
+                               @Query("end")end:String?,
+                               @Query("userId") userId: String?): BaseResp<Page<ActJoinBean>>
 
     /** 我的活动列表 */
     @POST("home-features/activityregistration/query/myactivity")
-    suspend fun getActList(@Query("userId") userId: String,
+    suspend fun getActList(@Query("userId") userId: String?,
                            @Query("currentPage") page: Int?,
                            @Query("size") size: Int?): BaseResp<Page<ActivityInfo>>
 
     /** 活动详情 */
     @GET("home-features/activity/query/detail")
     suspend fun getActDetail(
-        @Query("id") id: String,
-        @Query("userId") userId: String,
+        @Query("id") id: String?,
+        @Query("userId") userId: String?,
     ): BaseResp<ActivityInfo>
 
     /** 修改活动报名 */
     @POST("home-features/activityregistration/modify")
-    suspend fun enrollmentModify(@Body req: HashMap<String, Any>): BaseResp<String>
+    suspend fun enrollmentModify(@Body req: HashMap<String, Any?>): BaseResp<String>
 
     // ══════════════════════════════════════════════════════════
     // 支付
@@ -931,24 +931,24 @@ interface ApiService : DanDanService {
 
     /** 获取支付宝支付信息 */
     @POST("payment/payment/alipay")
-    suspend fun getAlipayInfo(@Body req: HashMap<String, Any>): BaseResp<AlipayInfo>
+    suspend fun getAlipayInfo(@Body req: HashMap<String, Any?>): BaseResp<AlipayInfo>
 
     /** 查询支付宝支付状态 */
     @POST("payment/payment/queryAli")
-    suspend fun getAliPayState(@Query("outTradeNo") outTradeNo: String): BaseResp<*>
+    suspend fun getAliPayState(@Query("outTradeNo") outTradeNo: String?): BaseResp<*>
 
     /** 获取微信支付信息 */
     @POST("payment/weixin/pay")
-    suspend fun getWXPayInfo(@Body req: HashMap<String, Any>): BaseResp<WXPayBean>
+    suspend fun getWXPayInfo(@Body req: HashMap<String, Any?>): BaseResp<WXPayBean>
 
     /** 查询微信支付状态 */
     @GET("payment/weixin/query")
-    suspend fun getWXPayState(@Query("orderNo") orderNo: String): BaseResp<*>
+    suspend fun getWXPayState(@Query("orderNo") orderNo: String?): BaseResp<*>
 
     /** 请求客服服务 */
     @GET("tencent-im/newsAccount/batchSendMsg")
-    suspend fun requestService(@Query("userId") userId: String,
-                               @Query("msgContent")msgContent:String): BaseResp<String>
+    suspend fun requestService(@Query("userId") userId: String?,
+                               @Query("msgContent")msgContent:String?): BaseResp<String>
 
     // ══════════════════════════════════════════════════════════
     // 微信账号 /personal-center/wechatphone
@@ -956,17 +956,17 @@ interface ApiService : DanDanService {
 
     /** 微信绑定 */
     @GET("personal-center/wechatphone/wechatBind")
-    suspend fun wxBind(@Query("code")code:String): BaseResp<*>
+    suspend fun wxBind(@Query("code")code:String?): BaseResp<*>
 
     /** 微信登录 */
     @GET("personal-center/wechatphone/appWeChatLogin")
-    suspend fun wxLogin(@Query("code")code:String): BaseResp<String>
+    suspend fun wxLogin(@Query("code")code:String?): BaseResp<String>
 
     /** 微信注册 */
     @GET("personal-center/wechatphone/appWechatRegister")
-    suspend fun wxRegister(@Query("code")code:String,
-                           @Query("phone")phone:String,
-                           @Query("verificationCode")verifyCode:String): BaseResp<String>
+    suspend fun wxRegister(@Query("code")code:String?,
+                           @Query("phone")phone:String?,
+                           @Query("verificationCode")verifyCode:String?): BaseResp<String>
 
     /** 解绑微信 */
     @GET("personal-center/wechatphone/removeBind")
@@ -974,11 +974,11 @@ interface ApiService : DanDanService {
 
     /** 用户帖子汇总数据 */
     @GET("/social-contact/diary/getSummaryByUserId")
-    suspend fun getLikesCount(@Query("userId") userId: String): BaseResp<MineLikesCountBean>
+    suspend fun getLikesCount(@Query("userId") userId: String?): BaseResp<MineLikesCountBean>
 
     /** 根据userID查粉丝数据 */
     @GET("social-contact/diaryDataInfo/getFollowers")
-    suspend fun getFansCount(@Query("userId") userId: String): BaseResp<MineFansCountBean>
+    suspend fun getFansCount(@Query("userId") userId: String?): BaseResp<MineFansCountBean>
 
     // ══════════════════════════════════════════════════════════
     // 报告解读
@@ -986,7 +986,7 @@ interface ApiService : DanDanService {
 
     /** 报告解读列表 */
     @POST("home-features/interpretationReport/rtTypeQuery")
-    suspend fun getExplainList(@Body map: HashMap<String,Any>): BaseResp<Page<ReportExplainBean>>
+    suspend fun getExplainList(@Body map: HashMap<String, Any?>): BaseResp<Page<ReportExplainBean>>
 
     /** 报告解读类型 */
     @GET("home-features/reportType/rtTypeList")
@@ -995,7 +995,7 @@ interface ApiService : DanDanService {
     /** 报告解读详情 */
     @GET("home-features/interpretationReport/rtProblemQuery")
     suspend fun getExplainDetails(@Query("reportId")reportId:Int,
-                                  @Query("userId") userId: String): BaseResp<ReportExplainBean>
+                                  @Query("userId") userId: String?): BaseResp<ReportExplainBean>
 
     /** 首页报告解读 */
     @GET("home-features/interpretationReport/rtHomePage")
@@ -1024,7 +1024,7 @@ interface ApiService : DanDanService {
     suspend fun getQuestionList(@Query("currentPage")currentPage:Int,
                                 @Query("size")pageSize:Int,
                                 @Query("typeId")typeId:Int?,
-                                @Query("keyParam")keyParam:String): BaseResp<Page<HotQuestionBean>>
+                                @Query("keyParam")keyParam:String?): BaseResp<Page<HotQuestionBean>>
 
     /** 首页功能图标 */
     @GET("home-features/iconmanagement/query/front")
@@ -1032,7 +1032,7 @@ interface ApiService : DanDanService {
 
     /** 上报应用存活时长 */
     @POST("extension/tgUserAlive/aliveTime")
-    suspend fun reportAppLiveTime(@Body req: HashMap<String, Any>): BaseResp<*>
+    suspend fun reportAppLiveTime(@Body req: HashMap<String, Any?>): BaseResp<*>
 
     /** 上传文件 */
     @Multipart

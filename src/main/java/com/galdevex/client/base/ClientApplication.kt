@@ -75,9 +75,9 @@ class ClientApplication : DanDanApplication() {
         DialogConfig.setDialogColor(DialogColor().okTextColor(ColorUtils.getColor(R.color.main_color)))
     }
 
-    override fun getAPPID() = "YOUR_SDK_APP_ID"
+    override val APPID get() = "YOUR_SDK_APP_ID"
 
-    override fun getV2TIMSDKListener() = object : V2TIMSDKListener() {
+    override val v2TIMSDKListener get() = object : V2TIMSDKListener() {
         /**
          * 当前用户被踢下线
          */

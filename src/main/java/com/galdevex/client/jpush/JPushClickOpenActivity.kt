@@ -58,7 +58,7 @@ class JPushClickOpenActivity: Activity() {
                         }
 
                         startActivity(intent)
-                    } else if (ClientApplication.getInstant().isLogin()){
+                    } else if (ClientApplication.instant.isLogin()){
                         startActivity(Intent(this,NoticeHomeActivity::class.java))
                     }
                 }catch (e:Exception){

@@ -62,12 +62,12 @@ object AppUpdateManager {
             if (version?.onlyUpdate == 0){
                 dialog.dismiss()
             } else{
-                ClientApplication.getInstant().exitApp()
+                ClientApplication.instant.exitApp()
             }
         }
         dialog.setOnDismissListener {
             if (version?.onlyUpdate == 1){
-                ClientApplication.getInstant().exitApp()
+                ClientApplication.instant.exitApp()
             }
         }
         dialog.setCanceledOnTouchOutside(version?.onlyUpdate == 0)

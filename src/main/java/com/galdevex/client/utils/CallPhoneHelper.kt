@@ -36,7 +36,7 @@ class CallPhoneHelper {
                         PermissionHelper.showRationaleDialog(
                             context,
                             "您已拒绝拨打电话权限,请手动设置页面授权,否则无法正常使用!",
-                            positiveClick = {
+                            shouldRequest = {
                                 if (it) {
                                     PermissionUtils.launchAppDetailsSettings()
                                 }

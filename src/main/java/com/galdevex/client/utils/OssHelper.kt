@@ -40,7 +40,7 @@ class OssHelper {
      * share ViewModel.
      */
     private val appViewModel: AppViewModel by lazy {
-        ViewModelProvider(ClientApplication.getInstant())[AppViewModel::class.java]
+        ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java]
     }
 
     private val ossPoint by lazy {
@@ -55,7 +55,7 @@ class OssHelper {
     private fun initOss(): OSS? {
         if (oss == null) {
             oss = OSSClient(
-                ClientApplication.getInstant(),
+                ClientApplication.instant,
                 ossPoint,
                 getCredentialProvider(),
                 getConfig()

@@ -95,7 +95,7 @@ class ShareHelper(val context: Context) {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
-                WxResultController.getInstance().removeObserver()
+                WxResultController.instance.removeObserver()
             }
         })
     }
@@ -105,7 +105,7 @@ class ShareHelper(val context: Context) {
             // Registers on every share call, and only when a success callback exists. The callback
             // fires only for an ERR_OK SendMessageToWX.Resp, so other response types and errors
             // are ignored.
-            WxResultController.getInstance().observer {
+            WxResultController.instance.observer {
                 if (it != null && it.errCode == BaseResp.ErrCode.ERR_OK && it is SendMessageToWX.Resp) {
                     handleSuccess?.invoke()
                 }

@@ -27,11 +27,11 @@ class AccountInfoViewModel : ApiViewModel() {
 
             executeResponse(
                 resp,
-                success = {
+                successBlock = {
                     balanceLiveData.value =
                         BaseResponse.success(resp.data?.toStripTrailingZerosScaleString(), resp.message)
                 },
-                error = {
+                errorBlock = {
                     balanceLiveData.value =
                         BaseResponse.error(resp.data?.toStripTrailingZerosScaleString(), resp.message)
                 })
@@ -52,8 +52,8 @@ class AccountInfoViewModel : ApiViewModel() {
 
             executeResponse(
                 resp,
-                success = { onGoingLiveData.value = BaseResponse.success(resp.data?.records, resp.message) },
-                error = { onGoingLiveData.value = BaseResponse.error(resp.data?.records, resp.message) })
+                successBlock = { onGoingLiveData.value = BaseResponse.success(resp.data?.records, resp.message) },
+                errorBlock = { onGoingLiveData.value = BaseResponse.error(resp.data?.records, resp.message) })
         }, error = {
             onGoingLiveData.value = BaseResponse.error(null, it.message)
         })

@@ -22,7 +22,7 @@ class ActivityDetailViewModel : ApiViewModel() {
             val resp = mApiManager.activityDetail(id, userId)
             executeResponse(resp, {
                 detailLiveData.value = BaseResponse.success(resp.data, resp.message)
-                startCuntDown(resp.data?.countdown)
+                startCuntDown(resp.data?.getCountdown())
                 // A null body makes both comparisons false, so the 10-second timer starts only for
                 // a loaded, unregistered activity with status 1.
                 if (resp.data?.registered == false && resp.data?.status == 1) {

@@ -35,9 +35,9 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
                 pageSize
             )
 
-            executeResponse(resp, success = {
+            executeResponse(resp, successBlock = {
                 listLiveData.value = BasePageResponse.success(resp.data, resp.message, page, pageSize)
-            }, error = {
+            }, errorBlock = {
                 listLiveData.value = BasePageResponse.error(resp.data, resp.message)
             })
         }, error = {
@@ -51,9 +51,9 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
         launch(block = {
             delCollectLiveDate.value = BaseResponse.loading()
             val resp = mApiManager.addCollect(type, id, userId)
-            executeResponse(resp, success = {
+            executeResponse(resp, successBlock = {
                 delCollectLiveDate.value = BaseResponse.success(resp.data, resp.message)
-            }, error = {
+            }, errorBlock = {
                 delCollectLiveDate.value = BaseResponse.error(resp.data, resp.message)
             })
         }, error = {

@@ -16,9 +16,9 @@ abstract class FocusViewModel<T: CommunityFocusFragment.FocusItf> : ApiViewModel
             // Loading is posted first; every path below then replaces it with success or error.
             focusLiveDate.value = BaseResponse.loading()
             val resp = mApiManager.careAddOrCancel(userId, passiveUserId)
-            executeResponse(resp, success = {
+            executeResponse(resp, successBlock = {
                 focusLiveDate.value = BaseResponse.success(resp.data, resp.message)
-            }, error = {
+            }, errorBlock = {
                 focusLiveDate.value = BaseResponse.error(resp.data, resp.message)
             })
         }, {

@@ -14,9 +14,9 @@ class FollowViewModel : FocusViewModel<FocusInfo>() {
             focusListLiveData.value = BasePageResponse.loading()
             val resp = mApiManager.findListCare(userId, 0, page, pageSize)
             // Success carries page and pageSize so observers know which page arrived.
-            executeResponse(resp, success = {
+            executeResponse(resp, successBlock = {
                 focusListLiveData.value = BasePageResponse.success(resp.data, resp.message, page, pageSize)
-            }, error = {
+            }, errorBlock = {
                 focusListLiveData.value = BasePageResponse.error(resp.data, resp.message)
             })
         }, {

@@ -39,9 +39,9 @@ abstract class HomePageViewModel<T> : ApiViewModel() {
             val result = mApiManager.addPraise(id, userId, collectType)
             // On success the message slot carries the row position as text, so an observer can
             // tell which item changed. A null position arrives as the text "null".
-            executeResponse(result, success = {
+            executeResponse(result, successBlock = {
                 likeLiveData.value = BaseResponse.success(result.data, position.toString())
-            }, error = {
+            }, errorBlock = {
                 likeLiveData.value = BaseResponse.error(result.data, result.message)
             })
 
@@ -56,10 +56,10 @@ abstract class HomePageViewModel<T> : ApiViewModel() {
             val result = mApiManager.addVote(userId, diaryId, voteItemId)
             // The item takes the chosen vote only after the server accepts it, and before
             // observers are notified, so they see the updated item.
-            executeResponse(result, success = {
+            executeResponse(result, successBlock = {
                 item?.voteItemId = voteItemId
                 voteLiveData.value = BaseResponse.success(result.data, result.message)
-            }, error = {
+            }, errorBlock = {
                 voteLiveData.value = BaseResponse.error(result.data, result.message)
             })
 
@@ -73,9 +73,9 @@ abstract class HomePageViewModel<T> : ApiViewModel() {
             modelLiveData.value = BaseResponse.loading()
             val result = mApiManager.updateModel(id, model)
             // Here the message slot carries the id as text, or null when id is null.
-            executeResponse(result, success = {
+            executeResponse(result, successBlock = {
                 modelLiveData.value = BaseResponse.success(result.data, id?.toString())
-            }, error = {
+            }, errorBlock = {
                 modelLiveData.value = BaseResponse.error(result.data, result.message)
             })
 

@@ -31,8 +31,8 @@ class HomeSearchHospitalViewModel : SearchTabViewModel<HospitalInfo>() {
                     typeId,
                     page,
                     pageSize,
-                    appViewModel.lat?.toString(),
-                    appViewModel.lon?.toString(),
+                    appViewModel.getLat()?.toString(),
+                    appViewModel.getLon()?.toString(),
                     keywords
                 )
                 executeResponse(resp, {

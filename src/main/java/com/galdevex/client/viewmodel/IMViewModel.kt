@@ -5,7 +5,7 @@ import com.selvenor.api.BaseResponse
 import com.galdevex.client.api.ApiViewModel
 import com.galdevex.client.base.ClientApplication
 
-class IMViewModel:ApiViewModel() {
+open class IMViewModel:ApiViewModel() {
 
     val signLiveData: MutableLiveData<BaseResponse<String>> by lazy { MutableLiveData<BaseResponse<String>>() }
 

@@ -59,11 +59,11 @@ class InfoViewModel : UserViewModel() {
             executeResponse(resp, {
                 // Both success and error carry the upload URL rather than resp.data, so whatever
                 // the server returns in data is not passed on.
-                edtAvatarLiveData.value = BaseResponse.success(uploadResultBean.url, resp.message)
+                edtAvatarLiveData.value = BaseResponse.success(uploadResultBean.getUrl(), resp.message)
                 //修复本地数据
                 getUserInfo()
             }, {
-                edtAvatarLiveData.value = BaseResponse.error(uploadResultBean.url, resp.message)
+                edtAvatarLiveData.value = BaseResponse.error(uploadResultBean.getUrl(), resp.message)
             })
         }, { scope, throwable -> edtAvatarLiveData.value = BaseResponse.error(null, throwable.message) }
         )

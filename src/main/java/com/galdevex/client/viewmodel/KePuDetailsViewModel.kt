@@ -66,7 +66,7 @@ class KePuDetailsViewModel : ApiViewModel() {
                 val resp = mApiManager.getKePuContentsList(
                     pieceId,
                     appViewModel.readKePuIds,
-                    appViewModel.userId
+                    appViewModel.getUserId()
                 )
                 executeResponse(resp, {
                     kePuListLiveData.value = BaseResponse.success(resp.data, resp.message)
@@ -97,7 +97,7 @@ class KePuDetailsViewModel : ApiViewModel() {
         launch({
             collectLiveDate.value = BaseResponse.loading()
             // collect type of KePu content
-            val resp = mApiManager.addCollect("5", id, appViewModel.userId)
+            val resp = mApiManager.addCollect("5", id, appViewModel.getUserId())
             executeResponse(resp, {
                 collectLiveDate.value = BaseResponse.success(resp.data, resp.message)
             }, {

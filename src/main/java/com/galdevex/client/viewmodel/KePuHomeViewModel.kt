@@ -40,7 +40,7 @@ class KePuHomeViewModel : ApiViewModel() {
             kePuRecommendLiveData.value = BaseResponse.loading()
             // Fixed request: page 1 with 3 items.
             val resp = mApiManager.getKePuList(1, 3, stage,
-                appViewModel.readKePuIds, appViewModel.userId)
+                appViewModel.readKePuIds, appViewModel.getUserId())
             executeResponse(resp, {
                 kePuRecommendLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
@@ -83,7 +83,7 @@ class KePuHomeViewModel : ApiViewModel() {
             // Page 1 with 6 items; the same 1 and 6 are repeated in success below and must be kept
             // equal.
             val resp = mApiManager.getKePuHotList(1, 6, stage,
-                appViewModel.readKePuIds, appViewModel.userId)
+                appViewModel.readKePuIds, appViewModel.getUserId())
             executeResponse(resp, {
                 kePuHotListLiveData.value = BasePageResponse.success(resp.data, resp.message, 1, 6)
             }, {

@@ -17,7 +17,7 @@ class KePuRecommendViewModel: ApiViewModel() {
      */
     private val appViewModel: AppViewModel by lazy {
         ViewModelProvider(
-            ClientApplication.getInstant() as ViewModelStoreOwner,
+            ClientApplication.instant as ViewModelStoreOwner,
         ).get(AppViewModel::class.java)
 
     }
@@ -57,7 +57,7 @@ class KePuRecommendViewModel: ApiViewModel() {
             // Both values are read when the request is built, so each call sends the current
             // shared state rather than a snapshot from construction.
             val readKePuIds = appViewModel.readKePuIds
-            val userId =  appViewModel.userId
+            val userId =  appViewModel.getUserId()
             val resp  = mApiManager.getKePuContentsList(pieceId,readKePuIds,userId)
             executeResponse(resp,{
                 kePuListLiveData.setValue(BaseResponse.success(resp.data,resp.message))

@@ -49,7 +49,7 @@ class MainPostsViewModel : StateViewModel() {
                 diaryListLiveDate.value = BasePageResponse.success(
                     diaryList.data,
                     diaryList.message,
-                    currentPage = page, pageSize = 20
+                    page = page, pageSize = 20
                 )
             }, {
                 // A failed response still carries its data and message. A thrown failure (below)
@@ -82,7 +82,7 @@ class MainPostsViewModel : StateViewModel() {
                 focusListLiveData.value = BasePageResponse.success(
                     FocusList.data,
                     FocusList.message,
-                    currentPage = page, pageSize = 20
+                    page = page, pageSize = 20
                 )
             }, {
                 focusListLiveData.value =
@@ -108,7 +108,7 @@ class MainPostsViewModel : StateViewModel() {
                 topicListLiveDate.value = BasePageResponse.success(
                     topicList.data,
                     topicList.message,
-                    currentPage = currentPage,
+                    page = currentPage,
                     pageSize = 30
                 )
             }, {
@@ -134,7 +134,7 @@ class MainPostsViewModel : StateViewModel() {
                 hotTopicListLiveData.value = BasePageResponse.success(
                     hotTopicList.data,
                     hotTopicList.message,
-                    currentPage = 1, pageSize = 3
+                    page = 1, pageSize = 3
                 )
             }, {
                 hotTopicListLiveData.value =

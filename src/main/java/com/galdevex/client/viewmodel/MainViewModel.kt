@@ -17,10 +17,10 @@ class MainViewModel :ApiViewModel(){
                 val resp  = mApiManager.update()
                 executeResponse(
                     resp,
-                    success = {
+                    successBlock = {
                         updateLiveData.value = BaseResponse.success(resp.data,resp.message)
                     },
-                    error = {
+                    errorBlock = {
                         updateLiveData.value = BaseResponse.error(resp.data,resp.message)
                     }
                 )
@@ -50,9 +50,9 @@ class MainViewModel :ApiViewModel(){
                 val resp = mApiManager.reportAppLiveTime(second,userId,DateStrUtils.long2Date(time,"yyyy-MM-dd'T'HH:mm:ss"))
                 // Success carries the local send time in milliseconds rather than resp.data, so
                 // observers learn when the report was made.
-                executeResponse(resp,success = {
+                executeResponse(resp,successBlock = {
                     reportAppLiveTimeLiveData.value = BaseResponse.success(time,resp.message)
-                },error = {
+                },errorBlock = {
                     reportAppLiveTimeLiveData.value = BaseResponse.error(resp.data,resp.message)
                 })
             },{

@@ -36,8 +36,8 @@ class NotificationViewModel : ApiViewModel() {
             val resp = mApiManager.switchNotification(id)
             executeResponse(
                 resp,
-                success = { switchLiveData.value = BaseResponse.success(resp.data, resp.message) },
-                error = { switchLiveData.value = BaseResponse.error(resp.data, resp.message) })
+                successBlock = { switchLiveData.value = BaseResponse.success(resp.data, resp.message) },
+                errorBlock = { switchLiveData.value = BaseResponse.error(resp.data, resp.message) })
         }, error = {
             switchLiveData.value = BaseResponse.error(null, it.message)
         })

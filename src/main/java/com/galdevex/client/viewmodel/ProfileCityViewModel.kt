@@ -14,7 +14,7 @@ class ProfileCityViewModel : ApiViewModel() {
      * Resolved from the application's store, so every screen shares one AppViewModel.
      */
     val appViewModel: AppViewModel by lazy {
-        ViewModelProvider(ClientApplication.getInstant()).get(AppViewModel::class.java)
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
 
 
@@ -41,7 +41,7 @@ class ProfileCityViewModel : ApiViewModel() {
         return if (appViewModel.hasLocation()) {//已经定位过
             // Relies on hasLocation() implying province and city are set; a null in either throws
             // here.
-            listOf(appViewModel.province!!, appViewModel.city!!)
+            listOf(appViewModel.getProvince()!!, appViewModel.getCity()!!)
         } else null
     }
 }

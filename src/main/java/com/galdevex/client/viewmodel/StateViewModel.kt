@@ -12,7 +12,7 @@ import com.galdevex.client.bean.PostsItem
  * Each action posts loading, then success or error, to its own LiveData. Values are set directly,
  * so these blocks must run on the main thread.
  */
-class StateViewModel : ApiViewModel() {
+open class StateViewModel : ApiViewModel() {
 
     val focusLiveDate by lazy { MutableLiveData<BaseResponse<Int>>() }
     val voteLiveData by lazy { MutableLiveData<BaseResponse<Any>>() }

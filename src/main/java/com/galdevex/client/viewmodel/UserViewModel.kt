@@ -18,7 +18,7 @@ open class UserViewModel : ApiViewModel() {
         // Scoped to the application's ViewModelStore, so every UserViewModel shares one
         // AppViewModel; the cast throws ClassCastException if the application is not a
         // ViewModelStoreOwner.
-        ViewModelProvider(ClientApplication.getInstant() as ViewModelStoreOwner).get(
+        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(
             AppViewModel::class.java
         )
     }
@@ -33,7 +33,7 @@ open class UserViewModel : ApiViewModel() {
                 // Caching failures are only logged, because userLiveData has already reported
                 // success. If toJson throws, appViewModel is not updated.
                 try {
-                    ClientApplication.getInstant().userInfoJsonStr = Gson().toJson(resp.data)
+                    ClientApplication.instant.userInfoJsonStr = Gson().toJson(resp.data)
                     appViewModel.userInfoLiveData.setValue(resp.data)
                 } catch (e: Exception) {
                     LogHelper.logE(e.message)

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selvenor.api.BaseResponse
 import com.galdevex.client.api.ApiViewModel
 
-class VerCodeViewModel : ApiViewModel() {
+open class VerCodeViewModel : ApiViewModel() {
     val cuntDownNum : MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     var timer : CountDownTimer? = null
 

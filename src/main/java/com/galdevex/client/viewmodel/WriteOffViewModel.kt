@@ -21,7 +21,7 @@ class WriteOffViewModel:VerCodeViewModel() {
         },{
             // No response exists here, so data is null and only the thrown error's message is
             // passed on.
-            writeOffLiveData.value = com.selvenor. api.BaseResponse.error(null, error = it.message)
+            writeOffLiveData.value = com.selvenor. api.BaseResponse.error(null, it.message)
         })
     }
 
@@ -36,7 +36,7 @@ class WriteOffViewModel:VerCodeViewModel() {
                 undoLiveData.value =com.selvenor. api.BaseResponse.error(response.data,response.message)
             })
         },{
-            undoLiveData.value = com.selvenor. api.BaseResponse.error(null, error = it.message)
+            undoLiveData.value = com.selvenor. api.BaseResponse.error(null, it.message)
         })
     }
 }

@@ -108,7 +108,7 @@ class ConsultView @JvmOverloads constructor(context: Context,attrs:AttributeSet?
             mBinding.consultPhone.keyListener=DigitsKeyListener.getInstance("0123456789")
         }
         // Prefills the phone after its input type and length rules are set.
-        appViewModel.userInfo?.realPhone?.let {
+        appViewModel.getUserInfo()?.realPhone?.let {
             mBinding.consultPhone.setText(it)
         }
         mBinding.submit.clickWithTrigger {

@@ -48,14 +48,14 @@ class DetailActivity : BaseBottomMenuVMActivity<ActivityDetailViewModel>() {
         }
         
         mBinding.refresh.setOnRefreshListener {
-            mViewModel.activityOfferTop(mId.toString(), appViewModel.userId)
+            mViewModel.activityOfferTop(mId.toString(), appViewModel.getUserId())
         }
         val imageindicator = TextIndicator(this)
         bannerAdapter.apply {
             mBinding.banner.addBannerLifecycleObserver(this@DetailActivity)
                 .setAdapter(this, false).setIndicator(imageindicator, true).isAutoLoop(false)
                 .setOnBannerListener { _: Any, position: Int ->
-                    bannerAdapter.mojitoItemHelper.apply {
+                    bannerAdapter.getMojitoItemHelper().apply {
                         Mojito.start(this@DetailActivity) {
                             urls(urls)
                             views(mBinding.banner)
@@ -112,7 +112,7 @@ class DetailActivity : BaseBottomMenuVMActivity<ActivityDetailViewModel>() {
                 // The activity id is attached only if the detail has loaded. Otherwise the form
                 // info goes out without it.
                 mActivityInfo?.let { info.activityId = it.id }
-                info.userId = appViewModel.userId
+                info.userId = appViewModel.getUserId()
                 CommonDialog().setContent(
                     "再次确认填写信息是否有误？",
                     "返回修改",
@@ -163,11 +163,11 @@ class DetailActivity : BaseBottomMenuVMActivity<ActivityDetailViewModel>() {
                             mBinding.activityTitle.text = info.title
                             mBinding.startTime.text = info.getConvertStartTime()
                             mBinding.endTime.text = info.getConvertEndTime()
-                            mBinding.num.text = info.num
+                            mBinding.num.text = info.getNum()
                             // The null encoding parameter relies on the charset given in the MIME
                             // type.
                             mBinding.webView.loadData(
-                                info.htmlSubtext,
+                                info.getHtmlSubtext(),
                                 "text/html; charset=UTF-8",
                                 null
                             )
@@ -175,7 +175,7 @@ class DetailActivity : BaseBottomMenuVMActivity<ActivityDetailViewModel>() {
                             // already-signed-up text, so exactly one of them is visible.
                             mBinding.consultView.isVisible = !info.registered
                             mBinding.tvSingUp.isVisible = info.registered
-                            mBinding.banner.setDatas(info.mediaList)
+                            mBinding.banner.setDatas(info.getMediaList())
                         }
                         else -> {
                             mBinding.refresh.isGone = true

@@ -23,7 +23,7 @@ class MoreAdapter : BaseQuickAdapter<ActivityInfo, BaseViewHolder>(R.layout.item
                 )
 
             GlideHelper.load(item.logo, holder.getView(R.id.logo))
-            GlideHelper.load(item.firstPic, holder.getView(R.id.image))
+            GlideHelper.load(item.getFirstPic(), holder.getView(R.id.image))
 
             // Only status 0 hides the state view; 1 and any other value show it.
             when (item.status) {

@@ -33,10 +33,10 @@ class MoreDiscountActivity : BaseBottomMenuVMActivity<MoreDiscountViewModel>() {
         // page sent is always the one being fetched.
         binding.refresh.setOnRefreshListener {
             page = 1
-            mViewModel.getActivities(page, pageSize, appViewModel.userId)
+            mViewModel.getActivities(page, pageSize, appViewModel.getUserId())
         }.setOnLoadMoreListener {
             page++
-            mViewModel.getActivities(page, pageSize, appViewModel.userId)
+            mViewModel.getActivities(page, pageSize, appViewModel.getUserId())
         }
 
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -67,7 +67,7 @@ class MoreDiscountActivity : BaseBottomMenuVMActivity<MoreDiscountViewModel>() {
 
     override fun startObserve() {
         mViewModel.listLiveData.observe(this, object : BasePageObserver {
-            override fun getRefreshView() = binding.refresh
+            override val refreshView get() = binding.refresh
 
             override fun onSuccess(t: MutableList<ActivityInfo>?, msg: String?, page: Int) {
                 // Page 1 replaces the whole list and later pages append to it; a null result

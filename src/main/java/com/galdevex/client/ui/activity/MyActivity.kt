@@ -31,10 +31,10 @@ class MyActivity : BaseBottomMenuVMActivity<MyActViewModel>() {
         mBinding.refresh.setOnRefreshListener {
             page = 1
             // The user id is sent as a string here, with no page size.
-            mViewModel.getActivityList("${appViewModel.userId}", page)
+            mViewModel.getActivityList("${appViewModel.getUserId()}", page)
         }.setOnLoadMoreListener {
             page++
-            mViewModel.getActivityList("${appViewModel.userId}", page)
+            mViewModel.getActivityList("${appViewModel.getUserId()}", page)
         }
     }
 
@@ -49,7 +49,7 @@ class MyActivity : BaseBottomMenuVMActivity<MyActViewModel>() {
     override fun startObserve() {
         //我的活动列表
         mViewModel.listLiveData.observe(this, object : BasePageObserver {
-            override fun getRefreshView() = mBinding.refresh
+            override val refreshView get() = mBinding.refresh
 
             // Page 1 replaces the adapter data and later pages append; a null result leaves the
             // list unchanged.

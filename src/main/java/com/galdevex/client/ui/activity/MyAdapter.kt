@@ -18,10 +18,10 @@ class MyAdapter(data: MutableList<ActivityInfo>? = null) :
     override fun convert(holder: BaseViewHolder, item: ActivityInfo?) {
         item?.let {
             holder.setText(R.id.title, item.title)
-                .setText(R.id.state, it.state)
+                .setText(R.id.state, it.getState())
                 .setText(R.id.name, it.institutionName)
 
-            GlideHelper.load(item.firstPic, holder.getView(R.id.image))
+            GlideHelper.load(item.getFirstPic(), holder.getView(R.id.image))
             GlideHelper.load(it.logo, holder.getView(R.id.logo))
 
             // The state text comes from state, while status only picks its colour: 1 gets the

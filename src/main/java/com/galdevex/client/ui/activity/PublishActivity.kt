@@ -248,14 +248,14 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
                         if (it.isEmpty()) {
                             return
                         }
-                        OssHelper.getInstance().uploadVideo(
+                        OssHelper.instance.uploadVideo(
                             "activity/video", it[0],
                             object : OssHelper.UploadFileCallback {
                                 override fun onSuccess(info: String?) {
                                     hideLoading()
                                     // videoPath holds the full URL built from the upload result,
                                     // and videoName holds the raw result.
-                                    videoPath = OssHelper.getInstance().getAllUrl(info)
+                                    videoPath = OssHelper.instance.getAllUrl(info)
                                     videoName = info
                                     // The upload callback updates the view through runOnUiThread
                                     // rather than touching it directly.
@@ -478,7 +478,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
         // null item or fileName. For example, a.jpg and b.jpg give "a.jpg,b.jpg". With no images
         // the result is empty.
         return StringBuilder().apply {
-            uploadPhotoAdapter.realData.forEach {
+            uploadPhotoAdapter.getRealData().forEach {
                 it?.fileName?.let { link ->
                     append(link)
                     append(",")
@@ -510,7 +510,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
             it.actIntro = mBinding.editIntro.text.toString()
             it.actPrice = mBinding.offerPrice.text.toString()
             it.actCeilNum = mBinding.ceilingPerson.text.toString()
-            it.actImages = uploadPhotoAdapter.realData
+            it.actImages = uploadPhotoAdapter.getRealData()
             it.actVideoPath = videoPath
             it.actVideoName = videoName
         }

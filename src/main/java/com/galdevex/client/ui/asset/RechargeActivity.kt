@@ -40,7 +40,7 @@ class RechargeActivity : BaseBottomMenuVMActivity<RechargeViewModel>() {
                 // screen shows the new amount.
                 setResult(Activity.RESULT_OK)
                 showToast("支付成功")
-                mViewModel.getBalance(appViewModel.userId)
+                mViewModel.getBalance(appViewModel.getUserId())
             }
 
             override fun onFailed(reason: String?, orderNum: String) {
@@ -78,9 +78,9 @@ class RechargeActivity : BaseBottomMenuVMActivity<RechargeViewModel>() {
                 }
                 if (payType == 0) {
                     // toInt() drops any fractional part, so "12.9" is sent as "12".
-                    mViewModel.getAlipayInfo(appViewModel.userId, rechargeMoney.toInt().toString())
+                    mViewModel.getAlipayInfo(appViewModel.getUserId(), rechargeMoney.toInt().toString())
                 } else if (payType == 1) {
-                    mViewModel.getWXPayInfo(appViewModel.userId, rechargeMoney.toInt().toString())
+                    mViewModel.getWXPayInfo(appViewModel.getUserId(), rechargeMoney.toInt().toString())
                 }
             } else {
                 // A blank amount reuses the on-screen hint text as the toast message.
@@ -127,7 +127,7 @@ class RechargeActivity : BaseBottomMenuVMActivity<RechargeViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getBalance(appViewModel.userId)
+        mViewModel.getBalance(appViewModel.getUserId())
     }
 
     override fun startObserve() {

@@ -46,8 +46,8 @@ class CareListActivity : BaseBottomMenuVMActivity<CareViewModel>() {
     override fun initView() {
         // A pull refresh reloads both the care code and the list.
         binding.refresh.setOnRefreshListener {
-            mViewModel.getCareCode(appViewModel.userId)
-            mViewModel.getCareList(appViewModel.userId)
+            mViewModel.getCareCode(appViewModel.getUserId())
+            mViewModel.getCareList(appViewModel.getUserId())
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = careAdapter

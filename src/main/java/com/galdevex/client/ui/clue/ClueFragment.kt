@@ -123,7 +123,7 @@ abstract class ClueFragment<T : ClueViewModel> :
 
     override fun startObserve() {
         mViewModel.clueLiveData.observe(this, object : BasePageObserver<ClueBean> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refreshLayout
             }
 

@@ -43,10 +43,10 @@ class CommentHelper<R : CommentInfo, VM : CommentVM<R>> private constructor() {
         BaseQuickAdapter<CommentInfo, BaseViewHolder>(com.galdevex.client.R.layout.item_common_comment, data) {
         override fun convert(holder: BaseViewHolder, item: CommentInfo?) {
             item?.let { commentInfo ->
-                holder.setText(com.galdevex.client.R.id.comment_content, commentInfo.showContent)
-                    .setText(com.galdevex.client.R.id.comment_name, commentInfo.nick)
-                    .setText(com.galdevex.client.R.id.comment_time, commentInfo.showTime)
-                GlideHelper.loadPortrait(commentInfo.avatar, holder.getView<ImageView>(com.galdevex.client.R.id.tv_header))
+                holder.setText(com.galdevex.client.R.id.comment_content, commentInfo.getShowContent())
+                    .setText(com.galdevex.client.R.id.comment_name, commentInfo.getNick())
+                    .setText(com.galdevex.client.R.id.comment_time, commentInfo.getShowTime())
+                GlideHelper.loadPortrait(commentInfo.getAvatar(), holder.getView<ImageView>(com.galdevex.client.R.id.tv_header))
             }
         }
 
@@ -81,7 +81,7 @@ class CommentHelper<R : CommentInfo, VM : CommentVM<R>> private constructor() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = commentAdapter
         vm.commentsLiveDate.observe(owner, object : BasePageObserver<R> {
-            override fun onSuccess(t: List<R>?, msg: String, page: Int) {
+            override fun onSuccess(t: List<R>?, msg: String?, page: Int) {
                 t?.let {
                     // The page number comes from the observer, not this helper's counter. Page 1
                     // replaces the list and any later page appends. A null list leaves the adapter
@@ -98,7 +98,7 @@ class CommentHelper<R : CommentInfo, VM : CommentVM<R>> private constructor() {
 
             // List-load failures reach only onCommentListener; onCommentResultListener hears only
             // about submitting a comment.
-            override fun onError(t: List<R>?, msg: String) {
+            override fun onError(t: List<R>?, msg: String?) {
                 onCommentListener.onFailed(msg)
             }
 
@@ -113,14 +113,14 @@ class CommentHelper<R : CommentInfo, VM : CommentVM<R>> private constructor() {
 
             // After a post succeeds, the input is cleared and the list reloads from page 1 so the
             // new comment shows.
-            override fun onSuccess(t: String?, msg: String) {
+            override fun onSuccess(t: String?, msg: String?) {
                 onCommentListener.onSuccess()
                 onCommentResultListener?.onSuccess()
                 editTextView?.setText("")
                 refreshCommentList()
             }
 
-            override fun onError(t: String?, msg: String) {
+            override fun onError(t: String?, msg: String?) {
                 onCommentListener.onFailed(msg)
                 onCommentResultListener?.onFailed(msg)
             }

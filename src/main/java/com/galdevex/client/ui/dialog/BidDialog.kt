@@ -111,7 +111,7 @@ class BidDialog : BaseDialogFragment() {
 
     override fun initData() {
         // The result arrives through balanceLiveData, observed in startObserve.
-        mViewModel.getBalance(appViewModel.userId)
+        mViewModel.getBalance(appViewModel.getUserId())
     }
 
     fun startObserve() {

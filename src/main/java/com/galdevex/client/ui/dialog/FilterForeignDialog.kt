@@ -85,7 +85,7 @@ class FilterForeignDialog : BaseBottomDialogFragment() {
      *  观察者
      */
     private fun onStartObserve() {
-        mViewModel.countryLiveData.observe(this, object : BasePageObserver<List<CountryBean>> {
+        mViewModel.countryLiveData.observe(this, object : BasePageObserver<CountryBean> {
             override fun onSuccess(t: List<CountryBean>?, msg: String?, page: Int) {
                 // An empty page ends paging, and a non-empty one re-enables it, so a refresh after
                 // the end resumes load-more.
@@ -105,7 +105,7 @@ class FilterForeignDialog : BaseBottomDialogFragment() {
 
             }
 
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -128,7 +128,7 @@ class KePuCommentListDialog : BaseBottomDialogFragment() {
 
     private fun startObserver() {
         mViewModel.commentListLiveData.observe(this, object : BasePageObserver<KePuCommentBean> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refresh
             }
 
@@ -198,7 +198,7 @@ class KePuCommentListDialog : BaseBottomDialogFragment() {
                 GlideHelper.loadPortrait(item.avatar,holder.getView(R.id.ivHeader))
                 holder.setText(R.id.tvNickName, item.nick?.ellipsis(6))
                     .setText(R.id.tvContent, item.content)
-                    .setText(R.id.tvTime, item.showTime)
+                    .setText(R.id.tvTime, item.getShowTime())
             }
         }
     }

@@ -72,7 +72,7 @@ class PostCommentDialog : BaseBottomDialogFragment() {
                 }
 
                 mViewModel.addDiaryReply(
-                    appViewModel.userId,
+                    appViewModel.getUserId(),
                     id!!,
                     binding.tvInput.text.toString(),
                     replyId
@@ -123,7 +123,7 @@ class PostCommentDialog : BaseBottomDialogFragment() {
                 formLoading = true
             }
 
-            override fun onSuccess(t: ReplyItem?, msg: String) {
+            override fun onSuccess(t: ReplyItem?, msg: String?) {
                 if (formLoading) {
                     // Clearing also empties the cached draft through the watcher, so the next open
                     // starts blank.

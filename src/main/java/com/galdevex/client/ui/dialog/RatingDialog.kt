@@ -54,7 +54,7 @@ class RatingDialog : BaseBottomDialogFragment() {
             ratingBean = getConfigByRating(it)
             ratingBean?.run {
                 binding!!.tvRating.text = this.starDescrib
-                refreshBox(this.items)
+                refreshBox(this.getItems())
             }
         }
         // Requires a matched rating. The dialog is dismissed before the callback receives

@@ -79,7 +79,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                 }
 
                 override fun getUserId(): String? {
-                    return appViewModel.userId
+                    return appViewModel.getUserId()
                 }
 
                 override fun checkLogin(): Boolean {
@@ -152,7 +152,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                     bean?.id?.let {
                         // The id is sent as integer text. Nothing is sent until details have
                         // loaded and set bean.
-                        mViewModel.addCollect(it.toInt().toString(), appViewModel.userId)
+                        mViewModel.addCollect(it.toInt().toString(), appViewModel.getUserId())
                     }
                 }
             }
@@ -184,7 +184,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.getHomeExplain(reportId, appViewModel.userId)
+        mViewModel.getHomeExplain(reportId, appViewModel.getUserId())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

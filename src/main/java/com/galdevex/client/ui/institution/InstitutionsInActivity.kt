@@ -107,7 +107,7 @@ class InstitutionsInActivity : BaseBottomMenuVMActivity<InstitutionsInViewModel>
             override fun onSuccess(t: UploadResultBean?, msg: String?) {
                 hideLoading()
                 if (t != null) {
-                    GlideHelper.load(t.url, currentImageView)
+                    GlideHelper.load(t.getUrl(), currentImageView)
                     currentImageView?.setTag(R.id.pictureSelectedPath, t.fileName)
                     cacheImage(t)
                 }
@@ -329,7 +329,7 @@ class InstitutionsInActivity : BaseBottomMenuVMActivity<InstitutionsInViewModel>
                     }
                     // userId comes from the shared app view model, not from the form, and is added
                     // only after every field has passed.
-                    p["userId"] = appViewModel.userId
+                    p["userId"] = appViewModel.getUserId()
                     mViewModel.addInstitutions(p)
                 }
             }

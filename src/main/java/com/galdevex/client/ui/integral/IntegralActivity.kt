@@ -39,15 +39,14 @@ class IntegralActivity : BaseBottomMenuVMActivity<IntegralViewModel>() {
     }
 
     override fun initImmersionBar() {
-        this.setImmersionBar(R.color.white, isWhiteBar = true, isMenuBar = true)
+        this.setImmersionBar(R.color.white, true, true)
     }
 
     override fun initView() {
 
         // The first list has no type or month filter.
         addFragment(
-            context = this,
-            containerViewId = binding.container.id,
+            containerId = binding.container.id,
             fragment = IntegralFragment.newInstance(null, null),
             tag = "details"
         )
@@ -71,9 +70,8 @@ class IntegralActivity : BaseBottomMenuVMActivity<IntegralViewModel>() {
                     // The fragment is replaced under the same tag so only one details list stays
                     // in the container.
                     replaceFragment(
-                        context = this,
-                        containerViewId = binding.container.id,
-                        fragment = IntegralFragment.newInstance(filter?.type, filter?.month),
+                        containerId = binding.container.id,
+                        fragment = IntegralFragment.newInstance(filter?.getType(), filter?.getMonth()),
                         tag = "details"
                     )
                 }

@@ -59,15 +59,15 @@ class IntegralFragment : BaseVMFragment<IntegralViewModel>(R.layout.fragment_int
                 // A refresh restarts at page 1 and also reloads the integral total.
                 page = 1
                 mViewModel.run {
-                    getMyIntegral(appViewModel.userId)
-                    getIntegralDetailList(appViewModel.userId, type, month, page, pageSize)
+                    getMyIntegral(appViewModel.getUserId())
+                    getIntegralDetailList(appViewModel.getUserId(), type, month, page, pageSize)
                 }
             }
             setOnLoadMoreListener {
                 // The page number goes up before the request, so the server is asked for the next
                 // page.
                 page += 1
-                mViewModel.getIntegralDetailList(appViewModel.userId, type, month, page, pageSize)
+                mViewModel.getIntegralDetailList(appViewModel.getUserId(), type, month, page, pageSize)
             }
         }
 
@@ -114,7 +114,7 @@ class IntegralFragment : BaseVMFragment<IntegralViewModel>(R.layout.fragment_int
     override fun startObserve() {
         mViewModel.integralDetailListLiveData.observe(this, object :
             BasePageObserver<IntegralDetailBean> {
-            override fun getRefreshView(): SmartRefreshLayout = binding.refreshLayout
+            override val refreshView: SmartRefreshLayout get() = binding.refreshLayout
 
             override fun onSuccess(t: List<IntegralDetailBean>?, msg: String?, page: Int) {
                 val list = mutableListOf<SectionEntityImp<IntegralDetailBean>>()
@@ -130,8 +130,8 @@ class IntegralFragment : BaseVMFragment<IntegralViewModel>(R.layout.fragment_int
                 t?.forEach {
                     // A header goes in whenever dateHeader differs from the previous item's. For
                     // example, dates A, A, B give: header A, A, A, header B, B.
-                    if (oldIDB == null || oldIDB!!.dateHeader != it.dateHeader)
-                        list.add(SectionEntityImp(true, it.dateHeader))
+                    if (oldIDB == null || oldIDB!!.getDateHeader() != it.getDateHeader())
+                        list.add(SectionEntityImp(true, it.getDateHeader()))
 
                     list.add(SectionEntityImp(it))
                     oldIDB = it

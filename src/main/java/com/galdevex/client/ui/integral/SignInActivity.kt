@@ -54,9 +54,9 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
     override fun onResume() {
         super.onResume()
         // 刷新积分
-        integralViewModel.getMyIntegral(appViewModel.userId)
+        integralViewModel.getMyIntegral(appViewModel.getUserId())
         // 获取任务列表
-        mViewModel.getTaskList(appViewModel.userId)
+        mViewModel.getTaskList(appViewModel.getUserId())
     }
 
     override fun initView() {
@@ -99,7 +99,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
     override fun initData() {
 
         // 获取日历列表(根据签到情况渲染)
-        mViewModel.getSignInList(appViewModel.userId)
+        mViewModel.getSignInList(appViewModel.getUserId())
 
     }
 
@@ -154,7 +154,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
                     refreshSignInInfo()
 
                     // 刷新积分
-                    integralViewModel.getMyIntegral(appViewModel.userId)
+                    integralViewModel.getMyIntegral(appViewModel.getUserId())
                 }
 
                 // 签到结束
@@ -244,7 +244,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             override fun toWeb(url: String) {
                 val web = Intent(this@SignInActivity, WebActivity::class.java)
                 // The current userId is appended to the target URL as a query parameter.
-                web.putExtra("url", url + "?userId=${appViewModel.userId}") // 拼接userId
+                web.putExtra("url", url + "?userId=${appViewModel.getUserId()}") // 拼接userId
                 startActivity(web)
             }
 
@@ -292,7 +292,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
         // isSignInGoing is set in the signIn observer's onLoading and cleared on success or error,
         // so a tap during a request is ignored.
         if (!isSignInGoing) {
-            mViewModel.signIn(appViewModel.userId)
+            mViewModel.signIn(appViewModel.getUserId())
         }
     }
 

@@ -216,7 +216,7 @@ class KePuHomeActivity : BaseVMActivity<KePuHomeViewModel>() {
             }
 
             // There is no refresh layout, so page results are not tied to pull-to-refresh.
-            override fun getRefreshView(): SmartRefreshLayout? = null
+            override val refreshView: SmartRefreshLayout? get() = null
         })
         appViewModel.kePuStageChapterChangedLiveData.observe(this) {
             // Events for other stages are ignored; only a change to the stage on screen triggers a

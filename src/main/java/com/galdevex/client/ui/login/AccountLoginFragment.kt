@@ -65,11 +65,11 @@ class AccountLoginFragment : BaseVMFragment<LoginViewModel>(R.layout.fragment_ac
                 } else {
                     DialogHelper.showAgreeDialog(
                         this@AccountLoginFragment,
-                        okCallBack = {
+                        confirm = {
                             action?.agree()
                             mViewModel.accountLogin(phoneNumber.value, password.value)
                         },
-                        cancelCallBack = {
+                        cancel = {
 
                         })
                 }

@@ -123,7 +123,7 @@ class BindPhoneActivity : BaseVMActivity<LoginViewModel>() {
             override fun onSuccess(t: String?, msg: String?) {
                 // The userId comes from the application-wide view model, not from the login
                 // result; both it and the signature must be non-blank before the chat login.
-                val userId = appViewModel.userId
+                val userId = appViewModel.getUserId()
                 val userSign = t
                 if (userSign.isNullOrBlank() || userId.isNullOrBlank()) {
                     hideLoading()

@@ -102,12 +102,12 @@ class PhoneLoginFragment : BaseVMFragment<LoginViewModel>(R.layout.fragment_phon
                 showLoading()
             }
 
-            override fun onSuccess(t: Any?, msg: String) {
+            override fun onSuccess(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
 
-            override fun onError(t: Any?, msg: String) {
+            override fun onError(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }

@@ -46,11 +46,11 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
                 // Resetting to 1 makes the result arrive as page 1, which replaces the list
                 // instead of appending to it.
                 page = 1
-                mViewModel.getNoticeCRList(appViewModel.userId, page, pageSize)
+                mViewModel.getNoticeCRList(appViewModel.getUserId(), page, pageSize)
             }
             setOnLoadMoreListener {
                 page++
-                mViewModel.getNoticeCRList(appViewModel.userId, page, pageSize)
+                mViewModel.getNoticeCRList(appViewModel.getUserId(), page, pageSize)
             }
         }
 
@@ -100,7 +100,7 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
         mViewModel.cRListLiveData.observe(
             this,
             object : BasePageObserver<NoticeCRBean> {
-                override fun getRefreshView(): SmartRefreshLayout = binding.refreshLayout
+                override val refreshView: SmartRefreshLayout get() = binding.refreshLayout
 
                 override fun onSuccess(data: List<NoticeCRBean>?, msg: String?, page: Int) {
                     data?.run {

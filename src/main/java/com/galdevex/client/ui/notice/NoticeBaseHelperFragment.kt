@@ -53,11 +53,11 @@ abstract class NoticeBaseHelperFragment :
             setOnRefreshListener {
                 // Resetting to 1 makes onSuccess replace the list instead of appending to it.
                 page = 1
-                mViewModel.getNoticeLikesList(appViewModel.userId, type, page, pageSize)
+                mViewModel.getNoticeLikesList(appViewModel.getUserId(), type, page, pageSize)
             }
             setOnLoadMoreListener {
                 page++
-                mViewModel.getNoticeLikesList(appViewModel.userId, type, page, pageSize)
+                mViewModel.getNoticeLikesList(appViewModel.getUserId(), type, page, pageSize)
             }
         }
         with(binding.recycler) {
@@ -75,13 +75,13 @@ abstract class NoticeBaseHelperFragment :
     override fun startObserve() {
         //消息助手
         mViewModel.noticeListLiveData.observe(this, object : BasePageObserver<NoticeHelperBean> {
-            override fun getRefreshView(): SmartRefreshLayout? {
+            override val refreshView: SmartRefreshLayout? get() {
                 return binding.refreshLayout
             }
 
             // This page is the observer's argument, not the fragment's field; page 1 replaces the
             // data and any other page appends.
-            override fun onSuccess(t: MutableList<NoticeHelperBean>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<NoticeHelperBean>?, msg: String?, page: Int) {
                 t?.let { response ->
                     if (page == 1) {
                         helperAdapter.setNewData(response)
@@ -98,7 +98,7 @@ abstract class NoticeBaseHelperFragment :
                 }
             }
 
-            override fun onError(t: MutableList<NoticeHelperBean>?, msg: String?) {
+            override fun onError(t: List<NoticeHelperBean>?, msg: String?) {
                 showToast(msg)
             }
         })

@@ -95,7 +95,7 @@ class NoticeLikesFragment : BaseVMFragment<NoticeLikesViewModel>(R.layout.fragme
                 showToast(msg)
             }
 
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refreshLayout
             }
         })

@@ -51,7 +51,7 @@ class SystemNoticeFragment : BaseVMFragment<NoticeViewModel>(R.layout.fragment_s
 
     override fun startObserve() {
         mViewModel.systemNoticeLiveData.observe(this, object : BaseObserver<List<SystemNoticeBean>> {
-            override fun onSuccess(t: List<SystemNoticeBean>?, msg: String) {
+            override fun onSuccess(t: List<SystemNoticeBean>?, msg: String?) {
                 // Only the notice result stops the refresh indicator; the conversation result
                 // leaves it as is.
                 binding.refreshLayout.finishRefresh()
@@ -63,7 +63,7 @@ class SystemNoticeFragment : BaseVMFragment<NoticeViewModel>(R.layout.fragment_s
                 noticeAdapter.notifyDataSetChanged()
             }
 
-            override fun onError(t: List<SystemNoticeBean>?, msg: String) {
+            override fun onError(t: List<SystemNoticeBean>?, msg: String?) {
                 binding.refreshLayout.finishRefresh()
                 showToast(msg)
             }
@@ -71,7 +71,7 @@ class SystemNoticeFragment : BaseVMFragment<NoticeViewModel>(R.layout.fragment_s
             override fun onLoading() {}
         })
         mViewModel.conversationInfoLiveData.observe(this, object : BaseObserver<ConversationInfo> {
-            override fun onSuccess(t: ConversationInfo?, msg: String) {
+            override fun onSuccess(t: ConversationInfo?, msg: String?) {
                 // At most one conversation entry sits at index 0; a null result only removes the
                 // old one.
                 if (noticeList.isNotEmpty() && noticeList[0].item is ConversationInfo) noticeList.removeAt(0)
@@ -80,7 +80,7 @@ class SystemNoticeFragment : BaseVMFragment<NoticeViewModel>(R.layout.fragment_s
                 noticeAdapter.notifyDataSetChanged()
             }
 
-            override fun onError(t: ConversationInfo?, msg: String) {
+            override fun onError(t: ConversationInfo?, msg: String?) {
             }
 
             override fun onLoading() {}

@@ -147,7 +147,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
             scrollToEnd()
         }
         headerBinding.robotView.setOnChangeClick {
-            getMViewModel().getRobotQuestions()
+            mViewModel.getRobotQuestions()
         }
 
         // 设置聊天尾
@@ -157,7 +157,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
 
     override fun initListener() {
         binding.btnChat.clickWithTrigger {
-            getMViewModel().getGroupId(appViewModel.getUserId())
+            mViewModel.getGroupId(appViewModel.getUserId())
         }
         binding.btnSend.clickWithTrigger {
             if (binding.edt.text.isNullOrBlank()) {
@@ -173,7 +173,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
 
             // The text is still in the box here; clearing it must come after this call or an empty
             // question would be sent.
-            getMViewModel().getRobotAnswer(binding.edt.text.toString())
+            mViewModel.getRobotAnswer(binding.edt.text.toString())
 
             // Clearing the box fires afterTextChanged with blank text, which hides the recommend
             // list.
@@ -194,23 +194,23 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
                     // The list is shown at once, even before results arrive; an empty result hides
                     // it again.
                     binding.recyclerRecommend.visibility = VISIBLE
-                    getMViewModel().getRobotQuestionsByKey(s.toString())
+                    mViewModel.getRobotQuestionsByKey(s.toString())
                 }
             }
         })
     }
 
     override fun initData() {
-        getMViewModel().getRobotQuestions()
+        mViewModel.getRobotQuestions()
         // Asks for the answer to the question passed in, which initView already added as a user
         // bubble.
         intentContent?.takeIf { it.isNotBlank() }?.let {
-            getMViewModel().getRobotAnswer(it)
+            mViewModel.getRobotAnswer(it)
         }
     }
 
     override fun startObserve() {
-        getMViewModel().apply {
+        mViewModel.apply {
             keyQuestionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean>> {
                 override fun onSuccess(data: List<RobotQuestionBean>?, msg: String?) {
                     // A null result leaves the list as it is.

@@ -121,10 +121,10 @@ class SearchActivity(): BaseVMActivity<SearchViewModel>() {
 
     override fun startObserve() {
         mViewModel.searchResultLiveData.observe(this,object : BasePageObserver<HospitalInfo>{
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                return mBinding.refresh
             }
-            override fun onSuccess(t: MutableList<HospitalInfo>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<HospitalInfo>?, msg: String?, page: Int) {
                 this@SearchActivity.page = page
                 // Page 1 starts a new result set. Later pages are appended to the existing rows.
                 if (page == 1){
@@ -139,7 +139,7 @@ class SearchActivity(): BaseVMActivity<SearchViewModel>() {
                 mSearchAdapter.notifyDataSetChanged()
             }
 
-            override fun onError(t: MutableList<HospitalInfo>?, msg: String?) {
+            override fun onError(t: List<HospitalInfo>?, msg: String?) {
                 LogUtils.e(msg)
             }
         })

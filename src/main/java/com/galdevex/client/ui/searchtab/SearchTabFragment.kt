@@ -37,7 +37,7 @@ abstract class SearchTabFragment<T : TabInf, VM: ViewModel>
         }
         // Tab titles are read from tabs by position, so tabs must hold one entry per adapter page.
         TabLayoutMediator(binding.tabLayout, binding.viewPager, true, false) { tab, position ->
-            tab.text = tabs[position].getTab()
+            tab.text = tabs[position].tab
         }.attach()
     }
 

@@ -35,12 +35,12 @@ class NotificationActivity : BaseBottomMenuVMActivity<NotificationViewModel>() {
 
     override fun startObserve() {
         mViewModel.apply {
-            itemsLiveData.observe(this@NotificationActivity, object : BaseObserver<List<NotificationBean>>(){
+            itemsLiveData.observe(this@NotificationActivity, object : BaseObserver<List<NotificationBean>>{
                 override fun onLoading() {
                     showLoading()
                 }
 
-                override fun onSuccess(t: List<NotificationBean>?, msg: String) {
+                override fun onSuccess(t: List<NotificationBean>?, msg: String?) {
                     hideLoading()
                     // A null list adds no rows. Each success appends rows without removing the
                     // ones already there.
@@ -61,23 +61,23 @@ class NotificationActivity : BaseBottomMenuVMActivity<NotificationViewModel>() {
                     }
                 }
 
-                override fun onError(t: List<NotificationBean>?, msg: String) {
+                override fun onError(t: List<NotificationBean>?, msg: String?) {
                     hideLoading()
                     showToast(msg)
                 }
 
             })
-            switchLiveData.observe(this@NotificationActivity, object : BaseObserver<Any>(){
+            switchLiveData.observe(this@NotificationActivity, object : BaseObserver<Any>{
                 override fun onLoading() {
                     showLoading()
                 }
 
-                override fun onSuccess(t: Any?, msg: String) {
+                override fun onSuccess(t: Any?, msg: String?) {
                     hideLoading()
                     actionItemView?.toggle()
                 }
 
-                override fun onError(t: Any?, msg: String) {
+                override fun onError(t: Any?, msg: String?) {
                     hideLoading()
                     showToast(msg)
                 }

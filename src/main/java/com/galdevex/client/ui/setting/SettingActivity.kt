@@ -55,10 +55,10 @@ class SettingActivity : BaseBottomMenuVMActivity<SettingViewModel>() {
         binding.vWriteOff.clickWithTrigger {
             // Role 0 goes straight to the hint screen with no request. Any other role first asks
             // the server for the write-off state of appViewModel.userId.
-            if (appViewModel.role == 0) {
+            if (appViewModel.getRole() == 0) {
                 startActivity(Intent(this@SettingActivity, WriteOffHintActivity::class.java))
             } else {
-                mViewModel.getWriteOffState(appViewModel.userId)
+                mViewModel.getWriteOffState(appViewModel.getUserId())
             }
         }
         binding.vAppUpdate.clickWithTrigger {
@@ -68,7 +68,7 @@ class SettingActivity : BaseBottomMenuVMActivity<SettingViewModel>() {
             CommonDialog()
                 .setContent("是否确认退出登录？")
                 .setConfirmClickListener {
-                    ClientApplication.getInstant().logout()
+                    ClientApplication.instant.logout()
                 }.show(supportFragmentManager, "exit")
         }
         binding.vNotification.clickWithTrigger {

@@ -78,7 +78,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>() {
             }
         }
 
-        mViewModel.userLiveData.observe(this, object : BaseObserver<LoginUserBean>() {
+        mViewModel.userLiveData.observe(this, object : BaseObserver<LoginUserBean> {
 
             override fun onLoading() {
                 binding.tvSkip.visibility = View.GONE
@@ -99,7 +99,7 @@ class SplashActivity : BaseVMActivity<SplashViewModel>() {
             }
         })
 
-        imViewModel.signLiveData.observe(this, object : BaseObserver<String>() {
+        imViewModel.signLiveData.observe(this, object : BaseObserver<String> {
 
             override fun onLoading() {
 

@@ -134,19 +134,19 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
     private fun getData() {
         when (type) {
             0 -> {
-                getMViewModel().getTodayClueList(page, userId, nick, phone, status)
+                mViewModel.getTodayClueList(page, userId, nick, phone, status)
             }
 
             1 -> {
-                getMViewModel().getWeekClueList(page, userId, nick, phone, status)
+                mViewModel.getWeekClueList(page, userId, nick, phone, status)
             }
 
             2 -> {
-                getMViewModel().getMonthClueList(page, userId, nick, phone, status)
+                mViewModel.getMonthClueList(page, userId, nick, phone, status)
             }
 
             3 -> {
-                getMViewModel().getData(page, startDate ?: "", endDate ?: "", userId, false, nick, phone, status)
+                mViewModel.getData(page, startDate ?: "", endDate ?: "", userId, false, nick, phone, status)
             }
         }
     }
@@ -163,7 +163,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
             // for the row's user.
             myClueNote?.let {
                 ClueRemarkDialog.newInstance(myClueNote.remark, myClueNote.status).setConfirmClickListener { remark, status ->
-                    getMViewModel().addOrModify(
+                    mViewModel.addOrModify(
                         RemarkParam(
                             myClueNote.id,
                             userId,
@@ -175,7 +175,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
                 }.show(childFragmentManager, "clue_remark")
             } ?: run {
                 ClueRemarkDialog.newInstance(null, null).setConfirmClickListener { remark, status ->
-                    getMViewModel().addOrModify(
+                    mViewModel.addOrModify(
                         RemarkParam(
                             null,
                             userId,
@@ -195,8 +195,8 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
 
 
     override fun startObserve() {
-        getMViewModel().clueLiveData.observe(this, object : BasePageObserver<T> {
-            override fun getRefreshView(): SmartRefreshLayout {
+        mViewModel.clueLiveData.observe(this, object : BasePageObserver<T> {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refreshLayout
             }
 
@@ -228,7 +228,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
             }
 
         })
-        getMViewModel().clueRemarkLiveData.observe(this, object : BaseObserver<ClueNote> {
+        mViewModel.clueRemarkLiveData.observe(this, object : BaseObserver<ClueNote> {
             override fun onLoading() {
                 showLoading()
             }

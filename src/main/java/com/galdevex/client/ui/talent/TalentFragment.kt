@@ -39,12 +39,12 @@ class TalentFragment : BaseVMFragment<TalentViewModel>(R.layout.fragment_talent)
 
     override fun initListener() {
         binding.btnOK.clickWithTrigger {
-            mViewModel.reportTalent(appViewModel.userId)
+            mViewModel.reportTalent(appViewModel.getUserId())
         }
     }
 
     override fun initData() {
-        mViewModel.getTalentTask(appViewModel.userId)
+        mViewModel.getTalentTask(appViewModel.getUserId())
     }
 
     override fun startObserve() {
@@ -55,7 +55,7 @@ class TalentFragment : BaseVMFragment<TalentViewModel>(R.layout.fragment_talent)
             override fun onLoading() {
             }
 
-            override fun onSuccess(t: List<TalentTaskBean>?, msg: String) {
+            override fun onSuccess(t: List<TalentTaskBean>?, msg: String?) {
                 // Clearing first keeps a repeated success from stacking duplicate rows.
                 binding.conditionGroup.removeAllViews()
                 // the colour only moves on after a task that has a target number
@@ -97,7 +97,7 @@ class TalentFragment : BaseVMFragment<TalentViewModel>(R.layout.fragment_talent)
             }
 
             // The cast below throws if the host is not TalentActivity.
-            override fun onSuccess(t: Any?, msg: String) {
+            override fun onSuccess(t: Any?, msg: String?) {
                 hideLoading()
                 (requireActivity() as TalentActivity).goStateFragment()
             }

@@ -52,8 +52,8 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
     override fun initView() {
         binding.apply {
             refreshLayout.setOnRefreshListener {
-                mViewModel.getTalentStats(appViewModel.userId)
-                mViewModel.getIntegral(appViewModel.userId)
+                mViewModel.getTalentStats(appViewModel.getUserId())
+                mViewModel.getIntegral(appViewModel.getUserId())
             }
             recycler.apply {
                 layoutManager = GridLayoutManager(this@TalentStatsActivity, 3)
@@ -72,7 +72,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
                 // The label is stored before the request so the success callback labels the chart
                 // with this tab.
                 tabSelectLabel = tabs.get(type)
-                mViewModel.getTalentChart(appViewModel.userId, type)
+                mViewModel.getTalentChart(appViewModel.getUserId(), type)
             }
         })
 
@@ -90,20 +90,20 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
         binding.refreshLayout.autoRefresh()
         // Type 1 matches tab position 0, the tab shown first.
         tabSelectLabel = tabs.get(1)
-        mViewModel.getTalentChart(appViewModel.userId, 1)
+        mViewModel.getTalentChart(appViewModel.getUserId(), 1)
     }
 
     override fun startObserve() {
         mViewModel.apply {
             statsLiveData.observe(this@TalentStatsActivity, object : BaseObserver<List<TalentStatsBean>> {
-                override fun onSuccess(data: List<TalentStatsBean>?, msg: String) {
+                override fun onSuccess(data: List<TalentStatsBean>?, msg: String?) {
                     // The refresh is finished on both success and error, or the spinner keeps
                     // running.
                     binding.refreshLayout.finishRefresh()
                     statsAdapter.setNewData(data)
                 }
 
-                override fun onError(data: List<TalentStatsBean>?, msg: String) {
+                override fun onError(data: List<TalentStatsBean>?, msg: String?) {
                     binding.refreshLayout.finishRefresh()
                     showToast(msg)
                 }
@@ -113,7 +113,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
             })
 
             chartLiveData.observe(this@TalentStatsActivity, object : BaseObserver<TalentChartData> {
-                override fun onSuccess(data: TalentChartData?, msg: String) {
+                override fun onSuccess(data: TalentChartData?, msg: String?) {
                     binding.chartView.setUnitStr(
                         null,
                         "近7日新增${data?.totalCount ?: 0}"
@@ -129,7 +129,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
                     }
                 }
 
-                override fun onError(data: TalentChartData?, msg: String) {
+                override fun onError(data: TalentChartData?, msg: String?) {
                     showToast(msg)
                 }
 
@@ -141,7 +141,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
             })
 
             integralLiveData.observe(this@TalentStatsActivity, object : BaseObserver<BigDecimal> {
-                override fun onSuccess(data: BigDecimal?, msg: String) {
+                override fun onSuccess(data: BigDecimal?, msg: String?) {
                     // A null value keeps the current text, which starts at 0.
                     data?.run {
                         binding.tvIntegral.text = getString(
@@ -151,7 +151,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
                     }
                 }
 
-                override fun onError(data: BigDecimal?, msg: String) {
+                override fun onError(data: BigDecimal?, msg: String?) {
                     showToast(msg)
                 }
 

@@ -121,7 +121,7 @@ open class WebActivity : BaseActivity() {
             if (content != null) {
                 try {
                     val bean: ShareBean = Gson().fromJson(content, object : TypeToken<ShareBean>() {}.type)
-                    ShareKePuDialog().setAction_2(object : ShareKePuDialog.Action {
+                    ShareKePuDialog().withAction(object : ShareKePuDialog.Action {
                         override fun doQZone() {
                             shareHelper.shareToQZone(
                                 activity, bean.getShareName(200),

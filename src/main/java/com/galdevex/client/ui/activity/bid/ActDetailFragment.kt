@@ -76,7 +76,7 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
         setupList()
         mBinding.detailField.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter, false)
                 .setOnBannerListener(OnBannerListener { _, index ->
-                    val mojitoItemHelper = bannerAdapter.mojitoItemHelper
+                    val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
                     Mojito.start(requireContext()) {
                         urls(mojitoItemHelper.getUrls())
                         views(mBinding.detailField.banner)
@@ -109,7 +109,7 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
     override fun initListener() {
         mBinding.refresh.setOnRefreshListener {
             // Pull-to-refresh reloads the detail and the signup list together, matching initData.
-            mViewModel.getActDetail(mId.toString(), appViewModel.userId)
+            mViewModel.getActDetail(mId.toString(), appViewModel.getUserId())
             mViewModel.getSignupList(mId.toString())
         }
 
@@ -124,12 +124,12 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
                 when (mBinding.detailField.btnOffline.text) {
                     "重新上线" -> {
                         CommonDialog().setContent("是否重新上线活动？").setConfirmClickListener {
-                            mViewModel.online(mId.toString(), appViewModel.userId)
+                            mViewModel.online(mId.toString(), appViewModel.getUserId())
                         }.show(childFragmentManager, "online")
                     }
                     "活动下线" -> {
                         CommonDialog().setContent("是否确认下线活动？").setConfirmClickListener {
-                            mViewModel.offline(mId.toString(), appViewModel.userId)
+                            mViewModel.offline(mId.toString(), appViewModel.getUserId())
                         }.show(childFragmentManager, "offline")
                     }
                 }
@@ -182,13 +182,13 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
                     GlideHelper.load(it.logo, mBinding.detailField.insLogo)
                     mBinding.detailField.insName.text = it.institutionName
                     mBinding.detailField.insIntroduce.text = it.introduction
-                    mBinding.detailField.time.text = it.regularTime
+                    mBinding.detailField.time.text = it.getRegularTime()
                     // The format arguments go in the order remainder, then number.
                     mBinding.titleNumber.text = getString(R.string.number_of_participants, it.remainder, it.number)
-                    mBinding.detailField.banner.setDatas(it.mediaList)
+                    mBinding.detailField.banner.setDatas(it.getMediaList())
                     // The charset is declared in the MIME type, and the encoding argument is left
                     // null.
-                    mBinding.detailField.webView.loadData(it.htmlSubtext, "text/html; charset=UTF-8", null)
+                    mBinding.detailField.webView.loadData(it.getHtmlSubtext(), "text/html; charset=UTF-8", null)
 
                     // Statuses 0, 1 and 3 enable both buttons and 2 disables them. Only 3 also
                     // relabels the offline button. Any other status leaves the buttons as they
@@ -223,7 +223,7 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
         })
 
         mViewModel.signupLiveData.observe(this, object : BasePageObserver<ClueBean> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 
@@ -343,7 +343,7 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
      * First load, with the same two requests that pull-to-refresh sends.
      */
     override fun initData() {
-        mViewModel.getActDetail(mId.toString(), appViewModel.userId)
+        mViewModel.getActDetail(mId.toString(), appViewModel.getUserId())
         mViewModel.getSignupList(mId.toString())
     }
 

@@ -38,7 +38,7 @@ class HistoryFragment : BaseVMFragment<HistoryActivityViewModel>(R.layout.fragme
      * for AppViewModel the same way.
      */
     private val appViewModel by lazy {
-        ViewModelProvider(ClientApplication.getInstant()).get(
+        ViewModelProvider(ClientApplication.instant).get(
             AppViewModel::class.java
         )
     }
@@ -70,11 +70,11 @@ class HistoryFragment : BaseVMFragment<HistoryActivityViewModel>(R.layout.fragme
                 // Reset before the request so the observer gets page 1 and replaces the list
                 // instead of appending.
                 this@HistoryFragment.page = 1
-                mViewModel.getActivityHistory(appViewModel.userId, type, this@HistoryFragment.page)
+                mViewModel.getActivityHistory(appViewModel.getUserId(), type, this@HistoryFragment.page)
             }
             this.setOnLoadMoreListener {
                 this@HistoryFragment.page += 1
-                mViewModel.getActivityHistory(appViewModel.userId, type, this@HistoryFragment.page)
+                mViewModel.getActivityHistory(appViewModel.getUserId(), type, this@HistoryFragment.page)
             }
         }
         setupList()
@@ -87,7 +87,7 @@ class HistoryFragment : BaseVMFragment<HistoryActivityViewModel>(R.layout.fragme
 
     override fun startObserve() {
         mViewModel.historyLiveData.observe(this, object : BasePageObserver<ActivityInfo> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -29,7 +29,7 @@ class OngoingAdapter(data:List<ActivityInfo>? = null) : BaseQuickAdapter<Activit
                 }
             }
             holder.setText(R.id.title,it.title)
-            GlideHelper.load(item.firstPic,holder.getView(R.id.image))
+            GlideHelper.load(item.getFirstPic(),holder.getView(R.id.image))
             holder.setText(R.id.name,it.institutionName)
             GlideHelper.load(item.logo,holder.getView(R.id.logo))
         }

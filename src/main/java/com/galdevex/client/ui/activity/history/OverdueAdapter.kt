@@ -11,10 +11,10 @@ class OverdueAdapter(data:List<ActivityInfo>? = null) : BaseQuickAdapter<Activit
         item?.let {
             // Shows the item's state text as given, rather than mapping a numeric status like
             // OngoingAdapter does.
-            holder.setText(R.id.state,it.state)
+            holder.setText(R.id.state,it.getState())
                 .setText(R.id.title,it.title)
                 .setText(R.id.name,it.institutionName)
-            GlideHelper.load(item.firstPic,holder.getView(R.id.image))
+            GlideHelper.load(item.getFirstPic(),holder.getView(R.id.image))
             GlideHelper.load(item.logo,holder.getView(R.id.logo))
         }
     }

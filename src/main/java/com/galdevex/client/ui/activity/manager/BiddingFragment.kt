@@ -73,7 +73,7 @@ class BiddingFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_biddi
         // Each refresh reloads both the ranking list and the user's own bid summary.
         mBinding.refresh.setOnRefreshListener {
             mViewModel.getBidDetail()
-            mViewModel.activityOfferTop(appViewModel.userId)
+            mViewModel.activityOfferTop(appViewModel.getUserId())
         }
         mBinding.edtMoney.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -104,7 +104,7 @@ class BiddingFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_biddi
                     mViewModel.activityOffer(
                         mBinding.edtMoney.text.toString(),
                         it.id,
-                        appViewModel.userId
+                        appViewModel.getUserId()
                     )
                 }
             }
@@ -119,7 +119,7 @@ class BiddingFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_biddi
 
     override fun startObserve() {
         mViewModel.bidTopLiveData.observe(this, object : BasePageObserver<ActivityInfo> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -41,7 +41,7 @@ class ChildActFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_chil
      */
     private val appViewModel: AppViewModel by lazy {
         ViewModelProvider(
-            ClientApplication.getInstant() as ViewModelStoreOwner
+            ClientApplication.instant as ViewModelStoreOwner
         ).get(AppViewModel::class.java)
     }
     lateinit var mAdapter: BaseQuickAdapter<ActivityInfo, BaseViewHolder>
@@ -95,9 +95,9 @@ class ChildActFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_chil
     override fun startObserve() {
         mViewModel.historyLiveData.observe(this, object : BasePageObserver<ActivityInfo> {
 
-            override fun getRefreshView(): SmartRefreshLayout = mBinding.refresh
+            override val refreshView: SmartRefreshLayout get() = mBinding.refresh
 
-            override fun onSuccess(t: MutableList<ActivityInfo>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<ActivityInfo>?, msg: String?, page: Int) {
                 // Load-more stays enabled only while the last page returned rows, so an empty page
                 // ends paging.
                 mBinding.refresh.setEnableLoadMore(!t.isNullOrEmpty())
@@ -114,7 +114,7 @@ class ChildActFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_chil
                     mAdapter.addData(t)
             }
 
-            override fun onError(t: MutableList<ActivityInfo>?, msg: String?) {
+            override fun onError(t: List<ActivityInfo>?, msg: String?) {
                 showToast(msg)
             }
 

@@ -50,7 +50,7 @@ class ManagerActivity : BaseBottomMenuVMActivity<BiddingViewModel>(),ActDetailFr
                 R.id.radio0 -> toNot()
                 // Unlike the other tabs, this one swaps no fragment itself. onGoingLiveData's
                 // success callback picks the detail or empty fragment.
-                R.id.radio1 -> mViewModel.onGoingActivity(appViewModel.userId, 1)
+                R.id.radio1 -> mViewModel.onGoingActivity(appViewModel.getUserId(), 1)
                 R.id.radio2 -> toOffline()
                 R.id.radio3 -> toOverdue()
             }
@@ -114,7 +114,7 @@ class ManagerActivity : BaseBottomMenuVMActivity<BiddingViewModel>(),ActDetailFr
      * makes.
      */
     override fun toGoingActivity() {
-        mViewModel.onGoingActivity(appViewModel.userId, 1)
+        mViewModel.onGoingActivity(appViewModel.getUserId(), 1)
     }
 
 }

@@ -29,7 +29,7 @@ class NotStartAdapter(data: MutableList<ActivityInfo>? = null) :
 
         holder.setText(R.id.item_title,item?.title)
         holder.setText(R.id.item_content,item?.institutionName)
-        GlideHelper.load(item?.firstPic,holder.getView<ImageView>(R.id.item_image))
+        GlideHelper.load(item?.getFirstPic(),holder.getView<ImageView>(R.id.item_image))
     }
 
 

@@ -26,7 +26,7 @@ class OfflineAdapter(data: MutableList<ActivityInfo>? = null) :
         // A null item sets null text on the title and content views.
         holder.setText(R.id.item_title,item?.title)
         holder.setText(R.id.item_content,item?.institutionName)
-        GlideHelper.load(item?.firstPic,holder.getView<ImageView>(R.id.item_image))
+        GlideHelper.load(item?.getFirstPic(),holder.getView<ImageView>(R.id.item_image))
     }
 
 

@@ -25,7 +25,7 @@ class OverdueAdapter(data: MutableList<ActivityInfo>? = null) :
         // A null item passes null to setText and to GlideHelper.load.
         holder.setText(R.id.item_title,item?.title)
         holder.setText(R.id.item_content,item?.institutionName)
-        GlideHelper.load(item?.firstPic,holder.getView<ImageView>(R.id.item_image))
+        GlideHelper.load(item?.getFirstPic(),holder.getView<ImageView>(R.id.item_image))
     }
 
 

@@ -33,7 +33,7 @@ class DeductRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fragm
      * carry over into later pages.
      */
     val param = RecordParam().apply {
-        userId = appViewModel.userId
+        userId = appViewModel.getUserId()
     }
 
         /**
@@ -121,7 +121,7 @@ class DeductRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fragm
 
     override fun startObserve() {
         mViewModel.recordLiveData.observe(this, object : BasePageObserver<PayRecordBean> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refreshLayout
             }
 

@@ -31,7 +31,7 @@ class RechargeRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fra
      * Built when the fragment is created, which also creates appViewModel at that point.
      */
     val param = RecordParam().also {
-        it.userId = appViewModel.userId
+        it.userId = appViewModel.getUserId()
     }
 
     private var type: Int = 0
@@ -117,7 +117,7 @@ class RechargeRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fra
 
     override fun startObserve() {
         mViewModel.rechargeLiveData.observe(this, object : BasePageObserver<RechargeRecordBean> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refreshLayout
             }
 

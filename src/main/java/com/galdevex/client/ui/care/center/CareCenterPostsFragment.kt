@@ -44,7 +44,7 @@ class CareCenterPostsFragment :
                 // While a vote request is in flight, further taps are dropped. Only the latest
                 // result callback is kept, and it is invoked when voteLiveData reports.
                 if (!voting) {
-                    mViewModel.addVote(item, appViewModel.userId, item?.id, voteId)
+                    mViewModel.addVote(item, appViewModel.getUserId(), item?.id, voteId)
                     this@CareCenterPostsFragment.doVoteResult = doVoteResult
                 }
             }
@@ -82,12 +82,12 @@ class CareCenterPostsFragment :
         binding.refresh.apply {
             setOnLoadMoreListener {
                 page++
-                mViewModel.getPostList(userId, appViewModel.userId, page, pageSize)
+                mViewModel.getPostList(userId, appViewModel.getUserId(), page, pageSize)
             }
             setOnRefreshListener {
                 // Resetting to page 1 makes onSuccess replace the list instead of appending.
                 page = 1
-                mViewModel.getPostList(userId, appViewModel.userId, page, pageSize)
+                mViewModel.getPostList(userId, appViewModel.getUserId(), page, pageSize)
             }
             // Load more starts disabled, so the first fetch can only come from a refresh.
             setEnableLoadMore(false)
@@ -105,7 +105,7 @@ class CareCenterPostsFragment :
 
     override fun startObserve() {
         mViewModel.postListLiveData.observe(this, object : BasePageObserver<PostsItem> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refresh
             }
 

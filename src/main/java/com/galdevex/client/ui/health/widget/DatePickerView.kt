@@ -100,7 +100,7 @@ class DatePickerView @JvmOverloads constructor(
         // Month starting Wednesday: nColumn = 2, so columns 1 and 0 get the two previous days.
         for (i in nColumn - 1 downTo 0) {
             calendar.add(Calendar.DATE, -1)
-            itemViews[0][i].setDate(calendar, isThisMonth = false)
+            itemViews[0][i].setDate(calendar, isCurrentMonth = false)
         }
         val days = this.calendar.getActualMaximum(Calendar.DATE)
         for (i in 0 until days) {
@@ -119,7 +119,7 @@ class DatePickerView @JvmOverloads constructor(
             val calendar = this.calendar.clone() as Calendar
             for (i in nColumn until itemViews[nRow].size) {
                 calendar.add(Calendar.DATE, 1)
-                itemViews[nRow][i].setDate(calendar, isThisMonth = false)
+                itemViews[nRow][i].setDate(calendar, isCurrentMonth = false)
             }
             ++nRow
         }

@@ -70,14 +70,14 @@ class KePuAllListFragment :
     }
 
     override fun startObserve() {
-        mViewModel.kePuListLiveData.observe(this, object : BasePageObserver<List<KePuBean>> {
-            override fun getRefreshView(): SmartRefreshLayout {
+        mViewModel.kePuListLiveData.observe(this, object : BasePageObserver<KePuBean> {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refresh
             }
 
             override fun onSuccess(
                 t: List<KePuBean>?,
-                msg: String,
+                msg: String?,
                 page: Int
             ) {
                 // Page 1 replaces the whole list, even with null; later pages append, and a null
@@ -98,7 +98,7 @@ class KePuAllListFragment :
             }
 
             // Errors only show a toast; the list keeps its current items.
-            override fun onError(t: List<KePuBean>?, msg: String) {
+            override fun onError(t: List<KePuBean>?, msg: String?) {
                 showToast(msg)
             }
 

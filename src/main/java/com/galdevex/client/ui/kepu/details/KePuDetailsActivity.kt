@@ -37,7 +37,7 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
     companion object {
 
         fun start(context: Context, bean: KePuBean?) {
-            bean?.detailsNeed?.also {
+            bean?.getDetailsNeed()?.also {
                 val intent = Intent(context, KePuDetailsActivity::class.java)
                 intent.putExtra("bean", it)
                 context.startActivity(intent)

@@ -62,13 +62,13 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
             // Collecting needs a logged-in user. The login check runs before any request is made.
             if (ClientApplication.instant.checkLogin(requireContext())) {
                 currentKePu?.let {
-                    getMViewModel().addCollect(it.id.toString())
+                    mViewModel.addCollect(it.id.toString())
                 }
             }
         }
 
         binding.viewShare.clickWithTrigger {
-            ShareKePuDialog().setAction(object : ShareKePuDialog.Action {
+            ShareKePuDialog().withAction(object : ShareKePuDialog.Action {
                 override fun doQQ() {
                     currentKePu?.let { bean ->
                         shareHelper.stareToQQ(
@@ -146,11 +146,11 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
     override fun initData() {
         // defaultBean comes from the arguments set by newInstance. Creating the fragment any other
         // way throws here.
-        getMViewModel().getKePuList(defaultBean!!.pieceId)
+        mViewModel.getKePuList(defaultBean!!.pieceId)
     }
 
     override fun startObserve() {
-        getMViewModel().kePuListLiveData.observe(this, object : BaseObserver<List<KePuBean>> {
+        mViewModel.kePuListLiveData.observe(this, object : BaseObserver<List<KePuBean>> {
             override fun onLoading() {
                 showLoading()
             }
@@ -186,7 +186,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
             }
         })
 
-        getMViewModel().collectLiveDate.observe(this, object : BaseObserver<Int> {
+        mViewModel.collectLiveDate.observe(this, object : BaseObserver<Int> {
             override fun onLoading() {
                 // The button is disabled while the request runs, so a second tap cannot send
                 // another toggle before the first result arrives. It is enabled again on both
@@ -208,7 +208,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
                         if (bean.isCollect) R.drawable.ic_collect_ke_pu_n else R.drawable.ic_collect_ke_pu_s
                     )
                     bean.toggleCollect()
-                    binding.tvCollect.text = bean.showCollectNum
+                    binding.tvCollect.text = bean.getShowCollectNum()
                 }
             }
 
@@ -218,10 +218,10 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
             }
         })
 
-        getMViewModel().commentListLiveData.observe(this, object : BasePageObserver<KePuBean> {
+        mViewModel.commentListLiveData.observe(this, object : BasePageObserver<KePuBean> {
             // No refresh layout is tied to this list. Only its total is used, to update the
             // comment count.
-            override fun getRefreshView(): SmartRefreshLayout? {
+            override val refreshView: SmartRefreshLayout? get() {
                 return null
             }
 
@@ -233,7 +233,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
                 // Overwrites the comment count with the server's total. This needs currentKePu to
                 // be set before comments are loaded.
                 currentKePu!!.commentNum = total
-                binding.tvComment.text = currentKePu!!.showCommentNum
+                binding.tvComment.text = currentKePu!!.getShowCommentNum()
             }
 
             override fun onError(t: List<KePuBean>?, msg: String?) {
@@ -241,7 +241,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
             }
         })
 
-        getMViewModel().commentLiveData.observe(this, object : BaseObserver<KePuCommentBean> {
+        mViewModel.commentLiveData.observe(this, object : BaseObserver<KePuCommentBean> {
             override fun onLoading() {
                 showLoading()
             }
@@ -251,7 +251,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
                 // After a comment is posted, the count is increased locally by one and not fetched
                 // again.
                 currentKePu!!.commentNum++
-                binding.tvComment.text = currentKePu!!.showCommentNum
+                binding.tvComment.text = currentKePu!!.getShowCommentNum()
             }
 
             override fun onError(t: KePuCommentBean?, msg: String?) {
@@ -379,7 +379,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
 
     private fun refreshCountView() {
         currentKePu?.let { bean ->
-            binding.tvCollect.text = bean.showCollectNum
+            binding.tvCollect.text = bean.getShowCollectNum()
             binding.tvCollect.setCompoundDrawables(
                 if (bean.isCollect) {
                     R.drawable.ic_collect_ke_pu_s
@@ -387,7 +387,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
                     R.drawable.ic_collect_ke_pu_n
                 }
             )
-            binding.tvComment.text = bean.showCommentNum
+            binding.tvComment.text = bean.getShowCommentNum()
         }
     }
 

@@ -98,7 +98,7 @@ class KePuDetailsPageFragment :
                     binding.webView
                 ), "imageListener"
             )
-            binding.webView.loadData(it.htmlContent, "text/html; charset=UTF-8", null)
+            binding.webView.loadData(it.getHtmlContent(), "text/html; charset=UTF-8", null)
         }
     }
 

@@ -80,7 +80,7 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
                     // invert the icon.
                     binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_ke_pu_n else R.drawable.ic_collect_ke_pu_s)
                     it.toggleCollect()
-                    binding.tvCollect.text = it.showCollectNum
+                    binding.tvCollect.text = it.getShowCollectNum()
                 }
             }
 
@@ -97,13 +97,13 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
         })
         mViewModel.commentListLiveData.observe(this, object : BasePageObserver {
             // Returns null because there is no refresh layout to stop on this screen.
-            override fun getRefreshView(): SmartRefreshLayout? = null
+            override val refreshView: SmartRefreshLayout? get() = null
 
             override fun onTotal(t: Int) {
                 // Throws if the comment total arrives before the details have loaded, because
                 // detailBean is still null then.
                 detailBean!!.commentNum = t
-                binding.tvComment.text = detailBean!!.showCommentNum
+                binding.tvComment.text = detailBean!!.getShowCommentNum()
             }
 
             override fun onSuccess(t: MutableList<*>?, msg: String?, page: Int) {
@@ -120,7 +120,7 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
                 // Counts the new comment locally rather than reloading the total. This also throws
                 // if detailBean is still null.
                 detailBean!!.commentNum += 1
-                binding.tvComment.text = detailBean!!.showCommentNum
+                binding.tvComment.text = detailBean!!.getShowCommentNum()
             }
 
             override fun onLoading() {
@@ -151,10 +151,10 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
             // Page scripts reach this bridge under the name "imageListener", so renaming it breaks
             // their calls.
             binding.webView.addJavascriptInterface(KePuDetailsJSInterface(this, lifecycle, binding.webView), "imageListener")
-            binding.webView.loadData(it.htmlContent, "text/html; charset=UTF-8", null)
-            binding.tvCollect.text = it.showCollectNum
+            binding.webView.loadData(it.getHtmlContent(), "text/html; charset=UTF-8", null)
+            binding.tvCollect.text = it.getShowCollectNum()
             binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_ke_pu_s else R.drawable.ic_collect_ke_pu_n)
-            binding.tvComment.text = it.showCommentNum
+            binding.tvComment.text = it.getShowCommentNum()
         }
     }
 

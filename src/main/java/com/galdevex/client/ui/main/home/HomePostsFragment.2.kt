@@ -60,7 +60,7 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
                 }
                 mViewModel.addVote(
                     item,
-                    appViewModel.userId,
+                    appViewModel.getUserId(),
                     item?.id,
                     voteId
                 )
@@ -150,7 +150,7 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
             setHasFixedSize(true)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        mAdapter.userId = appViewModel.userId
+        mAdapter.userId = appViewModel.getUserId()
         mAdapter.setEmptyView(R.layout.empty_layout, binding.recycler)
     }
 
@@ -176,7 +176,7 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
                         val item = mAdapter.getItem(position)
                         // The position is sent along because the like response returns it in msg
                         // to locate the row.
-                        mViewModel.addPraise(item?.id.toString(), appViewModel.userId, position, 1)
+                        mViewModel.addPraise(item?.id.toString(), appViewModel.getUserId(), position, 1)
                     }
                 }
                 R.id.ll_tv_label -> {
@@ -187,7 +187,7 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
                 }
                 R.id.tv_focus -> {
                     if (ClientApplication.instant.checkLogin(requireContext())) {
-                        mViewModel.focus(appViewModel.userId, mAdapter.getItem(position)?.userId)
+                        mViewModel.focus(appViewModel.getUserId(), mAdapter.getItem(position)?.userId)
                     }
                 }
             }
@@ -243,7 +243,7 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
                 }
             }
 
-            override fun getRefreshView(): SmartRefreshLayout? {
+            override val refreshView: SmartRefreshLayout? get() {
                 // Null is returned because there is no pull-to-refresh layout to stop.
                 return null
             }

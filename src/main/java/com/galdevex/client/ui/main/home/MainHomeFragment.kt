@@ -369,7 +369,7 @@ class MainHomeFragment :
         if (ClientApplication.instant.isLogin()){
             log("JPush registerID: " + JPushInterface.getRegistrationID(requireContext()))
             val id = JPushInterface.getRegistrationID(requireContext())
-            mViewModel.updateRegistrationID(id, appViewModel.userId)
+            mViewModel.updateRegistrationID(id, appViewModel.getUserId())
         }
     }
 
@@ -399,13 +399,13 @@ class MainHomeFragment :
                 mViewModel.getKePuStage()
             }
         }
-        mViewModel.bannerLiveData.observe(this, object : BaseObserver<List<HomeBannerBean>>() {
-            override fun onSuccess(t: List<HomeBannerBean>, msg: String) {
+        mViewModel.bannerLiveData.observe(this, object : BaseObserver<List<HomeBannerBean>> {
+            override fun onSuccess(t: List<HomeBannerBean>?, msg: String?) {
                 binding.appBarContent.banner.setDatas(t)
                 loadCount -= 1
             }
 
-            override fun onError(t: List<HomeBannerBean>, msg: String) {
+            override fun onError(t: List<HomeBannerBean>?, msg: String?) {
                 showToast(msg)
                 loadCount -= 1
             }
@@ -413,13 +413,13 @@ class MainHomeFragment :
             override fun onLoading() {
             }
         })
-        mViewModel.menuLiveData.observe(this, object : BaseObserver<List<HomeMenuBean>>() {
-            override fun onSuccess(t: List<HomeMenuBean>, msg: String) {
+        mViewModel.menuLiveData.observe(this, object : BaseObserver<List<HomeMenuBean>> {
+            override fun onSuccess(t: List<HomeMenuBean>?, msg: String?) {
                 menuAdapter.setNewData(t)
                 loadCount -= 1
             }
 
-            override fun onError(t: List<HomeMenuBean>, msg: String) {
+            override fun onError(t: List<HomeMenuBean>?, msg: String?) {
                 showToast(msg)
                 loadCount -= 1
             }
@@ -427,13 +427,13 @@ class MainHomeFragment :
             override fun onLoading() {
             }
         })
-        mViewModel.toolLiveData.observe(this, object : BaseObserver<List<HomeMenuBean>>() {
-            override fun onSuccess(t: List<HomeMenuBean>, msg: String) {
+        mViewModel.toolLiveData.observe(this, object : BaseObserver<List<HomeMenuBean>> {
+            override fun onSuccess(t: List<HomeMenuBean>?, msg: String?) {
                 binding.appBarContent.viewTools.setData(t)
                 loadCount -= 1
             }
 
-            override fun onError(t: List<HomeMenuBean>, msg: String) {
+            override fun onError(t: List<HomeMenuBean>?, msg: String?) {
                 showToast(msg)
                 loadCount -= 1
             }
@@ -442,8 +442,8 @@ class MainHomeFragment :
             }
         })
         mViewModel.nearHospitalLiveData.observe(this, object :
-            BaseObserver<CountAbleData<HospitalInfo>>() {
-            override fun onSuccess(t: CountAbleData<HospitalInfo>?, msg: String) {
+            BaseObserver<CountAbleData<HospitalInfo>> {
+            override fun onSuccess(t: CountAbleData<HospitalInfo>?, msg: String?) {
                 t?.data?.let {
                     if (it.isEmpty()) {
                         return@let
@@ -457,7 +457,7 @@ class MainHomeFragment :
                     loadCount -= 1
             }
 
-            override fun onError(t: CountAbleData<HospitalInfo>?, msg: String) {
+            override fun onError(t: CountAbleData<HospitalInfo>?, msg: String?) {
                 showToast(msg)
                 if (t?.countAble == true)
                     loadCount -= 1
@@ -469,13 +469,13 @@ class MainHomeFragment :
 
 
         mViewModel.hotInstitutionsLiveData.observe(this, object :
-            BaseObserver<List<HospitalInfo>>() {
-            override fun onSuccess(t: List<HospitalInfo>, msg: String) {
+            BaseObserver<List<HospitalInfo>> {
+            override fun onSuccess(t: List<HospitalInfo>?, msg: String?) {
                 binding.appBarContent.viewInsAct.setInsData(t)
                 loadCount -= 1
             }
 
-            override fun onError(t: List<HospitalInfo>, msg: String) {
+            override fun onError(t: List<HospitalInfo>?, msg: String?) {
                 showToast(msg)
                 loadCount -= 1
             }
@@ -484,13 +484,13 @@ class MainHomeFragment :
             }
         })
         mViewModel.activitiesLiveData.observe(this, object :
-            BaseObserver<List<ActivityInfo>>() {
-            override fun onSuccess(t: List<ActivityInfo>, msg: String) {
+            BaseObserver<List<ActivityInfo>> {
+            override fun onSuccess(t: List<ActivityInfo>?, msg: String?) {
                 binding.appBarContent.viewInsAct.setActData(t)
                 loadCount -= 1
             }
 
-            override fun onError(t: List<ActivityInfo>, msg: String) {
+            override fun onError(t: List<ActivityInfo>?, msg: String?) {
                 showToast(msg)
                 loadCount -= 1
             }
@@ -499,27 +499,27 @@ class MainHomeFragment :
             }
         })
 
-        mViewModel.kePuStageLiveData.observe(this, object : BaseObserver<KePuStageBean>() {
+        mViewModel.kePuStageLiveData.observe(this, object : BaseObserver<KePuStageBean> {
             override fun onLoading() {
             }
 
-            override fun onSuccess(t: KePuStageBean?, msg: String) {
+            override fun onSuccess(t: KePuStageBean?, msg: String?) {
                 if (t != null) {
                     setKePuStage(t.stage)
                     refreshAboutStage()
                 }
             }
 
-            override fun onError(t: KePuStageBean?, msg: String) {
+            override fun onError(t: KePuStageBean?, msg: String?) {
                 showToast(msg)
             }
         })
-        mViewModel.setKePuStageLiveData.observe(this, object : BaseObserver<KePuStageBean>() {
+        mViewModel.setKePuStageLiveData.observe(this, object : BaseObserver<KePuStageBean> {
             override fun onLoading() {
                 showLoading()
             }
 
-            override fun onSuccess(t: KePuStageBean?, msg: String) {
+            override fun onSuccess(t: KePuStageBean?, msg: String?) {
                 hideLoading()
                 if (t != null) {
                     // The confirmed stage is cached only after the server accepts it, so a failed
@@ -530,23 +530,23 @@ class MainHomeFragment :
                 }
             }
 
-            override fun onError(t: KePuStageBean?, msg: String) {
+            override fun onError(t: KePuStageBean?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
         })
-        mViewModel.kePuListLiveData.observe(this, object : BaseObserver<KePuRecommendBean>() {
+        mViewModel.kePuListLiveData.observe(this, object : BaseObserver<KePuRecommendBean> {
             override fun onLoading() {
             }
 
-            override fun onSuccess(t: KePuRecommendBean?, msg: String) {
+            override fun onSuccess(t: KePuRecommendBean?, msg: String?) {
                 if (t != null) {
                     binding.appBarContent.viewKePu.setData(t)
                         .setChapterText("${mKePuStage?.name}${t.wiki?.name}")
                 }
             }
 
-            override fun onError(t: KePuRecommendBean?, msg: String) {
+            override fun onError(t: KePuRecommendBean?, msg: String?) {
             }
         })
         appViewModel.kePuStageChapterChangedLiveData.observe(this) {
@@ -555,18 +555,18 @@ class MainHomeFragment :
                 refreshAboutStage()
             }
         }
-        mViewModel.recommendTopicLiveData.observe(this, object : BaseObserver<List<HomeRecommendTopicBean>>(){
+        mViewModel.recommendTopicLiveData.observe(this, object : BaseObserver<List<HomeRecommendTopicBean>>{
             override fun onLoading() {
             }
 
             override fun onSuccess(
-                t: List<HomeRecommendTopicBean>,
-                msg: String
+                t: List<HomeRecommendTopicBean>?,
+                msg: String?
             ) {
                 binding.appBarContent.viewTopic.setData(t)
             }
 
-            override fun onError(t: List<HomeRecommendTopicBean>, msg: String) {
+            override fun onError(t: List<HomeRecommendTopicBean>?, msg: String?) {
                 showToast(msg)
             }
         })
@@ -607,7 +607,7 @@ class MainHomeFragment :
                             val intent = Intent(requireActivity(), WebActivity::class.java)
                             // The web page gets the user's token as a query parameter, and entries
                             // flagged isNeedLogin send logged-out users to login instead.
-                            intent.putExtra("url", "$url?token=${appViewModel.token}")
+                            intent.putExtra("url", "$url?token=${appViewModel.getToken()}")
                             startActivity(intent)
                         }
                     }
@@ -689,7 +689,7 @@ class MainHomeFragment :
         mViewModel.getHomeTool()
         mViewModel.getHotInstitutions()
         mViewModel.getHomeActivities(
-            appViewModel.userId
+            appViewModel.getUserId()
         )
         // Distance is shown only when a location is known. Without one, near hospitals are still
         // requested with null coordinates.
@@ -698,7 +698,7 @@ class MainHomeFragment :
             mViewModel.getNearHospital(this?.lat?.toString(), this?.long?.toString())
         }
         if (ClientApplication.instant.isLogin()) {
-            remindViewModel.getRemind(appViewModel.userId)
+            remindViewModel.getRemind(appViewModel.getUserId())
             mViewModel.getSignInState()
             mViewModel.getKePuStage()
         }

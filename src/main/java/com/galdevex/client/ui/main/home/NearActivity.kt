@@ -45,8 +45,8 @@ class NearActivity : BaseBottomMenuVMActivity<NearViewModel>() {
             page = 1
             // Coordinates are read again on each refresh and reused by load-more, so every page
             // uses the same position. Distance shows only when both are known.
-            mLat = appViewModel.lat?.toString()
-            mLon = appViewModel.lon?.toString()
+            mLat = appViewModel.getLat()?.toString()
+            mLon = appViewModel.getLon()?.toString()
             if (type == 0) {
                 (mAdapter as MainHospitalAdapter).isShowDistance = mLat != null && mLon != null
             }
@@ -103,7 +103,7 @@ class NearActivity : BaseBottomMenuVMActivity<NearViewModel>() {
             override val refreshView: SmartRefreshLayout
                 get() = mBinding.refresh
 
-            override fun onSuccess(t: MutableList<HospitalInfo>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<HospitalInfo>?, msg: String?, page: Int) {
                 if (!t.isNullOrEmpty()) {
                     if (page == 1) {
                         mAdapter.setNewData(t)
@@ -119,7 +119,7 @@ class NearActivity : BaseBottomMenuVMActivity<NearViewModel>() {
                 }
             }
 
-            override fun onError(t: MutableList<HospitalInfo>?, msg: String?) {
+            override fun onError(t: List<HospitalInfo>?, msg: String?) {
                 showToast(msg)
             }
         })

@@ -11,7 +11,7 @@ internal class ConsultConfirmAction(private val activity: HospitalDetailActivity
             activity.mDetailInfo?.let {
                 info.institutionId = it.id
             }
-            info.userId = activity.appViewModel.userId
+            info.userId = activity.appViewModel.getUserId()
             activity.mViewModel.freeConsult(info)
         }
     }

@@ -151,7 +151,7 @@ class ConsultingActivity : BaseBottomMenuVMActivity<ConsultingViewModel>() {
 
         // The same consultInfo instance is reused on every submit, so each field is overwritten
         // here; age and remark may be empty.
-        consultInfo.userId = appViewModel.userId
+        consultInfo.userId = appViewModel.getUserId()
         consultInfo.name = name.toString()
         consultInfo.ageBand = age?.toString()
         consultInfo.phone = phone.toString()

@@ -70,7 +70,7 @@ class CooperationActivity :
 
     override fun startObserve() {
         mViewModel.cooperationLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -13,7 +13,7 @@ class EnvironmentalMojitoBuilderAction(
      * main banner.
      */
     override fun invoke(builder: MojitoBuilder) {
-        builder.urls(activity.bannerEnvironmentalAdapter.allData)
+        builder.urls(activity.bannerEnvironmentalAdapter.getAllData())
             .views(activity.mBinding.bannerEnvironmental)
             .position(position)
             .setIndicator(NumIndicator())

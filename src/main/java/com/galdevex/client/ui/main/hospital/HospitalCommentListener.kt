@@ -31,7 +31,7 @@ class HospitalCommentListener(private val activity: HospitalDetailActivity) : Co
     override fun getId(): String? = activity.mDetailInfo?.id
 
     override val userId: String?
-        get() = activity.appViewModel.userId
+        get() = activity.appViewModel.getUserId()
 
     override fun checkLogin(): Boolean = ClientApplication.instant.checkLogin(activity)
 }

@@ -108,7 +108,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
         // is in whole seconds: 90 500 ms gives 90.
         if (detailInfo != null && hospitalType == 1 && ClientApplication.instant.isLogin) {
             // 记录机构详情页的停留时长（秒）
-            val params1 = InstitutionTimeReq(detailInfo.id, (System.currentTimeMillis() - startTime) / 1000L, appViewModel.userId)
+            val params1 = InstitutionTimeReq(detailInfo.id, (System.currentTimeMillis() - startTime) / 1000L, appViewModel.getUserId())
             appViewModel.institutionTimeLiveData.value = params1
         }
         super.onDestroy()
@@ -228,7 +228,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             .setIndicator(TextIndicator(this), true)
             .isAutoLoop(false)
             .setOnBannerListener { _, position ->
-                val mojitoItemHelper = bannerAdapter.mojitoItemHelper
+                val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
                 Mojito.start(this, mojitoItemHelper.getPreviewBuilder(position))
             }
         bannerAdapter.bindBanner(this, mBinding.banner)
@@ -238,7 +238,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
                 Mojito.start(this) {
                     // Reads the current detail at tap time, so before load the preview gets an
                     // empty list.
-                    urls(mDetailInfo?.environmentList ?: emptyList())
+                    urls(mDetailInfo?.getEnvironmentList() ?: emptyList())
                     position(position)
                 }
             }.setIndicator(TextIndicator(this), true)
@@ -432,7 +432,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             }
         })
         mViewModel.cooperationListLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
-            override fun getRefreshView(): SmartRefreshLayout? {
+            override val refreshView: SmartRefreshLayout? get() {
                 return null
             }
 
@@ -668,7 +668,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
         mBinding.location.text = it.address
         mBinding.distance.visibility = if (it.distance.isNullOrBlank()) View.GONE else View.VISIBLE
         mBinding.distance.text = getString(R.string.kilometre, "${it.distance}")
-        it.bannerMediaList?.let {
+        it.getBannerMediaList()?.let {
             mBinding.banner.setDatas(it)
         }
 
@@ -725,7 +725,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             val anim = AlphaAnimation(0f, 1f)
             anim.duration = 700
             mBinding.honorGroup.startAnimation(anim)
-            honorAdapter.setNewData(it.honorList)
+            honorAdapter.setNewData(it.getHonorList())
         }
         if (it.environment.isNullOrBlank()) {
             mBinding.environmentalGroup.visibility = View.GONE
@@ -734,7 +734,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             val anim = AlphaAnimation(0f, 1f)
             anim.duration = 700
             mBinding.environmentalGroup.startAnimation(anim)
-            mBinding.bannerEnvironmental.setDatas(it.environmentList)
+            mBinding.bannerEnvironmental.setDatas(it.getEnvironmentList())
         }
         if (it.queryExpertsResponseList.isNullOrEmpty()) {
             mBinding.doctorGroup.visibility = View.GONE
@@ -795,7 +795,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             }
             // The institution id is filled in only once the detail has loaded.
             mDetailInfo?.let { detail -> it.institutionId = detail.id }
-            it.userId = appViewModel.userId
+            it.userId = appViewModel.getUserId()
             mViewModel.freeConsult(it)
         }
         mBinding.consultFree.clickWithTrigger {
@@ -843,7 +843,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
 
         mBinding.like.setOnClickListener {
             if (checkLogin()) {
-                mDetailInfo?.id?.let { it1 -> mViewModel.addPraise(it1, appViewModel.userId) }
+                mDetailInfo?.id?.let { it1 -> mViewModel.addPraise(it1, appViewModel.getUserId()) }
             }
         }
         mBinding.collect.setOnClickListener {
@@ -852,7 +852,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
                     mViewModel.addCollect(
                         hospitalType.toString(),
                         it1,
-                        appViewModel.userId
+                        appViewModel.getUserId()
                     )
                 }
             }
@@ -983,11 +983,11 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.getHospitalDetail(
-            appViewModel.userId,
+            appViewModel.getUserId(),
             mId,
             hospitalType.toString(),
-            appViewModel.lat.toString(),
-            appViewModel.lon.toString()
+            appViewModel.getLat().toString(),
+            appViewModel.getLon().toString()
         )
     }
 

@@ -19,7 +19,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
                 activity,
                 hospitalDetailInfo.getShareName(),
                 hospitalDetailInfo.getShareDesc(),
-                activity.bannerAdapter.allData.takeIf { !it.isNullOrEmpty() }?.get(0),
+                activity.bannerAdapter.getAllData().takeIf { !it.isNullOrEmpty() }?.get(0),
                 activity.shareHelper.getPageUrl(
                     hospitalDetailInfo.type,
                     hospitalDetailInfo.id
@@ -34,7 +34,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
             // A new list is built so QZone receives every banner image in a list separate from the
             // adapter's own data.
             val list = ArrayList<String>()
-            list.addAll(activity.bannerAdapter.allData)
+            list.addAll(activity.bannerAdapter.getAllData())
             // QZone alone passes explicit limits, 200 for the name and 600 for the description;
             // the other targets use the defaults.
             activity.shareHelper.shareToQZone(
@@ -56,7 +56,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
             // With no banner image the mini program is shared without a thumbnail. Otherwise the
             // first image is loaded, and sharing happens only inside the bitmap callback. A null
             // userInfo passes a null phone to the path.
-            if (activity.bannerAdapter.allData.isNullOrEmpty()) {
+            if (activity.bannerAdapter.getAllData().isNullOrEmpty()) {
                 activity.shareHelper.shareMiniProgram(
                     hospitalDetailInfo.getShareName(),
                     hospitalDetailInfo.getShareDesc(),
@@ -64,7 +64,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
                     activity.shareHelper.getMiniProgramPath(
                         hospitalDetailInfo.type,
                         hospitalDetailInfo.id,
-                        activity.appViewModel.userInfo?.encryptionPhone
+                        activity.appViewModel.getUserInfo()?.encryptionPhone
                     ),
                     activity.shareHelper.getPageUrl(
                         hospitalDetailInfo.type,
@@ -73,7 +73,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
                 )
             } else {
                 activity.shareHelper.load(
-                    activity.bannerAdapter.allData[0]
+                    activity.bannerAdapter.getAllData()[0]
                 ) { bitmap ->
                     activity.shareHelper.shareMiniProgram(
                         hospitalDetailInfo.getShareName(),
@@ -82,7 +82,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
                         activity.shareHelper.getMiniProgramPath(
                             hospitalDetailInfo.type,
                             hospitalDetailInfo.id,
-                            activity.appViewModel.userInfo?.encryptionPhone
+                            activity.appViewModel.getUserInfo()?.encryptionPhone
                         ),
                         activity.shareHelper.getPageUrl(
                             hospitalDetailInfo.type,
@@ -100,7 +100,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
         if (hospitalDetailInfo != null) {
             // Same as the mini program share: no image means a null thumbnail, else sharing waits
             // for the first banner bitmap.
-            if (activity.bannerAdapter.allData.isNullOrEmpty()) {
+            if (activity.bannerAdapter.getAllData().isNullOrEmpty()) {
                 activity.shareHelper.shareWebToMoment(
                     hospitalDetailInfo.getShareName(),
                     hospitalDetailInfo.getShareDesc(),
@@ -112,7 +112,7 @@ class HospitalDetailShareAction(private val activity: HospitalDetailActivity) : 
                 )
             } else {
                 activity.shareHelper.load(
-                    activity.bannerAdapter.allData[0]
+                    activity.bannerAdapter.getAllData()[0]
                 ) { bitmap ->
                     activity.shareHelper.shareWebToMoment(
                         hospitalDetailInfo.getShareName(),

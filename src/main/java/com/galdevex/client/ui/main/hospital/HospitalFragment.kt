@@ -100,11 +100,11 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
     override fun startObserve() {
         mViewModel.hospitalListLiveData.observe(this,
             object : BasePageObserver<HospitalInfo> {
-                override fun getRefreshView(): SmartRefreshLayout {
+                override val refreshView: SmartRefreshLayout get() {
                     return mBinding.refresh
                 }
 
-                override fun onSuccess(t: List<HospitalInfo>?, msg: String, page: Int) {
+                override fun onSuccess(t: List<HospitalInfo>?, msg: String?, page: Int) {
                     // The page reported by the response becomes the current page, so the next
                     // load-more continues from the page actually delivered. Page 1 replaces the
                     // list and later pages append to it.

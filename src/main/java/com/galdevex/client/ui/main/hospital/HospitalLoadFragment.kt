@@ -94,7 +94,7 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
                     return@initView
                 }
                 // A stored location exists, so the list starts with that city and province.
-                mParameterInfo.setCity(appViewModel.city, appViewModel.province)
+                mParameterInfo.setCity(appViewModel.getCity(), appViewModel.getProvince())
             }
             addFragment(
                 this@HospitalLoadFragment,

@@ -83,7 +83,7 @@ class HospitalNearListFragment : BaseVMFragment<NearViewModel>(R.layout.fragment
     override fun startObserve() {
 
         mViewModel.nearLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 
@@ -140,15 +140,15 @@ class HospitalNearListFragment : BaseVMFragment<NearViewModel>(R.layout.fragment
         page = 1
         // Lat and lon are sent as strings, or null when no location is known.
         mViewModel.getNearHospitalList(page,
-            appViewModel.lat?.toString(),
-            appViewModel.lon?.toString())
+            appViewModel.getLat()?.toString(),
+            appViewModel.getLon()?.toString())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advanced before the request, e.g. after page 2 this asks for page 3.
         page++
         mViewModel.getNearHospitalList(page,
-            appViewModel.lat?.toString(),
-            appViewModel.lon?.toString())
+            appViewModel.getLat()?.toString(),
+            appViewModel.getLon()?.toString())
     }
 }

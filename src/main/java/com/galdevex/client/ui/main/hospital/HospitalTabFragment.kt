@@ -61,7 +61,7 @@ class HospitalTabFragment : InsTabFragment() {
             layoutParams.weight = 1f
             binding.menuGroup.addView(this.root, layoutParams)
             tv.text = "价格"
-            tv.setCompoundDrawables(R.drawable.ic_sort_down, size = 2)
+            tv.setCompoundDrawables(R.drawable.ic_sort_down, site = 2)
             root.clickWithTrigger {
                 when (mParameterInfo.orderByPrice) {
                     0 -> mParameterInfo.price = 1
@@ -88,7 +88,7 @@ class HospitalTabFragment : InsTabFragment() {
             layoutParams.weight = 1.5f
             binding.menuGroup.addView(this.root, layoutParams)
             tv.text = "服务范围"
-            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, size = 2)
+            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, site = 2)
             root.clickWithTrigger {
                 // 服务范围
                 mViewModel.getService()
@@ -109,7 +109,7 @@ class HospitalTabFragment : InsTabFragment() {
             layoutParams.weight = 1f
             binding.menuGroup.addView(this.root, layoutParams)
             tv.text = "筛选"
-            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, size = 2)
+            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, site = 2)
             root.clickWithTrigger {
                 // 筛选
                 if (showFilterDialog().not()) {

@@ -91,12 +91,12 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
             override fun onLoading() {
             }
 
-            override fun onSuccess(t: MutableList<CountryItem>, msg: String) {
+            override fun onSuccess(t: MutableList<CountryItem>?, msg: String?) {
                 countryTag = t
                 showFilterDialog()
             }
 
-            override fun onError(t: MutableList<CountryItem>?, msg: String) {
+            override fun onError(t: MutableList<CountryItem>?, msg: String?) {
             }
         })
 
@@ -105,7 +105,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 showLoading()
             }
 
-            override fun onSuccess(t: MutableList<ProvinceBean>, msg: String) {
+            override fun onSuccess(t: MutableList<ProvinceBean>?, msg: String?) {
                 hideLoading()
                 cityList = t
                 // Only the "filter" request opens the dialog. A "city" result just refreshes
@@ -118,7 +118,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 }
             }
 
-            override fun onError(t: MutableList<ProvinceBean>?, msg: String) {
+            override fun onError(t: MutableList<ProvinceBean>?, msg: String?) {
                 showToast(msg)
                 hideLoading()
             }
@@ -130,7 +130,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 showLoading()
             }
 
-            override fun onSuccess(t: MutableList<ScopeBean>, msg: String) {
+            override fun onSuccess(t: MutableList<ScopeBean>?, msg: String?) {
                 hideLoading()
                 // An empty scope list hides the loader and opens no dialog.
                 if (t.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 }.show(childFragmentManager, "ServiceScopeDialog")
             }
 
-            override fun onError(t: MutableList<ScopeBean>?, msg: String) {
+            override fun onError(t: MutableList<ScopeBean>?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
@@ -167,10 +167,10 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
         mViewModel.filterLiveData.observe(this) {
             if (it != null) {
                 mParameterInfo.setFilter(
-                    cityName = it.cityBean?.city,
-                    provinceName = it.provinceBean?.province,
-                    minCity = it.intervalItem?.maximum,
-                    maxCity = it.intervalItem?.minimum
+                    city = it.cityBean?.city,
+                    province = it.provinceBean?.province,
+                    maximum = it.intervalItem?.maximum,
+                    minimum = it.intervalItem?.minimum
                 )
             }
             // The menu is cleared only for a non-null value in the unselected state. A null value

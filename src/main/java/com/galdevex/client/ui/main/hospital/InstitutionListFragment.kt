@@ -68,9 +68,9 @@ class InstitutionListFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_
     }
 
     override fun startObserve() {
-        mViewModel.getInstitutionsLiveData().observe(this, object : BasePageObserver<HospitalInfo> {
-            override fun getRefreshView(): SmartRefreshLayout = mBinding.refresh
-            override fun onSuccess(t: MutableList<HospitalInfo>?, msg: String?, page: Int) {
+        mViewModel.institutionsLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
+            override val refreshView: SmartRefreshLayout get() = mBinding.refresh
+            override fun onSuccess(t: List<HospitalInfo>?, msg: String?, page: Int) {
                 // The page reported by the response replaces the local counter, so the next
                 // load-more continues from the page that actually arrived.
                 mParameterInfo.currentPage = page
@@ -84,7 +84,7 @@ class InstitutionListFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_
                 // than appending to it.
                 mAdapter.notifyDataSetChanged()
             }
-            override fun onError(t: MutableList<HospitalInfo>?, msg: String?) {
+            override fun onError(t: List<HospitalInfo>?, msg: String?) {
                 showToast(msg)
             }
         })

@@ -86,12 +86,12 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
 
     override fun startObserve() {
         mViewModel.institutionsLiveData.observe(this,object :BasePageObserver<HospitalInfo>{
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                return mBinding.refresh
             }
 
             override fun onSuccess(
-                data: MutableList<HospitalInfo>?,
+                data: List<HospitalInfo>?,
                 msg: String?,
                 pageCount: Int
             ) {
@@ -109,7 +109,7 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
                 mAdapter.notifyDataSetChanged()
             }
 
-            override fun onError(data: MutableList<HospitalInfo>?, msg: String?) {
+            override fun onError(data: List<HospitalInfo>?, msg: String?) {
                 showToast(msg)
             }
 

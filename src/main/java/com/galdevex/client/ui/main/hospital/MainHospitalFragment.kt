@@ -17,7 +17,7 @@ import com.galdevex.client.viewmodel.MainHospitalModel
 
 /** 机构页 */
 class MainHospitalFragment :
-  BaseVMFragment<MainHospitalModel>(layoutId = R.layout.fragment_hospital) {
+  BaseVMFragment<MainHospitalModel>(layoutRes = R.layout.fragment_hospital) {
   private val mBinding: FragmentHospitalBinding by FragmentBindingDelegate<FragmentHospitalBinding>(
     FragmentHospitalBinding::class.java
   )

@@ -42,7 +42,7 @@ abstract class MainInstitutionHospitalAdapter(
   override fun convert(holder: BaseViewHolder, item: HospitalInfo?) {
     if (item != null) {
       holder.setText(R.id.title, item.name)
-        .setText(R.id.money, item.showPrice)
+        .setText(R.id.money, item.getShowPrice())
         .setText(R.id.location, item.address)
       // Price suffix with the first character shown in red.
       holder.getView<TextView>(R.id.q).text = fromHTML("<font color='#D70B0B'>万</font>元/起")
@@ -50,9 +50,9 @@ abstract class MainInstitutionHospitalAdapter(
       val iconView: ImageView = holder.getView(R.id.icon)
       GlideHelper.load(
         url = item.logo,
-        imageView = iconView,
-        placeHolderDrawableRes = R.drawable.pic_hospital_placeholder,
-        errorDrawableRes = R.drawable.pic_hospital_placeholder
+        view = iconView,
+        placeRes = R.drawable.pic_hospital_placeholder,
+        errorRes = R.drawable.pic_hospital_placeholder
       )
 
       // Shows at most two scope labels, and pos % 2 alternates the two background and color pairs.

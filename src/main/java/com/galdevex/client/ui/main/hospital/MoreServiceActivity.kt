@@ -39,7 +39,7 @@ class MoreServiceActivity : BaseVMActivity<ServiceModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.getServiceScopeLiveData().observe(this, object : BaseObserver<List<ScopeBean>> {
+        mViewModel.serviceScopeLiveData.observe(this, object : BaseObserver<List<ScopeBean>> {
             override fun onSuccess(t: List<ScopeBean>?, msg: String?) {
                 // The spinner is stopped on both success and error, otherwise a failed load would
                 // keep it spinning.

@@ -18,7 +18,7 @@ class ShareClickListener(
         // The share dialog opens only when detail info is loaded and its id is non-blank;
         // otherwise the tap is ignored.
         if (activity.mDetailInfo != null && !activity.mDetailInfo!!.id.isNullOrBlank()) {
-            ShareDialog().setAction_2(ShareDialogAction(activity))
+            ShareDialog().withAction(ShareDialogAction(activity))
                 .show(activity.supportFragmentManager, "shareDialog")
         }
     }

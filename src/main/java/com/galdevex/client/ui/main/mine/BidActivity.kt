@@ -46,7 +46,7 @@ class BidActivity : BaseBottomMenuVMActivity<BidViewModel>() {
     override fun initView() {
         binding.refreshLayout.apply {
             setOnRefreshListener {
-                mViewModel.getBidInfo(appViewModel.userId)
+                mViewModel.getBidInfo(appViewModel.getUserId())
                 mViewModel.getHotInstitutions()
             }
         }
@@ -89,7 +89,7 @@ class BidActivity : BaseBottomMenuVMActivity<BidViewModel>() {
             // A bid is sent only after the bid info has loaded at least once. Until then a tap
             // with a non-blank amount does nothing.
             bidInfoBean?.apply {
-                mViewModel.bid(appViewModel.userId, binding.edtMoney.text.toString())
+                mViewModel.bid(appViewModel.getUserId(), binding.edtMoney.text.toString())
             }
         }
     }

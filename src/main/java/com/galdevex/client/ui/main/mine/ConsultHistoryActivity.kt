@@ -32,11 +32,11 @@ class ConsultHistoryActivity : BaseBottomMenuVMActivity<ConsultHistoryViewModel>
             setOnRefreshListener {
                 // Resetting to page 1 makes the result replace the list instead of being appended.
                 page = 1
-                mViewModel.getConsultList(appViewModel.userInfo?.role, appViewModel.userId, page)
+                mViewModel.getConsultList(appViewModel.getUserInfo()?.role, appViewModel.getUserId(), page)
             }
             setOnLoadMoreListener {
                 page++
-                mViewModel.getConsultList(appViewModel.userInfo?.role, appViewModel.userId, page)
+                mViewModel.getConsultList(appViewModel.getUserInfo()?.role, appViewModel.getUserId(), page)
             }
         }
         mBinding.recycler.setLayoutManager(LinearLayoutManager(this))
@@ -62,7 +62,7 @@ class ConsultHistoryActivity : BaseBottomMenuVMActivity<ConsultHistoryViewModel>
                 showToast(msg)
             }
 
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refreshLayout
             }
 

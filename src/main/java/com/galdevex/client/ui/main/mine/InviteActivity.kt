@@ -41,7 +41,7 @@ class InviteActivity : BaseBottomMenuVMActivity<InviteViewModel>() {
         binding.ivQRAPP.post {
             // A square QR code fits the smaller side. For example, 300x280 gives a 280x280 bitmap.
             val size = binding.ivQRAPP.width.coerceAtMost(binding.ivQRAPP.height)
-            val url = "https://h5.app.example/pages/login/registerShare?userId=${appViewModel.userId}"
+            val url = "https://h5.app.example/pages/login/registerShare?userId=${appViewModel.getUserId()}"
             log(url)
             binding.ivQRAPP.setImageBitmap(QRCodeUtils.createQRCodeBitmap(url, size, size))
         }
@@ -54,7 +54,7 @@ class InviteActivity : BaseBottomMenuVMActivity<InviteViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getSunCode(appViewModel.userId)
+        mViewModel.getSunCode(appViewModel.getUserId())
     }
 
     override fun startObserve() {
@@ -99,7 +99,7 @@ class InviteActivity : BaseBottomMenuVMActivity<InviteViewModel>() {
                     }
                     hideLoading()
                     val dialog = InviteDialog(dstFile)
-                    dialog.setAction_2(object : InviteDialog.Action {
+                    dialog.setAction(object : InviteDialog.Action {
                         override fun doQQ(localPath: String?) {
                             // QQ and QZone take a path, so a null path skips sharing.
                             localPath?.let {

@@ -87,7 +87,7 @@ class MainMineFragment :
                 mViewModel.getUserInfo()
                 // Counts, reminders and points need a user id and are skipped without one; the
                 // user info request runs either way.
-                appViewModel.userId?.let {
+                appViewModel.getUserId()?.let {
                     remindViewModel.getRemind(it)
                     integralViewModel.getMyIntegral(it)
                     mViewModel.getFansCount(it)
@@ -371,9 +371,9 @@ class MainMineFragment :
      */
     private fun holdAction(menuText: String) {
         if ("机构入驻" == menuText) {
-            mViewModel.getAddInstitutionsState(appViewModel.userId)
+            mViewModel.getAddInstitutionsState(appViewModel.getUserId())
         } else if ("旦旦达人" == menuText) {
-            mViewModel.getTalentState(appViewModel.userId)
+            mViewModel.getTalentState(appViewModel.getUserId())
         } else if ("用户咨询" == menuText) {
             remindViewModel.clearClueUnread()
             val intent = Intent(requireActivity(), ClueActivity::class.java)

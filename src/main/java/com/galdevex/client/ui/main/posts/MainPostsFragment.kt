@@ -183,7 +183,7 @@ class MainPostsFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_m
     }
 
     fun getBadge() {
-        mViewModel.findTopicId(appViewModel.userId)
+        mViewModel.findTopicId(appViewModel.getUserId())
     }
 
     fun updateTabTextView(

@@ -47,7 +47,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
     override fun initView() {
         AlertDialog.Builder(this).create()
         // Sex uses 1 for man and 2 for woman; any other value leaves both buttons unchecked.
-        appViewModel.userInfo?.sex?.let {
+        appViewModel.getUserInfo()?.sex?.let {
             when (it) {
                 1 -> {
                     mBinding.radioMan.isChecked = true
@@ -140,7 +140,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
     }
 
     override fun startObserve() {
-        appViewModel.getUserInfoLiveData().observe(this, Observer {
+        appViewModel.userInfoLiveData.observe(this, Observer {
             it?.let {
                 GlideHelper.loadPortrait(it.avatar, mBinding.etHeader)
                 mBinding.etNickName.setText(it.realNick)
@@ -167,7 +167,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
 
             }
         })
-        mViewModel.edtInfoLiveData.observe(this, object : BaseObserver<Any>() {
+        mViewModel.edtInfoLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }
@@ -182,7 +182,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
             }
 
         })
-        mViewModel.userLiveData.observe(this, object : BaseObserver<LoginUserBean>() {
+        mViewModel.userLiveData.observe(this, object : BaseObserver<LoginUserBean> {
             override fun onLoading() {
                 showLoading()
             }
@@ -198,7 +198,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
 
         })
 
-        uploadFileViewModel.uploadFileLiveData.observe(this,object :BaseObserver<UploadResultBean>(){
+        uploadFileViewModel.uploadFileLiveData.observe(this,object :BaseObserver<UploadResultBean>{
             override fun onLoading() {
                 showLoading()
             }
@@ -206,7 +206,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
             override fun onSuccess(t: UploadResultBean?, msg: String?) {
                 t?.run {
                     hideLoading()
-                    GlideHelper.loadPortrait(t.url, mBinding.etHeader)
+                    GlideHelper.loadPortrait(t.getUrl(), mBinding.etHeader)
                     // The server gets the uploaded file name, while the preview loads from the
                     // returned url.
                     requestBody["avatar"] = t.fileName

@@ -53,7 +53,7 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
                     .show(supportFragmentManager, "unbind")
             }
         }
-        WxResultController.getInstance().observer {
+        WxResultController.instance.observer {
             // Other response types are ignored. Auth error codes not listed below get no toast.
             if (it is SendAuth.Resp) {
                 when (it.errCode) {
@@ -134,6 +134,6 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
         super.onDestroy()
         // Detaches the observer registered in initListener so no later WeChat result reaches this
         // destroyed activity.
-        WxResultController.getInstance().removeObserver()
+        WxResultController.instance.removeObserver()
     }
 }

@@ -42,13 +42,13 @@ class ClueMoreActivity : BaseBottomMenuVMActivity<ClueMoreViewModel>() {
             setOnRefreshListener {
                 // Resetting to 1 makes onSuccess replace the list instead of appending to it.
                 page = 1
-                mViewModel.getData(page, pageSize, clueUser.userId, appViewModel.userId)
+                mViewModel.getData(page, pageSize, clueUser.userId, appViewModel.getUserId())
             }
             setOnLoadMoreListener {
                 // The counter advances before the request is sent, so the next page number is what
                 // gets requested.
                 page++
-                mViewModel.getData(page, pageSize, clueUser.userId, appViewModel.userId)
+                mViewModel.getData(page, pageSize, clueUser.userId, appViewModel.getUserId())
             }
         }
 
@@ -89,8 +89,8 @@ class ClueMoreActivity : BaseBottomMenuVMActivity<ClueMoreViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.clueLiveData.observe(this, object : BasePageObserver<List<ClueBean>> {
-            override fun getRefreshView(): SmartRefreshLayout {
+        mViewModel.clueLiveData.observe(this, object : BasePageObserver<ClueBean> {
+            override val refreshView: SmartRefreshLayout get() {
                 return binding.refreshLayout
             }
 
@@ -106,7 +106,7 @@ class ClueMoreActivity : BaseBottomMenuVMActivity<ClueMoreViewModel>() {
                 }
             }
 
-            override fun onError(t: List<ClueBean>?, msg: String) {
+            override fun onError(t: List<ClueBean>?, msg: String?) {
                 showToast(msg)
             }
 

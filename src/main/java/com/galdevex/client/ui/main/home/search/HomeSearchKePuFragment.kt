@@ -40,7 +40,7 @@ class HomeSearchKePuFragment : SearchListFragment<KePuBean, HomeSearchKePuViewMo
 
     override fun getQueryMap(): HashMap<String, Any> {
         return super.getQueryMap().apply {
-            put("userId", appViewModel.userId)
+            put("userId", appViewModel.getUserId())
         }
     }
 

@@ -53,7 +53,7 @@ class HomeSearchPostsFragment : SearchListFragment<HomeSearchPostsItem, HomeSear
     override fun getQueryMap(): HashMap<String, Any> {
         val map = super.getQueryMap()
         // Adds userId on top of the shared search parameters.
-        map["userId"] = appViewModel.userId
+        map["userId"] = appViewModel.getUserId()
         return map
     }
 

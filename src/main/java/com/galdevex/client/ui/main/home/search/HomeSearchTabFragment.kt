@@ -20,7 +20,7 @@ private const val ARG_PARAM1 = "param1"
 class HomeSearchTabFragment : SearchTabFragment<HomeSearchTabFragment.HomeSearchTab, ApiViewModel>(){
 
     data class HomeSearchTab(val type: Int, val tabStr: String) : TabInf{
-        override fun getTab(): String {
+        override val tab: String get() {
             return tabStr
         }
     }

@@ -57,7 +57,7 @@ class HomeActView: LinearLayout {
         override fun convert(holder: BaseViewHolder, item: ActivityInfo?) {
             item?.let {
                 // Only the first picture is shown. A null item leaves the image as it was.
-                GlideHelper.load(it.firstPic, holder.getView<ImageView>(R.id.icon1))
+                GlideHelper.load(it.getFirstPic(), holder.getView<ImageView>(R.id.icon1))
             }
 
         }

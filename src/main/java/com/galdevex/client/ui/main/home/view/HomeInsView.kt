@@ -159,7 +159,7 @@ class HomeInsView @JvmOverloads constructor(
                 // Makes tvAsk report through the listener set in setOnItemChildClick.
                 holder.addOnClickListener(R.id.tvAsk)
                 holder.setText(R.id.title, item.name)
-                    .setText(R.id.money, item.showPrice)
+                    .setText(R.id.money, item.getShowPrice())
                     .setText(R.id.location, item.address).getView<TextView>(R.id.q)
                     .setText("<font color='#D70B0B'>万</font>元/起".fromHTML())
 

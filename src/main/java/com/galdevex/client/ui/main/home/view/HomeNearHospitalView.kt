@@ -114,7 +114,7 @@ class HomeNearHospitalView : ConstraintLayout {
                     .setGone(R.id.tvDistance, isShowDistance)
                     .setText(R.id.tvDistance, "距离 ${item.distance ?: "0"}km")
                 val img = holder.getView<ImageView>(R.id.icon)
-                GlideHelper.load(it.firstBanner, img, R.drawable.pic_hospital_placeholder,R.drawable.pic_hospital_placeholder)
+                GlideHelper.load(it.getFirstBanner(), img, R.drawable.pic_hospital_placeholder,R.drawable.pic_hospital_placeholder)
 
                 holder.getView<LabelsGroupView>(R.id.label)
                     .setLabels(it.serverScope?.take(2)) { labelView, i ->

@@ -73,8 +73,8 @@ class SearchHospitalResultFragment : BaseVMFragment<SearchHospitalViewModel>(R.l
     }
 
     override fun startObserve() {
-        mViewModel.searchResultLiveData.observe(this, object: BasePageObserver<List<HospitalInfo>>(){
-            override fun getRefreshView(): SmartRefreshLayout = binding.refresh
+        mViewModel.searchResultLiveData.observe(this, object: BasePageObserver<HospitalInfo>{
+            override val refreshView: SmartRefreshLayout get() = binding.refresh
 
             override fun onSuccess(t: List<HospitalInfo>?, msg: String?, page: Int) {
                 // Resyncs the local counter with the page this result belongs to, so the next

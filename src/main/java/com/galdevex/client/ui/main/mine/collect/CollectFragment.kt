@@ -114,7 +114,7 @@ class CollectFragment : SearchListFragment<CollectInfo, CollectViewModel>(),
                         .setConfirmClickListener {
                             // Deletes by the institution id captured when the dialog was built,
                             // not by the current row at actionPosition.
-                            mViewModel.delCollect(insId, appViewModel.userId, typeId?.toString())
+                            mViewModel.delCollect(insId, appViewModel.getUserId(), typeId?.toString())
                         }
                         .show(childFragmentManager, "del_collect")
                 }
@@ -146,7 +146,7 @@ class CollectFragment : SearchListFragment<CollectInfo, CollectViewModel>(),
         return super.getQueryMap().apply {
             // Added after the base query is built, so it replaces any userId the base map already
             // holds.
-            put("userId", appViewModel.userId)
+            put("userId", appViewModel.getUserId())
         }
     }
 
@@ -162,7 +162,7 @@ class CollectFragment : SearchListFragment<CollectInfo, CollectViewModel>(),
             item?.let { infoItem ->
                 holder.setText(R.id.title, infoItem.name)
                     .setGone(R.id.viewDot, false)
-                    .setText(R.id.money, infoItem.showPrice)
+                    .setText(R.id.money, infoItem.getShowPrice())
                     .setText(R.id.location, infoItem.address)
                     .getView<TextView>(R.id.q).text = "<strong><font color='#D70B0B'>万</font></strong>起".fromHTML()
                 //圖標

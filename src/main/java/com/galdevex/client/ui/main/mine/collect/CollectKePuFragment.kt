@@ -106,7 +106,7 @@ class CollectKePuFragment : SearchListFragment<KePuBean, CollectKePuViewModel>()
                     .setContent("是否取消收藏?")
                     .setConfirmClickListener {
                         // Deletes by the id captured when the dialog was built, sent as a string.
-                        mViewModel.delCollect(kePuBean.id.toString(), appViewModel.userId, typeId?.toString())
+                        mViewModel.delCollect(kePuBean.id.toString(), appViewModel.getUserId(), typeId?.toString())
                     }
                     .show(childFragmentManager, "del_collect")
             }
@@ -124,7 +124,7 @@ class CollectKePuFragment : SearchListFragment<KePuBean, CollectKePuViewModel>()
     override fun getQueryMap(): HashMap<String, Any> {
         return super.getQueryMap().apply {
             // Added after the base query is built, replacing any existing userId entry.
-            put("userId", appViewModel.userId)
+            put("userId", appViewModel.getUserId())
         }
     }
 

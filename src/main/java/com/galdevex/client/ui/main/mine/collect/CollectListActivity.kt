@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
  */
 class CollectListActivity : SearchTabActivity<CollectListActivity.CollectTab,ApiViewModel>() {
     data class CollectTab(val type:Int, val tabStr:String) :TabInf{
-        override fun getTab(): String = tabStr
+        override val tab: String get() = tabStr
     }
 
 

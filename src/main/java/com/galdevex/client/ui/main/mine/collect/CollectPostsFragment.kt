@@ -93,7 +93,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
         return super.getQueryMap().also {
             // Collected items are listed per user, so userId is added on top of the base query
             // parameters.
-            it["userId"] = appViewModel.userId
+            it["userId"] = appViewModel.getUserId()
         }
     }
 
@@ -102,7 +102,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
             // A vote tapped while another is pending is ignored, and its callback is never
             // invoked.
             if (!voting){
-                mViewModel.addVote(item,appViewModel.userId,item?.id,voteId)
+                mViewModel.addVote(item,appViewModel.getUserId(),item?.id,voteId)
                 this@CollectPostsFragment.doVoteResult =doVoteResult
             }
 
@@ -135,7 +135,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
                     .setContent("是否取消收藏?")
                     .setConfirmClickListener {
                         // A null typeId is passed on as null rather than as the text "null".
-                        mViewModel.delCollect(item.id.toString(),appViewModel.userId,typeId?.toString())
+                        mViewModel.delCollect(item.id.toString(),appViewModel.getUserId(),typeId?.toString())
                     }
                     .show(childFragmentManager, "del_collect")
             }
@@ -190,12 +190,12 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
                     2 -> {
                         holder.setText(R.id.tvTitle,item.title)
                                 .setGone(R.id.tvTitle, !item.title.isNullOrBlank())
-                                .setText(R.id.tvEndTime, item.day_2)
+                                .setText(R.id.tvEndTime, item.getDay_2())
                         holder.getView<PostsVoteView>(R.id.voteView).let {voteView->
                             if (item.surplusDay != null && item.surplusDay!! <=0){
                                 voteView.setModel(1)
                             }
-                            voteView.setNewData(item.voteItemList,item.voteIndex)
+                            voteView.setNewData(item.voteItemList,item.getVoteIndex())
                             voteView.setVoteListener(object : PostsVoteView.VoteListener{
                                 override fun itemClick() {
                                     callback.itemClick(item)

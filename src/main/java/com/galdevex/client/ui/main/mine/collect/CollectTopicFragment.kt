@@ -89,7 +89,7 @@ class CollectTopicFragment :
     override fun getQueryMap(): HashMap<String, Any> {
         return super.getQueryMap().apply {
             // Adds userId to the base query so the list holds only this user's collected topics.
-            this["userId"] = appViewModel.userId
+            this["userId"] = appViewModel.getUserId()
         }
     }
 
@@ -122,7 +122,7 @@ class CollectTopicFragment :
                         .setContent("是否取消收藏?")
                         .setConfirmClickListener {
                             //取消收藏
-                            mViewModel.delCollect(id.toString(), appViewModel.userId, typeId?.toString())
+                            mViewModel.delCollect(id.toString(), appViewModel.getUserId(), typeId?.toString())
                         }
                         .show(childFragmentManager, "del_collect")
                 }

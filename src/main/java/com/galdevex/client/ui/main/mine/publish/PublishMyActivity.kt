@@ -68,7 +68,7 @@ open class PublishMyActivity :
         else UserPostFragment.newInstance(model, keywords)
 
     private val userId: String
-        get() = appViewModel.userId
+        get() = appViewModel.getUserId()
 
     /**
      * Null only when the text is null; an empty field gives an empty string.

@@ -161,14 +161,14 @@ class UserDiaryFragment : PublishMyFragment<PostsItem, DiaryViewModel>() {
                 .addOnClickListener(R.id.ll_like)
                 .addOnClickListener(R.id.modelText)
                 .setText(R.id.tv_name, item?.getShowNick())
-                .setText(R.id.tv_time, item?.showTime)
-                .setText(R.id.tv_look, item?.readTotalNum_2)
-                .setText(R.id.tv_comment, item?.commentNum_2)
-                .setText(R.id.tv_like, item?.likeNum)
+                .setText(R.id.tv_time, item?.getShowTime())
+                .setText(R.id.tv_look, item?.getReadTotalNum_2())
+                .setText(R.id.tv_comment, item?.getCommentNum_2())
+                .setText(R.id.tv_like, item?.getLikeNum())
                 .setText(R.id.modelText, item?.showModelText())
                 .setGone(R.id.modelText, showModel)
                 .setGone(R.id.ll_tv_city, item?.isSameCity == 1)
-                .setGone(R.id.iv_level, item?.level == 1)
+                .setGone(R.id.iv_level, item?.getLevel() == 1)
                 .setImageResource(
                     R.id.iv_like,
                     if (item?.isPraise == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n

@@ -159,7 +159,7 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                 // callbacks are never stored or invoked. Only the callback of the accepted tap is
                 // kept for the vote observer.
                 if(!voting){
-                    mViewModel.addVote(item,appViewModel.userId, item?.id, voteId)
+                    mViewModel.addVote(item,appViewModel.getUserId(), item?.id, voteId)
                     this@UserPostFragment.doVoteResult = doVoteResult
                 }
             }
@@ -175,7 +175,7 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                     val item = mAdapter.getItem(position)
                     // The adapter position travels with the praise request and comes back as msg
                     // in the like observer, which uses it to find the row to toggle.
-                    mViewModel.addPraise(item?.id.toString(), appViewModel.userId, position, 1)
+                    mViewModel.addPraise(item?.id.toString(), appViewModel.getUserId(), position, 1)
                 }
                 R.id.ll_tv_label -> {
                     val intent = Intent(requireActivity(), TopicDetailActivity::class.java)
@@ -239,14 +239,14 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                 .addOnClickListener(R.id.ll_like)
                 .addOnClickListener(R.id.modelText)
                 .setText(R.id.tv_name, item?.getShowNick())
-                .setText(R.id.tv_time, item?.showTime)
-                .setText(R.id.tv_look, item?.readTotalNum_2)
-                .setText(R.id.tv_comment, item?.commentNum_2)
-                .setText(R.id.tv_like, item?.likeNum)
+                .setText(R.id.tv_time, item?.getShowTime())
+                .setText(R.id.tv_look, item?.getReadTotalNum_2())
+                .setText(R.id.tv_comment, item?.getCommentNum_2())
+                .setText(R.id.tv_like, item?.getLikeNum())
                 .setText(R.id.modelText,item?.showModelText())
                 .setGone(R.id.modelText,showModel)
                 .setGone(R.id.ll_tv_city, item?.isSameCity() == 1)
-                .setGone(R.id.iv_level, item?.level == 1)
+                .setGone(R.id.iv_level, item?.getLevel() == 1)
             holder.setImageResource(
                 R.id.iv_like,
                 if (item?.isPraise() == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n
@@ -267,7 +267,7 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                         .setText(R.id.vote_title, item?.title)
                         .setText(R.id.ll_tv_label, item?.showTopicName())
                         .setGone(R.id.ll_tv_label, !item?.topicName.isNullOrBlank())
-                        .setText(R.id.vote_hint_day, item?.day_2)
+                        .setText(R.id.vote_hint_day, item?.getDay_2())
                     val voteView = holder.getView<PostsVoteView>(R.id.vote_view)
                     // voting has ended: show the result view
                     item?.apply {
@@ -293,7 +293,7 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
 
                     })
                     // A voteIndex of -1 marks that no option has been chosen yet.
-                    voteView.setNewData(item?.voteItemList,item?.voteIndex ?: -1)
+                    voteView.setNewData(item?.voteItemList,item?.getVoteIndex() ?: -1)
                 }
             }
         }

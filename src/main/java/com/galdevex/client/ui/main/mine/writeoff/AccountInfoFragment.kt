@@ -61,7 +61,7 @@ class AccountInfoFragment : BaseVMFragment<AccountInfoViewModel>(R.layout.fragme
                 mBinding.amount.text = "${mMoney?:0.0}元"
                 // Ongoing activities are requested only after the balance arrives, so mMoney is
                 // already set when the Next button state is computed.
-                mViewModel.getGoingActivity(appViewModel.userId,1)
+                mViewModel.getGoingActivity(appViewModel.getUserId(),1)
             }
 
             override fun onError(t: String?, msg: String?) {
@@ -92,7 +92,7 @@ class AccountInfoFragment : BaseVMFragment<AccountInfoViewModel>(R.layout.fragme
     }
 
     override fun initData() {
-        mViewModel.getBalance(appViewModel.userId)
+        mViewModel.getBalance(appViewModel.getUserId())
     }
 
     override fun providerVMClass() = AccountInfoViewModel::class.java

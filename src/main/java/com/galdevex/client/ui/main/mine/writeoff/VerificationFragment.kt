@@ -51,7 +51,7 @@ class VerificationFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fragment
 
     override fun initView() {
         // A null userInfo leaves the phone field empty.
-        mBinding.edtPhone.setText(appViewModel.userInfo?.realPhone)
+        mBinding.edtPhone.setText(appViewModel.getUserInfo()?.realPhone)
     }
 
     override fun initListener() {
@@ -62,7 +62,7 @@ class VerificationFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fragment
             // checks.
             if (phone.legal(requireContext())&&code.legal(requireContext())){
                 // The trailing 6 is the same value passed to getVerCode below.
-                mViewModel.writeOff(phone,code,appViewModel.userId,appViewModel.role,6)
+                mViewModel.writeOff(phone,code,appViewModel.getUserId(),appViewModel.getRole(),6)
             }
         }
         mBinding.btnGet.setOnClickListener {
@@ -115,7 +115,7 @@ class VerificationFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fragment
                hideLoading()
                 // Role 0 goes to the hint state, and every other role goes to the verification
                 // state.
-                if (appViewModel.role!=0){
+                if (appViewModel.getRole()!=0){
                     action?.toVerificationState()
                 }else{
                     action?.toVerificationStateHint()

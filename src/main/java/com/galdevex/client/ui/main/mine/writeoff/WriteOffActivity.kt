@@ -29,7 +29,7 @@ class WriteOffActivity : BaseBottomMenuVMActivity<WriteOffViewModel>(),Verificat
      * VerificationStateFragment reads this when it sends the undo request.
      */
     val userId_2:String
-        get() = appViewModel.userId
+        get() = appViewModel.getUserId()
 
     override fun initView() {
         // A missing extra defaults to 0 and shows the state screen. Values other than 0 or 1 leave

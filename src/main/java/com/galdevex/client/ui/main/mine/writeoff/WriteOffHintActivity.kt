@@ -21,7 +21,7 @@ class WriteOffHintActivity :BaseBottomMenuVMActivity<ApiViewModel>(){
         // Role 0 gets one hint text and every other role the institution text. The same split
         // decides where Next leads.
         mBinding.hint.text = StringUtils.getString(
-            when(appViewModel.role){
+            when(appViewModel.getRole()){
                 0 -> R.string.write_off_hint
                 else -> R.string.write_off_hint_institution
             }
@@ -33,7 +33,7 @@ class WriteOffHintActivity :BaseBottomMenuVMActivity<ApiViewModel>(){
         mBinding.btnNext.clickWithTrigger {
             // Role 0 opens WriteOffActivity with state 1, which goes straight to verification. Any
             // other role goes to AccountInfoActivity instead.
-            when(appViewModel.role){
+            when(appViewModel.getRole()){
                 0 ->{
                     val intent = Intent(this, WriteOffActivity::class.java)
                     intent.putExtra("write_off_state", 1)

@@ -51,12 +51,12 @@ class DiscoverAdapter(data: MutableList<PostsItem>? = null, val callbacks: Callb
             .addOnClickListener(R.id.tv_focus)
             .addOnClickListener(R.id.ll_like)
             .setText(R.id.tv_name, item?.getShowNick())
-            .setText(R.id.tv_time, item?.showTime)
+            .setText(R.id.tv_time, item?.getShowTime())
             .setText(R.id.tv_look, item?.readTotalNum2)
             .setText(R.id.tv_comment, item?.commentNum2)
-            .setText(R.id.tv_like, item?.likeNum)
+            .setText(R.id.tv_like, item?.getLikeNum())
             .setGone(R.id.ll_tv_city, item?.isSameCity == 1)
-            .setGone(R.id.iv_level, item?.level == 1)
+            .setGone(R.id.iv_level, item?.getLevel() == 1)
             .setGone(R.id.tv_focus, (userId != item?.userId && item?.isAnonym == false))
         // Always set both states, because recycled rows would otherwise keep the previous item's
         // icon.
@@ -136,7 +136,7 @@ class DiscoverAdapter(data: MutableList<PostsItem>? = null, val callbacks: Callb
                 // Data is set after the mode and listener are in place.
                 voteView.setNewData(
                     item.voteItemList,
-                    item.voteIndex
+                    item.getVoteIndex()
                 )
 
             }

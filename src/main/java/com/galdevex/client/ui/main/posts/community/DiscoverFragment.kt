@@ -69,7 +69,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
                 // Only one vote may be in flight. The callback is stored and later called from
                 // voteLiveData with the outcome.
                 if (ClientApplication.instant.checkLogin(requireContext()) && !voting) {
-                    mViewModel.addVote(item, appViewModel.userId, item?.id, voteId)
+                    mViewModel.addVote(item, appViewModel.getUserId(), item?.id, voteId)
                     this@DiscoverFragment.doVoteResult = doVoteResult
                 }
             }
@@ -152,7 +152,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
     }
 
     fun loadData() {
-        mViewModel.getDiaryList(appViewModel.userId, type, page, keyword, null, sortStr)
+        mViewModel.getDiaryList(appViewModel.getUserId(), type, page, keyword, null, sortStr)
     }
 
     fun setupList() {
@@ -163,7 +163,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         }
-        mAdapter.setUserId(appViewModel.userId)
+        mAdapter.setUserId(appViewModel.getUserId())
         mAdapter.setEmptyView(R.layout.empty_layout, mBinding.recycler)
     }
 
@@ -184,13 +184,13 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
             when(view.id) {
                 R.id.ll_like -> {
                     if (ClientApplication.instant.checkLogin(requireContext())) {
-                        mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(), appViewModel.userId, position, 1)
+                        mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(), appViewModel.getUserId(), position, 1)
                     }
                 }
 
                 R.id.tv_focus -> {
                     if (ClientApplication.instant.checkLogin(requireContext())) {
-                        mViewModel.focus(appViewModel.userId, mAdapter.getItem(position)?.userId)
+                        mViewModel.focus(appViewModel.getUserId(), mAdapter.getItem(position)?.userId)
                     }
                 }
 
@@ -262,7 +262,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
 
         mViewModel.diaryListLiveDate.observe(this, object : BasePageObserver<PostsItem> {
 
-            override fun getRefreshView(): SmartRefreshLayout = mBinding.refresh
+            override val refreshView: SmartRefreshLayout get() = mBinding.refresh
 
 
             override fun onSuccess(t: List<PostsItem>?, msg: String?, page: Int) {

@@ -36,7 +36,7 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
             // voting turns true only in the vote observer's onLoading and false on success or
             // error. While it is true, taps are dropped and the stored callback is left as it is.
             if (!voting) {
-                mViewModel.addVote(item, appViewModel.userId, item?.id, voteId)
+                mViewModel.addVote(item, appViewModel.getUserId(), item?.id, voteId)
                 // Only the latest callback is kept. It runs once, with the result of the vote
                 // request.
                 this@FocusFragment.doVoteResult = doVoteResult
@@ -62,7 +62,7 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
     private fun findFragmentResultController(): FragmentResultController? {
         // Returns null when the host activity does not implement the interface, and then all
         // cross-page syncing is skipped.
-        return if (requireActivity() is FragmentResultController.FragmentResultControllerItf) (requireActivity() as FragmentResultController.FragmentResultControllerItf).fragmentResultController else null
+        return if (requireActivity() is FragmentResultController.FragmentResultControllerItf) (requireActivity() as FragmentResultController.FragmentResultControllerItf).getFragmentResultController() else null
     }
 
     /**
@@ -142,7 +142,7 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
     }
 
     fun loadData() {
-        mViewModel.getFocusList(appViewModel.userId,type, page, keyword)
+        mViewModel.getFocusList(appViewModel.getUserId(),type, page, keyword)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -161,7 +161,7 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // Set before the first bind. A later user change is picked up by the userInfoLiveData
             // observer.
-            mAdapter.userId = appViewModel.userId
+            mAdapter.userId = appViewModel.getUserId()
             mAdapter.setEmptyView(R.layout.empty_layout, mBinding.recycler)
         }
 
@@ -194,12 +194,12 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
                     if (ClientApplication.instant.checkLogin(requireContext())) {
                         // The adapter position is sent along so the response can find the row
                         // again.
-                        mViewModel.addPraise("${mAdapter.getItem(position)?.id}", appViewModel.userId, position, 1)
+                        mViewModel.addPraise("${mAdapter.getItem(position)?.id}", appViewModel.getUserId(), position, 1)
                     }
                 }
                 R.id.tv_focus -> {
                     if (ClientApplication.instant.checkLogin(requireContext())) {
-                        mViewModel.focus(appViewModel.userId, mAdapter.getItem(position)?.userId)
+                        mViewModel.focus(appViewModel.getUserId(), mAdapter.getItem(position)?.userId)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
             }
         })
         mViewModel.focusListLiveData.observe(this, object : BasePageObserver<PostsItem> {
-            override fun getRefreshView(): SmartRefreshLayout = mBinding.refresh
+            override val refreshView: SmartRefreshLayout get() = mBinding.refresh
 
             override fun onSuccess(t: List<PostsItem>?, msg: String?, page: Int) {
                 // An empty first page clears the list and shows the empty view. An empty later

@@ -23,8 +23,8 @@ class TopicAdapter(val callbacks: Callbacks, data: MutableList<TopicInfo>? = nul
             .setText(R.id.tv_topic, item?.topicName)
             .setText(R.id.tv_fire_num, item?.hot)
             .setText(R.id.tv_collect, item?.collect)
-            .setText(R.id.tv_look, (item?.diary?.readTotalNum_2 ?: 0).toString())
-            .setText(R.id.tv_comment, (item?.diary?.commentNum_2 ?: 0).toString())
+            .setText(R.id.tv_look, (item?.diary?.getReadTotalNum_2() ?: 0).toString())
+            .setText(R.id.tv_comment, (item?.diary?.getCommentNum_2() ?: 0).toString())
             .setText(R.id.tv_like, (item?.diary?.praiseNum ?: 0).toString())
             .setImageResource(
                 R.id.iv_like,
@@ -42,7 +42,7 @@ class TopicAdapter(val callbacks: Callbacks, data: MutableList<TopicInfo>? = nul
             }
             2 -> {
                 holder.addOnClickListener(R.id.vote_view)
-                    .setText(R.id.vote_hint_day, item?.diary?.day_2)
+                    .setText(R.id.vote_hint_day, item?.diary?.getDay_2())
                     .setText(R.id.vote_title, item?.diary?.title)
 
                 val voteView = holder.getView<PostsVoteView>(R.id.vote_view)
@@ -68,7 +68,7 @@ class TopicAdapter(val callbacks: Callbacks, data: MutableList<TopicInfo>? = nul
                     }
                 })
                 // A missing voteIndex is passed as -1.
-                voteView.setNewData(item?.diary?.voteItemList,item?.diary?.voteIndex?:-1)
+                voteView.setNewData(item?.diary?.voteItemList,item?.diary?.getVoteIndex()?:-1)
             }
         }
     }

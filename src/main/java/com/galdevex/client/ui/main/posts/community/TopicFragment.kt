@@ -50,7 +50,7 @@ class TopicFragment
                 // voting is set in onLoading and cleared on success or error, so a second vote is
                 // ignored while one is in flight.
                 if (ClientApplication.instant.checkLogin(requireContext()) && !voting) {
-                    mViewModel.addVote(item, appViewModel.userId, item?.id, voteId)
+                    mViewModel.addVote(item, appViewModel.getUserId(), item?.id, voteId)
                     // Only the latest callback is kept; the voteLiveData observer invokes it with
                     // the result.
                     this@TopicFragment.doVoteResult = doVoteResult
@@ -116,8 +116,8 @@ class TopicFragment
 
     // Both requests use the same keyword; only the topic list is paged.
     fun loadData() {
-        mViewModel.getTopicList(appViewModel.userId, page, keyword)
-        mViewModel.hotTopicList(appViewModel.userId, keyword)
+        mViewModel.getTopicList(appViewModel.getUserId(), page, keyword)
+        mViewModel.hotTopicList(appViewModel.getUserId(), keyword)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -174,13 +174,13 @@ class TopicFragment
                 R.id.ll_like -> {
                     if (ClientApplication.instant.checkLogin(requireContext())) {
                         val id = mAdapter.getItem(position)?.diary?.id
-                        mViewModel.addPraise(id.toString(), appViewModel.userId, position, 1)
+                        mViewModel.addPraise(id.toString(), appViewModel.getUserId(), position, 1)
                     }
                 }
                 R.id.tv_collect -> {
                     if (ClientApplication.instant.checkLogin(requireContext())) {
                         val id = mAdapter.getItem(position)?.id
-                        mViewModel.addCollect(id.toString(), appViewModel.userId, "3", position)
+                        mViewModel.addCollect(id.toString(), appViewModel.getUserId(), "3", position)
                     }
                 }
             }
@@ -201,7 +201,7 @@ class TopicFragment
 
             // page 1 replaces the list and later pages append. An empty first page clears the
             // list, while an empty later page leaves it unchanged.
-            override fun onSuccess(datas: MutableList<TopicInfo>?, msg: String?, page: Int) {
+            override fun onSuccess(datas: List<TopicInfo>?, msg: String?, page: Int) {
                 if (datas.isNullOrEmpty()) {
                     if (page == 1) mAdapter.setNewData(null)
                     return
@@ -210,7 +210,7 @@ class TopicFragment
                 else mAdapter.addData(datas)
             }
 
-            override fun onError(t: MutableList<TopicInfo>?, msg: String?) {}
+            override fun onError(t: List<TopicInfo>?, msg: String?) {}
 
         })
 
@@ -218,7 +218,7 @@ class TopicFragment
             override val refreshView: SmartRefreshLayout
                 get() = mBinding.refresh
 
-            override fun onSuccess(datas: MutableList<TopicItem>?, msg: String?, page: Int) {
+            override fun onSuccess(datas: List<TopicItem>?, msg: String?, page: Int) {
                 datas?.let {
                     // An empty hot-topic result keeps the rows already in the header.
                     if (it.isEmpty()) return@onSuccess
@@ -226,7 +226,7 @@ class TopicFragment
                 }
             }
 
-            override fun onError(t: MutableList<TopicItem>?, msg: String?) {}
+            override fun onError(t: List<TopicItem>?, msg: String?) {}
         })
 
         mViewModel.likeLiveData.observe(this@TopicFragment, object : BaseObserver<Int?> {

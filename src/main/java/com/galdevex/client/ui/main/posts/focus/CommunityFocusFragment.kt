@@ -34,7 +34,7 @@ abstract class CommunityFocusFragment<T : CommunityFocusFragment.FocusItf, VM : 
      * Scoped to the application, so every screen reads the same user id for its requests.
      */
     val appViewModel: AppViewModel by lazy {
-        ViewModelProvider(ClientApplication.getInstant()).get(AppViewModel::class.java)
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
     private val mBinding: FragmentCommunityFocusBinding by FragmentBindingDelegate(FragmentCommunityFocusBinding::class.java)
     private lateinit var mAdapter: BaseQuickAdapter<FocusItf, BaseViewHolder>
@@ -69,7 +69,7 @@ abstract class CommunityFocusFragment<T : CommunityFocusFragment.FocusItf, VM : 
 
     override fun startObserve() {
         mViewModel.focusListLiveData.observe(this, object : BasePageObserver<T> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -16,7 +16,7 @@ internal class BannerMojitoConfigurer(
 ) : (MojitoBuilder) -> Unit {
     override fun invoke(builder: MojitoBuilder) {
         with(builder) {
-            urls(bannerMojitoHelper.getUrls())
+            urls(bannerMojitoHelper.urls)
             views(view.banner)
             position(bannerMojitoHelper.getMojitoPosition(position))
             setIndicator(NumIndicator())

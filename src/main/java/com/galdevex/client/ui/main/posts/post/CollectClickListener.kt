@@ -16,7 +16,7 @@ class CollectClickListener(private val triggerView: View, private val activity: 
                 // "4" and the final null are passed to addCollect as they stand.
                 activity.mViewModel.addCollect(
                     activity.mPostsItem?.id.toString(),
-                    activity.appViewModel.userId,
+                    activity.appViewModel.getUserId(),
                     "4",
                     null
                 )

@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class CommentPageObserver(private val postDetail: PostDetailActivity) :
     BasePageObserver<Any> {
-    override fun getRefreshView(): SmartRefreshLayout {
+    override val refreshView: SmartRefreshLayout get() {
         return postDetail.mBinding.refresh
     }
 

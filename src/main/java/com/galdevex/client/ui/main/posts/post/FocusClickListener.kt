@@ -15,7 +15,7 @@ class FocusClickListener(
         // Follows only when triggerView.clickEnable() allows it; the target user id is null before
         // the post loads.
         if (triggerView.clickEnable()) {
-            activity.mViewModel.focus(activity.appViewModel.userId, activity.mPostsItem?.userId)
+            activity.mViewModel.focus(activity.appViewModel.getUserId(), activity.mPostsItem?.userId)
         }
     }
 }

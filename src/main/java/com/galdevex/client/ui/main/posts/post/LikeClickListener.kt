@@ -16,7 +16,7 @@ class LikeClickListener(private val triggerView: View, private val activity: Pos
                 // The trailing 1 is passed to addPraise as it stands.
                 activity.mViewModel.addPraise(
                     activity.mPostsItem?.id.toString(),
-                    activity.appViewModel.userId,
+                    activity.appViewModel.getUserId(),
                     1
                 )
             }

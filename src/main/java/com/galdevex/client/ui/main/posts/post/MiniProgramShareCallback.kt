@@ -12,7 +12,7 @@ internal class MiniProgramShareCallback(private val activity: PostDetailActivity
             item.getShareName(), item.getShareDesc(), b,
             activity.shareHelper.getPostsMiniProgramPath(
                 item.id.toString(),
-                activity.appViewModel.userInfo?.encryptionPhone
+                activity.appViewModel.getUserInfo()?.encryptionPhone
             ),
             activity.shareHelper.getPostsPageUrl(item.id.toString())
         )

@@ -47,7 +47,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     var mPostsItem: PostsItem?=null
     val mBinding:ActivityPostDetailBinding by inflate()
     override fun initImmersionBar() {
-        setImmersionBar( R.color.white,true,isMainFragment = true)
+        setImmersionBar( R.color.white,true,true)
     }
     val mAdapter: CommentAdapter by lazy { CommentAdapter() }
     val appViewModel:AppViewModel by lazy { ClientApplication.instant.getAppViewModel() }
@@ -67,8 +67,8 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         startTime = System.currentTimeMillis()
         // Pull-to-refresh restarts at page 1 and reloads both replies and the post. Load-more only
         // advances the page.
-        mBinding.refresh.setOnRefreshListener { page=1;mViewModel.findReplyList(appViewModel.userId,mId,page) ;mViewModel.getDiaryDetail(appViewModel.userId,mId)}
-        mBinding.refresh.setOnLoadMoreListener { page++;mViewModel.findReplyList(appViewModel.userId,mId,page) }
+        mBinding.refresh.setOnRefreshListener { page=1;mViewModel.findReplyList(appViewModel.getUserId(),mId,page) ;mViewModel.getDiaryDetail(appViewModel.getUserId(),mId)}
+        mBinding.refresh.setOnLoadMoreListener { page++;mViewModel.findReplyList(appViewModel.getUserId(),mId,page) }
 
         setupList()
     }
@@ -83,7 +83,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
       }
         headerView.tvFocus.clickWithTrigger {
             //判断当前用户登录与否
-            if (checkLogin(0)) mViewModel.focus(appViewModel.userId,mPostsItem?.userId)
+            if (checkLogin(0)) mViewModel.focus(appViewModel.getUserId(),mPostsItem?.userId)
         }
         headerView.clRoot.clickWithTrigger {
             //跳转作者主页
@@ -100,11 +100,11 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         mBinding.tvLike.clickWithTrigger {
             // Sends 1 when the post is not praised and 2 otherwise. If mPostsItem is still null, 2
             // is sent.
-            mViewModel.like(mId.toString(),appViewModel.userId,if (mPostsItem?.isPraise == 0) 1 else 2)
+            mViewModel.like(mId.toString(),appViewModel.getUserId(),if (mPostsItem?.isPraise == 0) 1 else 2)
         }
         mBinding.tvCollect.clickWithTrigger {
             // Same rule as like: 1 to collect when isCollect is 0, otherwise 2.
-            mViewModel.collect(mId.toString(),appViewModel.userId,if (mPostsItem?.isCollect == 0) 1 else 2)
+            mViewModel.collect(mId.toString(),appViewModel.getUserId(),if (mPostsItem?.isCollect == 0) 1 else 2)
         }
         mBinding.commentView.clickWithTrigger {//输入回复评论
             // A second fast-click check on top of clickWithTrigger, so the comment dialog is not
@@ -123,13 +123,13 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ll_like -> {
-                     mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(),appViewModel.userId,position,type = 2)
+                     mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(),appViewModel.getUserId(),position,collectType = 2)
                 }
                 R.id.comment_iv_reply -> {
                     itemPosition = position
                     val item=mAdapter.getItem(position)
                     if (item != null) {
-                        PostCommentDialog.newInstance(mId.toString(),item.id.toString(),commentHint = "回复" + item.nick?.ellipsis(6) + ":").show(supportFragmentManager,"comment")
+                        PostCommentDialog.newInstance(mId.toString(),item.id.toString(),hitText = "回复" + item.nick?.ellipsis(6) + ":").show(supportFragmentManager,"comment")
                     }
                 }
 
@@ -152,7 +152,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             if (postsItem != null) {
                 // On someone else's post, a comment by someone else offers only copy and report.
                 // The post owner or the comment's writer also gets delete.
-                if (postsItem.userId != appViewModel.userId && mAdapter.getItem(position)?.userId!=appViewModel.userId){
+                if (postsItem.userId != appViewModel.getUserId() && mAdapter.getItem(position)?.userId!=appViewModel.getUserId()){
                     OptionDialog.Builder()
                         .addOption(OptionDialog.Option("复制", Color.parseColor("#333333")) {
                             val clipboard=view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -187,48 +187,48 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             if (!checkLogin()) return@clickWithTrigger
             OptionDialog.Builder()
                 .addOption(OptionDialog.Option("微信好友",R.mipmap.icon_share_wechat){
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareNum(mId.toString(),appViewModel.getUserId())
                     // The share text depends on whether checkDiver() returns 0. The share count is
                     // reported before sharing.
                     ShareHelper.shareToWeChatFrd((if (checkDiver() == 0) "医生分享" else "客户分享"),appViewModel)
                 })
                 .addOption(OptionDialog.Option("朋友圈",R.mipmap.icon_share_wechat_moments){
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareNum(mId.toString(),appViewModel.getUserId())
                     ShareHelper.shareToWeChatCircle((if (checkDiver() == 0) "医生分享" else "客户分享"),appViewModel)
                 })
                 .addOption(OptionDialog.Option("QQ好友",R.mipmap.icon_share_qq){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                        ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
+                    mViewModel.addShareNum(mId.toString(),appViewModel.getUserId())
+                        ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.getUserId()}" else "www.share.example/openApp?userId=${appViewModel.getUserId()}"),mContext as Activity).apply {
                             // The link gets a type=2 query parameter before it is passed to QQ.
                             shareHelper.shareToQQ(this.addQueryParameter("type","2").toString(),"QQ好友")
                         }
                 })
                 .addOption(OptionDialog.Option("QQ空间",R.mipmap.icon_share_qqzone){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareNum(mId.toString(),appViewModel.getUserId())
 
-                    ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
+                    ShareHelper.shareLink((if (checkDiver() == 0) "您的好友邀请您来示例健康，开启您的提升之路"else "您的好友邀请您来示例健康，畅享您的问诊服务！"), (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.getUserId()}" else "www.share.example/openApp?userId=${appViewModel.getUserId()}"),mContext as Activity).apply {
                         shareHelper.shareToQQ(this.addQueryParameter("type","2").toString(),"QQ空间")
                     }
                 })
                 .addOption(OptionDialog.Option("新浪微博",R.drawable.ic_item_weibo){
 
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
-                        ShareHelper.shareLink("示例健康", (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"),mContext as Activity).apply {
+                    mViewModel.addShareNum(mId.toString(),appViewModel.getUserId())
+                        ShareHelper.shareLink("示例健康", (if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.getUserId()}" else "www.share.example/openApp?userId=${appViewModel.getUserId()}"),mContext as Activity).apply {
                             shareHelper.shareToSinaWeiBo(this.addQueryParameter("type","2").toString())
                         }
                 })
                 .addOption(OptionDialog.Option("添加到收藏",R.mipmap.ic_collection){
                     // Uses the same 1/2 toggle rule as the collect button.
-                    mViewModel.collect(mId.toString(),appViewModel.userId,if (mPostsItem?.isCollect == 0) 1 else 2)
+                    mViewModel.collect(mId.toString(),appViewModel.getUserId(),if (mPostsItem?.isCollect == 0) 1 else 2)
                 })
                 .addOption(OptionDialog.Option("复制链接",R.mipmap.ic_copying){
-                    val mUrl=if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.userId}" else "www.share.example/openApp?userId=${appViewModel.userId}"
+                    val mUrl=if (checkDiver() == 0) "www.share.example/doctorReg?userId=${appViewModel.getUserId()}" else "www.share.example/openApp?userId=${appViewModel.getUserId()}"
                     ShareHelper.shareLink(mUrl,mContext as Activity)
                     showToast("复制成功")
                     // The share count is reported after the link is copied.
-                    mViewModel.addShareNum(mId.toString(),appViewModel.userId)
+                    mViewModel.addShareNum(mId.toString(),appViewModel.getUserId())
                 })
                 .addOption(OptionDialog.Option("刷新",R.mipmap.ic_refresh1){
                     // Goes through the refresh listener, so page 1 and the post detail are both
@@ -240,7 +240,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     }
 
     fun report(item: ReplyItem) {
-        mViewModel.report(item.content,item.userId,item.id.toString(),appViewModel.userId)
+        mViewModel.report(item.content,item.userId,item.id.toString(),appViewModel.getUserId())
     }
 
     fun deleteComment(item: ReplyItem, position: Int, isReply: Boolean = false) {
@@ -259,12 +259,12 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         if (postsItem != null) {
             mPostsItem = postsItem
             // The adapter is told whether the current user wrote the post.
-            mAdapter.setSelf(appViewModel.userId == mPostsItem?.userId)
+            mAdapter.setSelf(appViewModel.getUserId() == mPostsItem?.userId)
             headerView.apply {
                 tvName.text = postsItem.getShowNick()
-                tvTime.text = postsItem.showTime
+                tvTime.text = postsItem.getShowTime()
                 // The follow button is hidden for the user's own post and for anonymous posts.
-                tvFocus.visibility = if (appViewModel.userId != postsItem.userId && !postsItem.isAnonym) View.VISIBLE else View.GONE
+                tvFocus.visibility = if (appViewModel.getUserId() != postsItem.userId && !postsItem.isAnonym) View.VISIBLE else View.GONE
                 GlideHelper.loadPortrait(postsItem.getShowAvatar(), tvHeader)
                 tvHeader.visibility = View.VISIBLE
                 when (postsItem.type) {
@@ -293,7 +293,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                     2 -> {
                         llVoteLayout.root.visibility = View.VISIBLE
                         llVoteLayout.voteTitle.text = postsItem.title
-                        llVoteLayout.voteHintDay.text = postsItem.day_2
+                        llVoteLayout.voteHintDay.text = postsItem.getDay_2()
                         val surplusDay = postsItem.surplusDay
                         // A vote with no days left is put in mode 1, the same mode the view
                         // switches to after a successful vote.
@@ -306,7 +306,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                                 if (voting) return
                                 voting = true
                                 doVoteResult = result
-                                mViewModel.doPostVote(appViewModel.userId, postsItem.id, item.id)
+                                mViewModel.doPostVote(appViewModel.getUserId(), postsItem.id, item.id)
                             }
                         })
                         //当前用户已投选项的下标
@@ -320,21 +320,21 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                 llTvLabel.text = postsItem.showTopicName()
                 llTvLabel.visibility = if (postsItem.topicName.isNullOrBlank()) View.GONE else View.VISIBLE
                 tvFocus.setImageResource(if (postsItem.isCare == 1) R.drawable.ic_community_focus_s else R.drawable.ic_community_focus_n)
-                ivLevel.visibility = if (postsItem.level == 1) View.VISIBLE else View.GONE
-                tvLookNum.text = postsItem.readTotalNum_2
+                ivLevel.visibility = if (postsItem.getLevel() == 1) View.VISIBLE else View.GONE
+                tvLookNum.text = postsItem.getReadTotalNum_2()
                 tvLookNum.visibility = View.VISIBLE
             }
             // The bottom bar shows the current user's avatar, except when the user is viewing
             // their own anonymous post.
-            if (postsItem.userId != appViewModel.userId || !postsItem.isAnonym) {
-                GlideHelper.loadPortrait(appViewModel.userAvatar, mBinding.ivPortrait)
+            if (postsItem.userId != appViewModel.getUserId() || !postsItem.isAnonym) {
+                GlideHelper.loadPortrait(appViewModel.getUserAvatar(), mBinding.ivPortrait)
             }
             mBinding.tvLike.text = postsItem.praiseNum.toString()
             mBinding.tvCollect.text = postsItem.collectNum.toString()
             setCompoundDrawables(mBinding.tvLike, if (postsItem.isPraise == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n, 1)
             setCompoundDrawables(mBinding.tvCollect, if (postsItem.isCollect == 1) R.drawable.ic_community_collect_s else R.drawable.ic_community_collect_n, 1)
             // Only the post's author gets the more menu with delete.
-            if (postsItem.userId == appViewModel.userId) {
+            if (postsItem.userId == appViewModel.getUserId()) {
                 mBinding.mainToolbar.setRightResource(R.drawable.ic_more)
                 mBinding.mainToolbar.setBarRightClickListener {
                     OptionDialog.Builder()
@@ -349,7 +349,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     override fun initData() {
         // The read update is sent once per opening. autoRefresh then fires the refresh listener
         // for the first load.
-        mViewModel.updateDiaryRead(mId,appViewModel.userId)
+        mViewModel.updateDiaryRead(mId,appViewModel.getUserId())
         mBinding.refresh.autoRefresh()
     }
 
@@ -432,8 +432,8 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             page = 1
             commentCount++
            headerView.vDivider.visibility = View.VISIBLE
-            mViewModel.findReplyList(appViewModel.userId,mId,1)
-            mViewModel.getDiaryDetail(appViewModel.userId,mId)
+            mViewModel.findReplyList(appViewModel.getUserId(),mId,1)
+            mViewModel.getDiaryDetail(appViewModel.getUserId(),mId)
         }
         mViewModel.voteLiveData.observe(this){
             voting=false
@@ -464,8 +464,8 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     //用当前登录用户的昵称和头像补全回复
     fun completion(item: ReplyItem?): ReplyItem? {
         if (item != null) {
-            item.nick= appViewModel.userInfo?.realNick
-            item.avatar=appViewModel.userAvatar
+            item.nick= appViewModel.getUserInfo()?.realNick
+            item.avatar=appViewModel.getUserAvatar()
             return item
         }
         return null
@@ -473,7 +473,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
 
     private fun initImageData(it: LayoutDiaryContentBinding) {
         it.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).isAutoLoop(true).setOnBannerListener { data, position ->
-            val mojitoItemHelper = bannerAdapter.mojitoItemHelper
+            val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
             // Opens the image viewer starting at the tapped banner position.
             Mojito.start(this) { mojitoItemHelper.initImageDataMojito(this, it, position) }
         }
@@ -486,7 +486,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             // Whole seconds by integer division, e.g. 90500 ms gives 90. It is recorded only for a
             // logged-in user.
             val useTime =(System.currentTimeMillis() - startTime)/1000
-            appViewModel.postTimeLivedata.value= PostTimeReq(mId,useTime,appViewModel.userId)
+            appViewModel.postTimeLivedata.value= PostTimeReq(mId,useTime,appViewModel.getUserId())
         }
         super.onDestroy()
     }

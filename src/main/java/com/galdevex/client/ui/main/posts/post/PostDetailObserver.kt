@@ -13,12 +13,12 @@ class PostDetailObserver(private val activity: PostDetailActivity) : BaseObserve
      * The loader is hidden on both success and error. An error only hides it and keeps the current
      * content.
      */
-    override fun onSuccess(t: PostsItem, msg: String) {
+    override fun onSuccess(t: PostsItem?, msg: String?) {
         activity.hideLoading()
         activity.loadData(t)
     }
 
-    override fun onError(t: PostsItem?, msg: String) {
+    override fun onError(t: PostsItem?, msg: String?) {
         activity.hideLoading()
     }
 

@@ -20,7 +20,7 @@ class PostVoteListener(
         ) {
             activity.mViewModel.addVote(
                 item,
-                activity.appViewModel.userId,
+                activity.appViewModel.getUserId(),
                 item.id,
                 item.voteItemList!![position].id
             )

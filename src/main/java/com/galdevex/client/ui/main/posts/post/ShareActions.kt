@@ -43,7 +43,7 @@ class ShareActions(private val activity: PostDetailActivity) : ShareKePuDialog.A
                 it,
                 activity.shareHelper.getPostsMiniProgramPath(
                     item.id.toString(),
-                    activity.appViewModel.userInfo?.encryptionPhone
+                    activity.appViewModel.getUserInfo()?.encryptionPhone
                 ),
                 activity.shareHelper.getPostsPageUrl(item.id.toString())
             )

@@ -11,7 +11,7 @@ class ShareClickListener(private val triggerView: View, private val activity: Po
         if (triggerView.clickEnable()) {
             // No login check. The chosen share target is handled by a ShareAction bound to this
             // activity.
-            ShareKePuDialog().setAction(ShareAction(activity))
+            ShareKePuDialog().withAction(ShareAction(activity))
                 .show(activity.supportFragmentManager, "share")
         }
     }

@@ -12,7 +12,7 @@ class ShareHelperProvider(private val activity: PostDetailActivity) : () -> Shar
             if (ClientApplication.instant.isLogin()) {
                 activity.mViewModel.addShareSats(
                     activity.mPostsItem?.id,
-                    activity.appViewModel.userId
+                    activity.appViewModel.getUserId()
                 )
             }
         }

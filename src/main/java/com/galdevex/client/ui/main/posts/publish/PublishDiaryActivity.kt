@@ -119,7 +119,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
         }
 
         mBinding.toolbar.setBarRightClickListener {
-            request["userId"] = appViewModel.userId
+            request["userId"] = appViewModel.getUserId()
             request["content"] = mBinding.etContent.text.toString()
             request["imgUrl"] = getLinks()
             request["model"] = mModel
@@ -174,7 +174,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
      */
     private fun getLinks(): String {
         StringBuilder().run {
-            uploadPhotoAdapter.realData.forEach {
+            uploadPhotoAdapter.getRealData().forEach {
                 it?.fileName?.let { fileName ->
                     append(fileName)
                     append(",")
@@ -303,7 +303,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
     private fun judgeButtonEnable() {
         val b = (!mBinding.etContent.text.isNullOrBlank())
         // Submitting needs either non-blank text or at least one image.
-        mBinding.toolbar.rightView.setEnableState(b || (uploadPhotoAdapter.data.size > 1))
+        mBinding.toolbar.getRightView().setEnableState(b || (uploadPhotoAdapter.data.size > 1))
     }
 
     /**
@@ -347,7 +347,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
             content = mBinding.etContent.text.toString()
             model = mModel
             // Only realData is stored, so the restored list holds just the uploaded images.
-            imgList = uploadPhotoAdapter.realData
+            imgList = uploadPhotoAdapter.getRealData()
             anonymous = mBinding.checkView.isChecked
         }
         cacheJson = if (isClear) "" else GsonUtils.toJson(cacheInfo)

@@ -170,7 +170,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
                 return@setBarRightClickListener
             }
             val content = mBinding.etContent.text.toString()
-            request["userId"] = appViewModel.userId
+            request["userId"] = appViewModel.getUserId()
             request["title"] = title
             request["content"] = content
             request["imgUrl"] = getLinks()
@@ -199,7 +199,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
         // File names are joined with commas and items without a fileName are skipped. For names a
         // and b the result is "a,b"; with none it is empty.
         val buffer = StringBuilder()
-        uploadPhotoAdapter.realData.forEach {
+        uploadPhotoAdapter.getRealData().forEach {
             it?.fileName?.let { fileName ->
                 buffer.append(fileName).append(",")
             }
@@ -385,7 +385,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
             this.title = mBinding.etTitle.text.toString()
             this.content = mBinding.etContent.text.toString()
             this.model = mModel
-            this.imgList = uploadPhotoAdapter.realData
+            this.imgList = uploadPhotoAdapter.getRealData()
             this.topicId = mTopicId
             this.topicName = mBinding.tvAddTopic.text.toString()
             this.anonymous = mBinding.checkView.isChecked

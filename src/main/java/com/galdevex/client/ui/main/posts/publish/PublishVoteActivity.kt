@@ -61,7 +61,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
      */
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
-        setImmersionBar(R.color.white, isDarkFont = true, navigationBarColor = true)
+        setImmersionBar(R.color.white, true, true)
         setupList()
         // The three option rows must exist before setModifyData or setCache, because both index
         // into llOptions children.
@@ -177,7 +177,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
             // The same map is reused on every click, so each key is overwritten. isAnonym is sent
             // only for model 0, the same rule that shows the checkbox.
             request.apply {
-                put("userId", appViewModel.userId)
+                put("userId", appViewModel.getUserId())
                 put("title", title)
                 put("model", mModel)
                 put("type", 2)
@@ -226,7 +226,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
 
             // The new post is handed to MainActivity through appViewModel.newPostLiveData rather
             // than the intent.
-            override fun onSuccess(t: PostsItem, msg: String?) {
+            override fun onSuccess(t: PostsItem?, msg: String?) {
                 isClear = true
                 hideLoading()
                 showToast(msg)
@@ -250,7 +250,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
             }
 
             // RESULT_OK tells the caller the post was changed.
-            override fun onSuccess(t: Any, msg: String?) {
+            override fun onSuccess(t: Any?, msg: String?) {
                 isClear = true
                 hideLoading()
                 showToast(msg)

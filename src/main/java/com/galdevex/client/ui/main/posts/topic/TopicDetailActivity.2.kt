@@ -52,7 +52,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
             // A pull-to-refresh reloads the topic header as well as the first page of posts.
             refresh.setOnRefreshListener {
                 page = 1
-                mViewModel.findTopicId(getAppViewModel().userId, mId)
+                mViewModel.findTopicId(appViewModel.userId, mId)
                 loadData()
             }
             refresh.setOnLoadMoreListener {
@@ -64,7 +64,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
     }
 
     fun loadData() {
-        mViewModel.getDiaryList(getAppViewModel().userId, 0, page, keyword, mId)
+        mViewModel.getDiaryList(appViewModel.userId, 0, page, keyword, mId)
     }
 
     override fun startObserve() {
@@ -90,9 +90,9 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
             })
             diaryListLiveDate.observe(this@TopicDetailActivity, object : BasePageObserver<PostsItem?> {
 
-                override fun getRefreshView() = mBinding.refresh
+                override val refreshView get() = mBinding.refresh
 
-                override fun onSuccess(t: MutableList<PostsItem?>?, msg: String?, page: Int) {
+                override fun onSuccess(t: List<PostsItem?>?, msg: String?, page: Int) {
                     // An empty first page clears the list so the empty view shows, while an empty
                     // later page leaves the loaded posts in place.
                     if (t.isNullOrEmpty()) {
@@ -109,7 +109,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                     }
                 }
 
-                override fun onError(t: MutableList<PostsItem?>?, msg: String?) {
+                override fun onError(t: List<PostsItem?>?, msg: String?) {
                     showToast(msg)
                 }
             })
@@ -207,8 +207,8 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
             setOnClickListener {
                 if (!it.clickEnable()) return@setOnClickListener
                 (it as AppCompatTextView)
-                if (!ClientApplication.getInstant().checkLogin(this@TopicDetailActivity)) return@setOnClickListener
-                mViewModel.addCollect(mId.toString(), getAppViewModel().userId, "3")
+                if (!ClientApplication.instant.checkLogin(this@TopicDetailActivity)) return@setOnClickListener
+                mViewModel.addCollect(mId.toString(), appViewModel.userId, "3")
             }
         }
 
@@ -217,7 +217,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
             setOnClickListener {
                 if (!it.clickEnable()) return@setOnClickListener
                 (it as AppCompatImageView)
-                if (!ClientApplication.getInstant().checkLogin(this@TopicDetailActivity)) return@setOnClickListener
+                if (!ClientApplication.instant.checkLogin(this@TopicDetailActivity)) return@setOnClickListener
                 DialogHelper.openPublishDialog(this@TopicDetailActivity, mTopicItem, 1).show()
             }
         }
@@ -249,7 +249,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
         }
         mAdapter.run {
             showTopic = false
-            userId = getAppViewModel().userId
+            userId = appViewModel.userId
             setEmptyView(R.layout.empty_layout, mBinding.recycler)
             setOnItemChildClickListener { adapter, view, position ->
                 when(view.id) {
@@ -269,12 +269,12 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                         }
                     }
                     R.id.ll_like -> {
-                            if (ClientApplication.getInstant().checkLogin(this@TopicDetailActivity)){
-                                mViewModel.addPraise((adapter.getItem(position) as PostsItem?)?.id.toString(), getAppViewModel().userId, position, 1)
+                            if (ClientApplication.instant.checkLogin(this@TopicDetailActivity)){
+                                mViewModel.addPraise((adapter.getItem(position) as PostsItem?)?.id.toString(), appViewModel.userId, position, 1)
                             } }
-                    R.id.tv_focus -> if (ClientApplication.getInstant().checkLogin(this@TopicDetailActivity)) {
+                    R.id.tv_focus -> if (ClientApplication.instant.checkLogin(this@TopicDetailActivity)) {
                         mViewModel.focus(
-                            getAppViewModel().userId, (adapter.getItem(position) as PostsItem?)?.userId
+                            appViewModel.userId, (adapter.getItem(position) as PostsItem?)?.userId
                         )
                     }
                 }
@@ -299,8 +299,8 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
 
             override fun onVote(item: PostsItem?, voteId: String?, doVoteResult: (Boolean) -> Unit) {
                 // A vote is sent only for a logged-in user and only when no other vote is pending.
-                if (ClientApplication.getInstant().checkLogin(this@TopicDetailActivity) && !voting) {
-                    mViewModel.addVote(item, getAppViewModel().userId, item?.id, voteId)
+                if (ClientApplication.instant.checkLogin(this@TopicDetailActivity) && !voting) {
+                    mViewModel.addVote(item, appViewModel.userId, item?.id, voteId)
                     this@TopicDetailActivity.doVoteResult = doVoteResult
                 }
             }

@@ -102,12 +102,12 @@ class TopicMoreFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_topic
             // A pull refresh reloads both the ranking and the first page of other topics; load
             // more only pages the other-topic list.
             page = 1
-            mViewModel.findListTopic(appViewModel.userId, page)
-            mViewModel.findOtherTopic(appViewModel.userId, page)
+            mViewModel.findListTopic(appViewModel.getUserId(), page)
+            mViewModel.findOtherTopic(appViewModel.getUserId(), page)
         }
         mBinding.refresh.setOnLoadMoreListener {
             page++
-            mViewModel.findOtherTopic(appViewModel.userId, page)
+            mViewModel.findOtherTopic(appViewModel.getUserId(), page)
         }
     }
 
@@ -117,15 +117,15 @@ class TopicMoreFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_topic
         mViewModel.topicListLiveData.observe(this, object : BasePageObserver<TopicItem> {
             // Only the other-topic observer hands over the refresh layout, so the ranking request
             // does not take part in ending the refresh state.
-            override fun getRefreshView(): SmartRefreshLayout? {
+            override val refreshView: SmartRefreshLayout? get() {
                 return null
             }
 
-            override fun onError(t: MutableList<TopicItem>?, msg: String?) {
+            override fun onError(t: List<TopicItem>?, msg: String?) {
                 showToast(msg)
             }
 
-            override fun onSuccess(data: MutableList<TopicItem>?, msg: String?, page: Int) {
+            override fun onSuccess(data: List<TopicItem>?, msg: String?, page: Int) {
                 // An empty or null result keeps the ranking rows from the previous refresh.
                 if (data.isNullOrEmpty()) return
                 addRankView(headerView.llLayout, data)
@@ -134,14 +134,14 @@ class TopicMoreFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_topic
         })
 
         mViewModel.otherTopicListLiveData.observe(this, object : BasePageObserver<TopicItem> {
-            override fun getRefreshView(): SmartRefreshLayout? {
+            override val refreshView: SmartRefreshLayout? get() {
                 return mBinding.refresh
             }
 
-            override fun onError(t: MutableList<TopicItem>?, msg: String?) {
+            override fun onError(t: List<TopicItem>?, msg: String?) {
             }
 
-            override fun onSuccess(data: MutableList<TopicItem>?, msg: String?, page: Int) {
+            override fun onSuccess(data: List<TopicItem>?, msg: String?, page: Int) {
 
                 data?.let {
                     // Page 1 replaces the list so a refresh drops earlier pages; later pages

@@ -42,11 +42,11 @@ class TopicSearchFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_top
             // A pull-to-refresh restarts from page 1. Load-more increments the page before
             // requesting, so page always matches the last page asked for, 20 items per page.
             page = 1
-            mViewModel.findListTopic(appViewModel.userId, page, 20, keyword)
+            mViewModel.findListTopic(appViewModel.getUserId(), page, 20, keyword)
         }
         mBinding.refresh.setOnLoadMoreListener {
             page++
-            mViewModel.findListTopic(appViewModel.userId, page, 20, keyword)
+            mViewModel.findListTopic(appViewModel.getUserId(), page, 20, keyword)
         }
         setupList()
     }
@@ -62,7 +62,7 @@ class TopicSearchFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_top
         mAdapter.setOnItemClickListener { _, _, i ->
             // id -1 marks the placeholder entry for creating a new topic
             if (mAdapter.getItem(i)?.id == -1) {
-                mViewModel.addTopic(appViewModel.userId, mAdapter.getItem(i)?.name)
+                mViewModel.addTopic(appViewModel.getUserId(), mAdapter.getItem(i)?.name)
             } else {
                 Intent(requireActivity(), TopicDetailActivity::class.java).apply {
                     // The cast picks the Serializable overload of putExtra, which accepts a null
@@ -77,7 +77,7 @@ class TopicSearchFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_top
 
     override fun startObserve() {
         mViewModel.topicListLiveData.observe(this, object : BasePageObserver<TopicItem> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -53,7 +53,7 @@ class UserHomeDiaryFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.fra
         // other host fails on the cast.
         mViewModel.findDiaryPage(
             (activity as UserHomePageActivity).mUserId,
-            appViewModel.userId,
+            appViewModel.getUserId(),
             page,
             types,
             ""
@@ -79,7 +79,7 @@ class UserHomeDiaryFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.fra
                     if (ClientApplication.instant.checkLogin(requireContext()))
                         mViewModel.addPraise(
                             mAdapter.getItem(position)?.id.toString(),
-                            appViewModel.userId,
+                            appViewModel.getUserId(),
                             position,
                             1
                         )
@@ -87,7 +87,7 @@ class UserHomeDiaryFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.fra
                 R.id.tv_focus -> {
                     if (ClientApplication.instant.checkLogin(requireContext()))
                         mViewModel.focus(
-                            appViewModel.userId,
+                            appViewModel.getUserId(),
                             mAdapter.getItem(position)?.userId
                         )
                 }
@@ -109,7 +109,7 @@ class UserHomeDiaryFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.fra
 
     override fun startObserve() {
         mViewModel.diaryListLiveData.observe(this, object : BasePageObserver<PostsItem> {
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -68,7 +68,7 @@ class UserHomePageActivity : BaseBottomMenuVMActivity<UserHomePageViewModel>(){
     fun getUserId() = appViewModel.getUserId()
 
     override fun startObserve() {
-        mViewModel.userLiveData.observe(this,object :BaseObserver<ConsumerInfo>(){
+        mViewModel.userLiveData.observe(this,object :BaseObserver<ConsumerInfo>{
             override fun onLoading() {
                 showLoading()
             }
@@ -117,7 +117,7 @@ class UserHomePageActivity : BaseBottomMenuVMActivity<UserHomePageViewModel>(){
 
         })
 
-        mViewModel.focusLiveDate.observe(this,object :BaseObserver<Int>(){
+        mViewModel.focusLiveDate.observe(this,object :BaseObserver<Int>{
             override fun onSuccess(data: Int?, msg: String?) {
                 // A result of 1 means followed. Any other value, including null, is treated as
                 // unfollowed.

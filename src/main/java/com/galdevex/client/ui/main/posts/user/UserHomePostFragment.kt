@@ -40,7 +40,7 @@ class UserHomePostFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.frag
             override fun onVote(item: PostsItem?, voteId: String?, callback: (Boolean) -> Unit) {
                 // Ignore further votes while one request is still pending
                 if (!voting) {
-                    mViewModel.addVote(item, appViewModel.userId, item?.id, voteId)
+                    mViewModel.addVote(item, appViewModel.getUserId(), item?.id, voteId)
                     // The callback is stored only when no vote is pending. voteLiveData success or
                     // error then reports to the row that started the vote.
                     doVoteResult = callback
@@ -72,7 +72,7 @@ class UserHomePostFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.frag
     var page = 1
     fun loadData() {
         // The host activity must be UserHomePageActivity, or this cast throws ClassCastException.
-        mViewModel.findPostPage((activity as UserHomePageActivity).mUserId, appViewModel.userId, page, types, "")
+        mViewModel.findPostPage((activity as UserHomePageActivity).mUserId, appViewModel.getUserId(), page, types, "")
     }
 
     fun setupList() {
@@ -87,7 +87,7 @@ class UserHomePostFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.frag
                     if (ClientApplication.instant.checkLogin(requireContext())) {
                         // The position is passed along so the like result can find the row again
                         // (see the likeLiveData observer). A null id is sent as the string "null".
-                        mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(), appViewModel.userId, position, 1)
+                        mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(), appViewModel.getUserId(), position, 1)
                     }
                 }
                 R.id.ll_tv_label -> {
@@ -98,7 +98,7 @@ class UserHomePostFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.frag
                 R.id.tv_focus -> {
                     if (ClientApplication.instant.checkLogin(requireContext())) {
                         mViewModel.focus(
-                            appViewModel.userId,
+                            appViewModel.getUserId(),
                             mAdapter.getItem(position)?.userId
                         )
                     }
@@ -131,7 +131,7 @@ class UserHomePostFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.frag
                 showToast(msg)
             }
 
-            override fun getRefreshView(): SmartRefreshLayout {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -39,7 +39,7 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
     }
 
     override fun initView() {
-        val userInfo = appViewModel.userInfo
+        val userInfo = appViewModel.getUserInfo()
         // Without a real phone no code can be sent, so the flow closes.
         if (userInfo?.realPhone.isNullOrBlank()) {
             requireActivity().finish()
@@ -99,12 +99,12 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
                 showLoading()
             }
 
-            override fun onSuccess(t: Any?, msg: String) {
+            override fun onSuccess(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
 
-            override fun onError(t: Any?, msg: String) {
+            override fun onError(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
@@ -117,14 +117,14 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
                 showLoading()
             }
 
-            override fun onSuccess(t: Any?, msg: String) {
+            override fun onSuccess(t: Any?, msg: String?) {
                 hideLoading()
                 // Only a passed check advances, handing the verified phone to the activity for
                 // step two.
                 action?.nextStep(phone)
             }
 
-            override fun onError(t: Any?, msg: String) {
+            override fun onError(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }

@@ -93,10 +93,10 @@ class CityFragment : BaseVMFragment<ProfileCityViewModel>(R.layout.fragment_city
                         if (keywords.isNullOrBlank()) {
                             // The current city needs at least two entries, read as province then
                             // city. Otherwise an empty pair is shown.
-                            val now = if ((mViewModel as ProfileCityViewModel).nowCity?.size
+                            val now = if ((mViewModel as ProfileCityViewModel).getNowCity()?.size
                                     ?: 0 > 1
-                            ) ProvinceCityBean((mViewModel as ProfileCityViewModel).nowCity?.get(0),
-                                (mViewModel as ProfileCityViewModel).nowCity?.get(1)) else ProvinceCityBean(
+                            ) ProvinceCityBean((mViewModel as ProfileCityViewModel).getNowCity()?.get(0),
+                                (mViewModel as ProfileCityViewModel).getNowCity()?.get(1)) else ProvinceCityBean(
                                 "",
                                 "")
                             data.add(CityItem(CityItem.TYPE_NOW, now))
