@@ -16,6 +16,6 @@ class LogHelper {
 
         fun logI(msg: String) {}
 
-        fun logE(msg: String) {}
+        fun logE(msg: String?) {}
     }
 }

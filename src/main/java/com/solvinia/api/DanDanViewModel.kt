@@ -15,19 +15,19 @@ abstract class DanDanViewModel<AM : BaseApiManager<*>> : BaseViewModel<AM>() {
      * 3.请求失败，错误提示
      * 4.请求失败，错误码处理，如退出登录等
      */
-    suspend fun executeResponse(response: BaseResp<out Any>) {
+    suspend fun executeResponse(response: BaseResp<*>) {
         executeResponse(response, { }, { })
     }
 
     suspend fun executeResponse(
-        response: BaseResp<out Any>,
+        response: BaseResp<*>,
         successBlock: suspend CoroutineScope.() -> Unit,
     ) {
         executeResponse(response, 0, successBlock, { })
     }
 
     suspend fun executeResponse(
-        response: BaseResp<out Any>,
+        response: BaseResp<*>,
         successBlock: suspend CoroutineScope.() -> Unit,
         errorBlock: suspend CoroutineScope.() -> Unit,
     ) {
@@ -35,7 +35,7 @@ abstract class DanDanViewModel<AM : BaseApiManager<*>> : BaseViewModel<AM>() {
     }
 
     suspend fun executeResponse(
-        response: BaseResp<out Any>,
+        response: BaseResp<*>,
         successCode: Int,
         successBlock: suspend CoroutineScope.() -> Unit,
         errorBlock: suspend CoroutineScope.() -> Unit,

@@ -16,17 +16,17 @@ data class FocusInfo(
 ) : CommunityFocusFragment.FocusItf {
     override fun getUserId(): String? = userId
 
-    override val portrait: String?
-        get() = avatar
+    override fun getPortrait(): String? =
+        avatar
 
-    override val nickName: String?
-        get() = nick?.ellipsis(6)
+    override fun getNickName(): String? =
+        nick?.ellipsis(6)
 
-    override val desc: String
-        get() = "作品数:$worksNum"
+    override fun getDesc(): String =
+        "作品数:$worksNum"
 
-    override val followState: Boolean
-        get() = isCare == 1
+    override fun getFollowState(): Boolean =
+        isCare == 1
 
     override fun isTalent() = talentStatus
 

@@ -182,7 +182,7 @@ class OssHelper {
          * upload failure callback.
          * @param errCode OSS error detail.
          */
-        fun onFailed(errCode: String)
+        fun onFailed(errCode: String?)
 
         /**
          * upload progress

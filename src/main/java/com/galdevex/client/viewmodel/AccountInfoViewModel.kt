@@ -19,7 +19,7 @@ class AccountInfoViewModel : ApiViewModel() {
      * A thrown failure leaves data null, while a server-reported error still carries the formatted
      * balance.
      */
-    fun getBalance(userId: String) {
+    fun getBalance(userId: String?) {
         launch(block = {
             balanceLiveData.value = BaseResponse.loading()
 
@@ -44,7 +44,7 @@ class AccountInfoViewModel : ApiViewModel() {
     /**
      * Requests only page 1 with up to 20 records; later pages are never fetched here.
      */
-    fun getGoingActivity(userId: String, type: Int?) {
+    fun getGoingActivity(userId: String?, type: Int?) {
         launch(block = {
             onGoingLiveData.value = BaseResponse.loading()
 

@@ -16,7 +16,7 @@ class ActivityDetailViewModel : ApiViewModel() {
     val cuntDownNum by lazy { MutableLiveData<String>() }
     val countTime by lazy { MutableLiveData<Int>() }
 
-    fun activityOfferTop(id: String, userId: String) {
+    fun activityOfferTop(id: String?, userId: String?) {
         launch({
             detailLiveData.value = BaseResponse.loading()
             val resp = mApiManager.activityDetail(id, userId)

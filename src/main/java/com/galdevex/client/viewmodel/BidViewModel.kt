@@ -32,13 +32,13 @@ class BidViewModel : ApiViewModel() {
     /**
      * 获取求购信息
      */
-    fun getBidInfo(userId: String) {
+    fun getBidInfo(userId: String?) {
         launch({
             // Loading is published before the request so observers can show progress first.
             // LiveData's value setter must run on the main thread.
             bidInfoLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getBidInfo(userId)
-            resp.executeResponse({
+            executeResponse(resp, {
                 bidInfoLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
                 // A failed response still forwards its data and message, so observers can read
@@ -53,11 +53,11 @@ class BidViewModel : ApiViewModel() {
     /**
      * 求购
      */
-    fun bid(userId: String, bidAmount: String) {
+    fun bid(userId: String?, bidAmount: String) {
         launch({
             bidLiveData.value = BaseResponse.loading()
             val resp = mApiManager.bid(userId, bidAmount)
-            resp.executeResponse({
+            executeResponse(resp, {
                 bidLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
                 bidLiveData.value = BaseResponse.error(resp.data, resp.message)
@@ -74,7 +74,7 @@ class BidViewModel : ApiViewModel() {
         launch({
             hotInstitutionsLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getHotInstitutions(1, 6)
-            resp.executeResponse({
+            executeResponse(resp, {
                 // Only the records list is exposed. Null response data becomes a null list, not an
                 // empty one.
                 hotInstitutionsLiveData.value =

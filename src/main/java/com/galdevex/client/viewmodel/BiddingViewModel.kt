@@ -42,7 +42,7 @@ class BiddingViewModel : ApiViewModel() {
     val remarkLiveData: MutableLiveData<BaseResponse<String>> by lazy { MutableLiveData<BaseResponse<String>>() }
 
     // 获取余额
-    fun getBalance(userId: String) {
+    fun getBalance(userId: String?) {
         launch({
             // Each call posts loading first and then exactly one success or error, so observers
             // always see a loading state before the result. Setting value must happen on the main
@@ -52,8 +52,8 @@ class BiddingViewModel : ApiViewModel() {
             // Server-side failures go to the second branch and carry the server's msg, with null
             // data.
             executeResponse(baseResponse,
-                { balanceLiveData.value = BaseResponse.success(baseResponse.data) },
-                { balanceLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { balanceLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { balanceLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             // Exceptions thrown by the request land here, and only the exception message is kept
             // for display.
@@ -69,8 +69,8 @@ class BiddingViewModel : ApiViewModel() {
             // sign-ups never reaches signupLiveData.
             var baseResponse = mApiManager.getSignupList(userId, 1, 100)
             executeResponse(baseResponse,
-                { signupLiveData.value = BasePageResponse.success(baseResponse.data, 1, 100) },
-                { signupLiveData.value = BasePageResponse.error(null, baseResponse.msg) })
+                { signupLiveData.value = BasePageResponse.success(baseResponse.data, baseResponse.message, 1, 100) },
+                { signupLiveData.value = BasePageResponse.error(null, baseResponse.message) })
         }, {
             signupLiveData.value = BasePageResponse.error(null, it.message)
         })
@@ -84,21 +84,21 @@ class BiddingViewModel : ApiViewModel() {
             // so callers must not copy activityOffer's argument order.
             var baseResponse = mApiManager.activityOfferAgain(bid, id, userId)
             executeResponse(baseResponse,
-                { biddingLiveData.value = BaseResponse.success(baseResponse.data) },
-                { biddingLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { biddingLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { biddingLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             biddingLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
     // 竞价确认
-    fun activityOffer(bid: String, id: String, userId: String) {
+    fun activityOffer(bid: String, id: String?, userId: String?) {
         launch({
             bidOfferLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.activityOffer(bid, id, userId)
             executeResponse(baseResponse,
-                { bidOfferLiveData.value = BaseResponse.success(baseResponse.data) },
-                { bidOfferLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { bidOfferLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { bidOfferLiveData.value = BaseResponse.error(null, baseResponse.message) })
 
         }, {
             bidOfferLiveData.value = BaseResponse.error(null, it.message)
@@ -113,71 +113,71 @@ class BiddingViewModel : ApiViewModel() {
             // are repeated in the success value and must stay matched.
             var baseResponse = mApiManager.getBidDetail(1, 100)
             executeResponse(baseResponse,
-                { bidTopLiveData.value = BasePageResponse.success(baseResponse.data, 1, 100) },
-                { bidTopLiveData.value = BasePageResponse.error(null, baseResponse.msg) })
+                { bidTopLiveData.value = BasePageResponse.success(baseResponse.data, baseResponse.message, 1, 100) },
+                { bidTopLiveData.value = BasePageResponse.error(null, baseResponse.message) })
         }, {
             bidTopLiveData.value = BasePageResponse.error(null, it.message)
         })
     }
 
-    fun activityOfferTop(userId: String) {
+    fun activityOfferTop(userId: String?) {
         launch({
             bidTopInfoLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.activityOfferTop(userId)
             executeResponse(baseResponse,
-                { bidTopInfoLiveData.value = BaseResponse.success(baseResponse.data) },
-                { bidTopInfoLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { bidTopInfoLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { bidTopInfoLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             bidTopInfoLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
-    fun getActDetail(id: String, userId: String) {
+    fun getActDetail(id: String, userId: String?) {
         launch({
             actDetailLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.getActDetail(id, userId)
             executeResponse(baseResponse,
-                { actDetailLiveData.value = BaseResponse.success(baseResponse.data) },
-                { actDetailLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { actDetailLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { actDetailLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             actDetailLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
     // 下线
-    fun offline(id: String, userId: String) {
+    fun offline(id: String, userId: String?) {
         launch({
             onOrOfflineLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.offline(id, userId)
             executeResponse(baseResponse,
-                { onOrOfflineLiveData.value = BaseResponse.success(baseResponse.data) },
-                { onOrOfflineLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { onOrOfflineLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { onOrOfflineLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             onOrOfflineLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
-    fun online(id: String, userId: String) {
+    fun online(id: String, userId: String?) {
         launch({
             onOrOfflineLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.online(id, userId)
             executeResponse(baseResponse,
-                { onOrOfflineLiveData.value = BaseResponse.success(baseResponse.data) },
-                { onOrOfflineLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { onOrOfflineLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { onOrOfflineLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             onOrOfflineLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
-    fun getActivityHistory(userId: String, type: Int?, page: Int) {
+    fun getActivityHistory(userId: String?, type: Int?, page: Int) {
         launch({
             historyLiveData.value = BasePageResponse.loading()
             // The page size of 20 is passed both to the request and to BasePageResponse.success,
             // so the two must change together.
             var baseResponse = mApiManager.activityQuery(userId, type, page, 20)
             executeResponse(baseResponse,
-                { historyLiveData.value = BasePageResponse.success(baseResponse.data, page, 20) },
-                { historyLiveData.value = BasePageResponse.error(null, baseResponse.msg) })
+                { historyLiveData.value = BasePageResponse.success(baseResponse.data, baseResponse.message, page, 20) },
+                { historyLiveData.value = BasePageResponse.error(null, baseResponse.message) })
         }, {
             historyLiveData.value = BasePageResponse.error(null, it.message)
         })
@@ -188,13 +188,13 @@ class BiddingViewModel : ApiViewModel() {
      * It posts only the list as a plain BaseResponse, without paging info, and the list is null
      * when the data is null.
      */
-    fun onGoingActivity(userId: String, type: Int?) {
+    fun onGoingActivity(userId: String?, type: Int?) {
         launch({
             onGoingLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.activityQuery(userId, type, 1, 5)
             executeResponse(baseResponse,
-                { onGoingLiveData.value = BaseResponse.success(baseResponse.data?.list) },
-                { onGoingLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { onGoingLiveData.value = BaseResponse.success(baseResponse.data?.list, baseResponse.message) },
+                { onGoingLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             onGoingLiveData.value = BaseResponse.error(null, it.message)
         })
@@ -205,8 +205,8 @@ class BiddingViewModel : ApiViewModel() {
             remarkLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.enrollmentModify(id, remark)
             executeResponse(baseResponse,
-                { remarkLiveData.value = BaseResponse.success(baseResponse.data) },
-                { remarkLiveData.value = BaseResponse.error(null, baseResponse.msg) })
+                { remarkLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { remarkLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             remarkLiveData.value = BaseResponse.error(null, it.message)
         })

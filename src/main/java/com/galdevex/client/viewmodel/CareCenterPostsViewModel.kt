@@ -16,7 +16,7 @@ class CareCenterPostsViewModel : ApiViewModel() {
         MutableLiveData<BaseResponse<Any>>()
     }
 
-    fun getPostList(userId: String, seeUserId: String, currentPage: Int, pageSize: Int) {
+    fun getPostList(userId: String?, seeUserId: String?, currentPage: Int, pageSize: Int) {
         // Loading is posted before the request; a thrown exception ends in error with null data.
         launch(block = {
             postListLiveData.value = BasePageResponse.loading()
@@ -33,7 +33,7 @@ class CareCenterPostsViewModel : ApiViewModel() {
         })
     }
 
-    fun addVote(item: PostsItem?, userId: String, diaryId: Int?, voteItemId: String) {
+    fun addVote(item: PostsItem?, userId: String?, diaryId: Int?, voteItemId: String?) {
         launch(block = {
             voteLiveData.value = BaseResponse.loading()
             val response = mApiManager.addVote(userId, diaryId, voteItemId)

@@ -30,7 +30,7 @@ class CareViewModel : ApiViewModel() {
 			}, {
 				codeLiveData.value = BaseResponse.error(resp.data, resp.message)
 			})
-		}, { _, e ->
+		}, { e ->
 			codeLiveData.value = BaseResponse.error(null, e.message)
 		})
 	}
@@ -45,7 +45,7 @@ class CareViewModel : ApiViewModel() {
 			}, {
 				careListLiveData.value = BaseResponse.error(resp.data, resp.message)
 			})
-		}, { _, e ->
+		}, { e ->
 			careListLiveData.value = BaseResponse.error(null, e.message)
 		})
 	}
@@ -63,7 +63,7 @@ class CareViewModel : ApiViewModel() {
 			}, {
 				editLiveData.value = BaseResponse.error(resp.data, resp.message)
 			})
-		}, { _, e ->
+		}, { e ->
 			editLiveData.value = BaseResponse.error(null, e.message)
 		})
 	}
@@ -78,7 +78,7 @@ class CareViewModel : ApiViewModel() {
 			}, {
 				unbindLiveData.value = BaseResponse.error(resp.data, resp.message)
 			})
-		}, { _, e ->
+		}, { e ->
 			unbindLiveData.value = BaseResponse.error(null, e.message)
 		})
 	}

@@ -20,7 +20,7 @@ class ChatRatingViewModel: ApiViewModel() {
         },{
             // A thrown failure carries only the exception message and no data, unlike the
             // response-level error above, which keeps the server's data.
-            configLiveData.value = BaseResponse.error(msg = it.message)
+            configLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -28,7 +28,7 @@ class ChatRatingViewModel: ApiViewModel() {
     /**
      * The star rating and capacity go to the server as strings.
      */
-    fun publishChatRating(customerId:String, evaluationCapacity:String,evaluationStar:String,userId:String){
+    fun publishChatRating(customerId:String, evaluationCapacity:String?,evaluationStar:String?,userId:String){
         launch({
             publishLiveData.value = BaseResponse.loading()
             val result = mApiManager.publishChatRating(customerId,evaluationCapacity,evaluationStar,userId)
@@ -38,7 +38,7 @@ class ChatRatingViewModel: ApiViewModel() {
                 publishLiveData.value = BaseResponse.error(result.data,result.message)
             })
         },{
-            publishLiveData.value = BaseResponse.error(msg = it.message)
+            publishLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 }

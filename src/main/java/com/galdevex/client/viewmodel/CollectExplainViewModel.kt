@@ -9,7 +9,7 @@ class CollectExplainViewModel : SearchTabViewModel<CollectExplainInfo>() {
 
     val delCollectLiveDate: MutableLiveData<BaseResponse<Int>> by lazy { MutableLiveData<BaseResponse<Int>>() }
 
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // Absent keys fall back to page 1 and 20 per page, but a value stored with another type,
         // such as Long, throws ClassCastException here instead of defaulting.
         val page = (hashMap?.get("page") ?: 1) as Int
@@ -37,7 +37,7 @@ class CollectExplainViewModel : SearchTabViewModel<CollectExplainInfo>() {
     /**
      * 删除或添加收藏信息
      */
-    fun delCollect(id: String, userId: String, type: String? = null) {
+    fun delCollect(id: String, userId: String?, type: String? = null) {
         launch({
             delCollectLiveDate.value = BaseResponse.loading()
             val resp = mApiManager.addCollect(type, id, userId)

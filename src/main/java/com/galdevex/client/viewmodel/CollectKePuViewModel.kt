@@ -35,7 +35,7 @@ class CollectKePuViewModel : SearchTabViewModel<KePuBean>() {
         })
     }
 
-    fun delCollect(id: String, userId: String, type:String? = null) {
+    fun delCollect(id: String, userId: String?, type:String? = null) {
         launch({
             delCollectLiveDate.value = BaseResponse.loading()
             mApiManager.addCollect(type, id, userId).run {

@@ -12,7 +12,7 @@ class CollectPostsViewModel : SearchTabViewModel<PostsItem>() {
     val voteLiveData by lazy { MutableLiveData<BaseResponse<Any>>() }
 
 
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // A missing map or key falls back to page 1 and pageSize 20. A present value must be an
         // Int, or the cast throws here, outside launch, so its error branch never sees it.
         val page = (hashMap?.get("page") ?: 1) as Int
@@ -36,7 +36,7 @@ class CollectPostsViewModel : SearchTabViewModel<PostsItem>() {
         })
     }
 
-    fun delCollect(id: String, userId: String, type: String? = null) {
+    fun delCollect(id: String, userId: String?, type: String? = null) {
         launch({
             delCollectLiveDate.value = BaseResponse.loading()
 
@@ -56,9 +56,9 @@ class CollectPostsViewModel : SearchTabViewModel<PostsItem>() {
 
     fun addVote(
         item: PostsItem?,
-        userId: String,
+        userId: String?,
         diaryId: Int?,
-        voteItemId: String
+        voteItemId: String?
     ) {
         launch({
             voteLiveData.value = BaseResponse.loading()

@@ -13,7 +13,7 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
      * A non-Int "page" or "pageSize" throws ClassCastException here, before launch, so
      * listLiveData never leaves its previous state.
      */
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // 默认获取第几页
         val page: Int = (hashMap?.get("page") ?: 1) as Int
 
@@ -45,7 +45,7 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
         })
     }
 
-    fun delCollect(id: String, userId: String, type: String? = null) {
+    fun delCollect(id: String, userId: String?, type: String? = null) {
         // A server error keeps resp.data and message; a thrown exception posts error with null
         // data and the exception message.
         launch(block = {

@@ -19,7 +19,7 @@ class CollectViewModel: SearchTabViewModel<CollectInfo>(){
     /**
      * 查询数据
      */
-    override fun queryData(map: HashMap<String,Any>?){
+    override fun queryData(map: HashMap<String, Any?>?){
         // A present value that is not an Int throws ClassCastException here, before launch, so the
         // error handler below never sees it; missing keys default to page 1, size 20.
         val page = (map?.get("page") ?: 1) as Int
@@ -33,7 +33,7 @@ class CollectViewModel: SearchTabViewModel<CollectInfo>(){
             // replaces it.
             listLiveData.value = BasePageResponse.loading()
             val response = mApiManager.getCollectList(typeId, keywords, userId,page,pageSize)
-            response.executeResponse({
+            executeResponse(response, {
                 // Page and pageSize go along with the data so observers know which page arrived.
                 listLiveData.value = BasePageResponse.success(response.data, response.message, page, pageSize)
             }, {
@@ -56,7 +56,7 @@ class CollectViewModel: SearchTabViewModel<CollectInfo>(){
         launch({
             delCollectLiveDate.value = BaseResponse.loading()
             val response = mApiManager.addCollect(type, id, userId)
-            response.executeResponse({
+            executeResponse(response, {
                 delCollectLiveDate.value = BaseResponse.success(response.data, response.message)
             }, {
                 delCollectLiveDate.value =  BaseResponse.error(response.data, response.message)

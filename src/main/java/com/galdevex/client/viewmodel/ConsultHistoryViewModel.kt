@@ -8,7 +8,7 @@ import com.galdevex.client.bean.ConsultQueryInfo
 class ConsultHistoryViewModel: ApiViewModel() {
 
     val consultListLiveData: MutableLiveData<BasePageResponse<ConsultQueryInfo>> by lazy { MutableLiveData() }
-    fun getConsultList(role: Int?, userId: String, page: Int){
+    fun getConsultList(role: Int?, userId: String?, page: Int){
         // Fixed at 20. The same value goes to the request and to the success result, so the paging
         // numbers agree.
         val pageSize = 20

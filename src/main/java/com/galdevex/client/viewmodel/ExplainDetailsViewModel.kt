@@ -18,7 +18,7 @@ class ExplainDetailsViewModel:ApiViewModel(),CommentVM<CommentBean> {
         MutableLiveData<BaseResponse<Int>>()
     }
 
-    fun getHomeExplain(reportId: Int,userId:String) {
+    fun getHomeExplain(reportId: Int,userId:String?) {
         launch({
             // Loading is posted before the request, so observers always see loading first and then
             // exactly one success or error.
@@ -37,7 +37,7 @@ class ExplainDetailsViewModel:ApiViewModel(),CommentVM<CommentBean> {
         })
     }
 
-    fun addCollect(id:String,userId: String){
+    fun addCollect(id:String,userId: String?){
         launch({
             collectLiveDate.value = BaseResponse.loading()
             val response = mApiManager.addCollect("2",id, userId)
@@ -60,7 +60,7 @@ class ExplainDetailsViewModel:ApiViewModel(),CommentVM<CommentBean> {
         MutableLiveData<BasePageResponse<CommentBean>>()
     }
 
-    override fun getCommentList(page: Int, pageSize: Int,id:String,userId: String) {
+    override fun getCommentList(page: Int, pageSize: Int,id:String?,userId: String?) {
         launch({
             commentListLiveDate.value = BasePageResponse.loading()
             val response = mApiManager.getCommentList(id,userId, page, pageSize,1)
@@ -89,7 +89,7 @@ class ExplainDetailsViewModel:ApiViewModel(),CommentVM<CommentBean> {
         MutableLiveData<BaseResponse<String>>()
     }
 
-    override fun comment(id:String,userId: String,content: String) {
+    override fun comment(id:String?,userId: String?,content: String?) {
         launch({
             commentLiveDate.value = BaseResponse.loading()
             val response = mApiManager.comment(id,userId, content,1)

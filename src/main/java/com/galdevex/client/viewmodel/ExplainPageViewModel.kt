@@ -6,7 +6,7 @@ import java.util.HashMap
 
 class ExplainPageViewModel : SearchTabViewModel<ReportExplainBean>() {
 
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // Missing keys fall back to page 1 and pageSize 20. A present value that is not an Int
         // throws on the cast.
         val page = (hashMap?.get("page") ?: 1) as Int

@@ -16,7 +16,7 @@ class ExplainViewModel : ApiViewModel() {
             // later fails.
             typesLiveData.value = BaseResponse.loading()
             val response = mApiManager.getExplainTypes()
-            response.executeResponse({
+            executeResponse(response, {
                 typesLiveData.value = BaseResponse.success(response.data, response.message)
             }, {
                 typesLiveData.value = BaseResponse.error(response.data, response.message)

@@ -7,12 +7,11 @@ import com.galdevex.client.bean.FocusInfo
  * 粉丝
  */
 class FansViewModel : FocusViewModel<FocusInfo>() {
-    override fun getData(userId: String, page: Int, pageSize: Int) {
+    override fun getData(userId: String?, page: Int, pageSize: Int) {
         launch({
             focusListLiveData.value = BasePageResponse.loading()
             val response = mApiManager.findListCare(userId, 1, page, pageSize)
-            response
-                .executeResponse({
+            executeResponse(response, {
                     // The page and pageSize of this request go into the success state along with
                     // the data.
                     focusListLiveData.value = BasePageResponse.success(response.data, response.message, page, pageSize)

@@ -8,10 +8,10 @@ import com.galdevex.client.ui.main.posts.focus.CommunityFocusFragment
 
 abstract class FocusViewModel<T: CommunityFocusFragment.FocusItf> : ApiViewModel() {
     val focusListLiveData by lazy { MutableLiveData<BasePageResponse<T>>() }
-    abstract fun getData(userId: String, page: Int, pageSize: Int)
+    abstract fun getData(userId: String?, page: Int, pageSize: Int)
     val focusLiveDate by lazy { MutableLiveData<BaseResponse<Any>>() }
 
-    fun focus(userId: String, passiveUserId: String) {
+    fun focus(userId: String?, passiveUserId: String?) {
         launch({
             // Loading is posted first; every path below then replaces it with success or error.
             focusLiveDate.value = BaseResponse.loading()

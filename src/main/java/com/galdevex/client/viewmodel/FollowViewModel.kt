@@ -9,7 +9,7 @@ import com.galdevex.client.bean.FocusInfo
  */
 class FollowViewModel : FocusViewModel<FocusInfo>() {
 
-    override fun getData(userId: String, page: Int, pageSize: Int) {
+    override fun getData(userId: String?, page: Int, pageSize: Int) {
         launch({
             focusListLiveData.value = BasePageResponse.loading()
             val resp = mApiManager.findListCare(userId, 0, page, pageSize)

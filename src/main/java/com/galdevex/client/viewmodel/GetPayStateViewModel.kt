@@ -11,7 +11,7 @@ class GetPayStateViewModel : ApiViewModel() {
         MutableLiveData<BaseResponse<Any>>()
     }
 
-    fun getPayState(orderNum: String, type: Int) {
+    fun getPayState(orderNum: String?, type: Int) {
         launch({
             // Loading is posted first. Every path below then replaces it with success or error.
             payStateLiveData.value = BaseResponse.loading()

@@ -20,7 +20,7 @@ class HistoryActivityViewModel : ApiViewModel() {
         MutableLiveData<BaseResponse<String?>>()
     }
 
-    fun getBalance(userId: String) {
+    fun getBalance(userId: String?) {
         launch({
             // Loading is posted first so observers can show progress before the request completes.
             balanceLiveData.value = BaseResponse.loading()
@@ -58,7 +58,7 @@ class HistoryActivityViewModel : ApiViewModel() {
         })
     }
 
-    fun getActivityHistory(userId: String, type: Int?, page: Int) {
+    fun getActivityHistory(userId: String?, type: Int?, page: Int) {
         launch({
             historyLiveData.value = BasePageResponse.loading()
             // The page size 20 must stay equal to the 20 passed to success below, so paging state
@@ -76,7 +76,7 @@ class HistoryActivityViewModel : ApiViewModel() {
         })
     }
 
-    fun onGoingActivity(userId: String, type: Int?) {
+    fun onGoingActivity(userId: String?, type: Int?) {
         launch({
             onGoingLiveData.value = BaseResponse.loading()
             // Only the first page of five records is fetched, and observers get the bare records

@@ -16,7 +16,7 @@ class HomeSearchHospitalViewModel : SearchTabViewModel<HospitalInfo>() {
         ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(AppViewModel::class.java)
     }
 
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // A missing page or pageSize falls back to 1 and 20, but a present value of another type,
         // such as a Long, throws ClassCastException.
         val page = hashMap?.get("page") as Int? ?: 1

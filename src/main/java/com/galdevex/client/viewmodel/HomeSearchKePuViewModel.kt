@@ -5,7 +5,7 @@ import com.galdevex.client.bean.KePuBean
 import java.util.HashMap
 
 class HomeSearchKePuViewModel : SearchTabViewModel<KePuBean>() {
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // A missing page or pageSize falls back to 1 and 20. A present value of another type
         // throws ClassCastException.
         val page = hashMap?.get("page") as Int? ?: 1

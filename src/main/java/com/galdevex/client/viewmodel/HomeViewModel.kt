@@ -78,7 +78,7 @@ class HomeViewModel : ApiViewModel(){
     /**
      *实例化请求参数，发起请求
      */
-    fun getNearHospital(lat: String, lon: String,countAble :Boolean = true) {
+    fun getNearHospital(lat: String?, lon: String?,countAble :Boolean = true) {
         launch(
                 {
                     // Loading is set before the suspend call, so an observer always sees loading
@@ -158,7 +158,7 @@ class HomeViewModel : ApiViewModel(){
     }
 
 
-    fun getHomeActivities(userId: String){
+    fun getHomeActivities(userId: String?){
         launch(
             {
                 activitiesLiveData.value = BaseResponse.loading()
@@ -175,7 +175,7 @@ class HomeViewModel : ApiViewModel(){
         )
     }
 
-    fun updateRegistrationID(registrationId: String, userId: String){
+    fun updateRegistrationID(registrationId: String, userId: String?){
         launch(
             {
                 // No LiveData is updated and no failure block is given, so callers get no loading,

@@ -34,13 +34,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
             val pageNumber = 1
             val pageSize = 20
             val resp = mApiManager.getHospitalCooperation(pageNumber, pageSize, id)
-            resp.executeResponse({
-                cooperationListLiveData.value = BasePageResponse.success(resp.data, pageNumber, pageSize)
+            executeResponse(resp, {
+                cooperationListLiveData.value = BasePageResponse.success(resp.data, resp.message, pageNumber, pageSize)
             }, {
-                cooperationListLiveData.value = BasePageResponse.error(message = resp.msg)
+                cooperationListLiveData.value = BasePageResponse.error(null, resp.message)
             })
         }, {
-            cooperationListLiveData.value = BasePageResponse.error(message = it.message)
+            cooperationListLiveData.value = BasePageResponse.error(null, it.message)
         })
     }
 
@@ -50,14 +50,14 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
         launch({
             hospitalDetailLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getHospitalDetail(userId, id, type, lat, lon)
-            resp.executeResponse({
-                hospitalDetailLiveData.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                hospitalDetailLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                hospitalDetailLiveData.value = BaseResponse.error(errorMsg = resp.msg)
+                hospitalDetailLiveData.value = BaseResponse.error(null, resp.message)
             })
         }, {
             // An exception's message can be null, so the error may arrive with no text.
-            hospitalDetailLiveData.value = BaseResponse.error(errorMsg = it.message)
+            hospitalDetailLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -67,13 +67,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
         launch({
             discountsActivityLiveData.value = BaseResponse.loading()
             val resp = mApiManager.activityById(id)
-            resp.executeResponse({
-                discountsActivityLiveData.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                discountsActivityLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                discountsActivityLiveData.value = BaseResponse.error(errorMsg = resp.msg)
+                discountsActivityLiveData.value = BaseResponse.error(null, resp.message)
             })
         }, {
-            discountsActivityLiveData.value = BaseResponse.error(errorMsg = it.message)
+            discountsActivityLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -83,13 +83,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
         launch({
             serviceScopeLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getServiceScopes(id)
-            resp.executeResponse({
-                serviceScopeLiveData.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                serviceScopeLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                serviceScopeLiveData.value = BaseResponse.error(errorMsg = resp.msg)
+                serviceScopeLiveData.value = BaseResponse.error(null, resp.message)
             })
         }, {
-            serviceScopeLiveData.value = BaseResponse.error(errorMsg = it.message)
+            serviceScopeLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -100,13 +100,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
         launch({
             freeConsultLiveData.value = BaseResponse.loading()
             val resp = mApiManager.freeConsult(hospitalInstitutionsId, name, gender, age, phone, remark)
-            resp.executeResponse({
-                freeConsultLiveData.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                freeConsultLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                freeConsultLiveData.value = BaseResponse.error(errorMsg = resp.msg)
+                freeConsultLiveData.value = BaseResponse.error(null, resp.message)
             })
         }, {
-            freeConsultLiveData.value = BaseResponse.error(errorMsg = it.message)
+            freeConsultLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -118,13 +118,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
         launch({
             freeConsultLiveData.value = BaseResponse.loading()
             val resp = mApiManager.freeConsult(consultInfo)
-            resp.executeResponse({
-                freeConsultLiveData.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                freeConsultLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                freeConsultLiveData.value = BaseResponse.error(errorMsg = resp.msg)
+                freeConsultLiveData.value = BaseResponse.error(null, resp.message)
             })
         }, {
-            freeConsultLiveData.value = BaseResponse.error(errorMsg = it.message)
+            freeConsultLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -134,7 +134,7 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
      */
     fun addClickNum(id: String?) {
         launch({
-            mApiManager.addClickNum(id).executeResponse()
+            executeResponse(mApiManager.addClickNum(id))
         })
     }
 
@@ -147,13 +147,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
                 id, userId,
                 0
             )
-            resp.executeResponse({
-                addPraiseLiveDate.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                addPraiseLiveDate.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                addPraiseLiveDate.value = BaseResponse.error(errorMsg = resp.msg)
+                addPraiseLiveDate.value = BaseResponse.error(null, resp.message)
             })
         }, {
-            addPraiseLiveDate.value = BaseResponse.error(errorMsg = it.message)
+            addPraiseLiveDate.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -166,13 +166,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
                 type,
                 id, userId
             )
-            resp.executeResponse({
-                addCollectLiveDate.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                addCollectLiveDate.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                addCollectLiveDate.value = BaseResponse.error(errorMsg = resp.msg)
+                addCollectLiveDate.value = BaseResponse.error(null, resp.message)
             })
         }, {
-            addCollectLiveDate.value = BaseResponse.error(errorMsg = it.message)
+            addCollectLiveDate.value = BaseResponse.error(null, it.message)
         })
     }
 
@@ -194,13 +194,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
         launch({
             commentListLiveDate.value = BasePageResponse.loading()
             val resp = mApiManager.getCommentList(id, userId, page, pageSize)
-            resp.executeResponse({
-                commentListLiveDate.value = BasePageResponse.success(resp.data, page, pageSize)
+            executeResponse(resp, {
+                commentListLiveDate.value = BasePageResponse.success(resp.data, resp.message, page, pageSize)
             }, {
-                commentListLiveDate.value = BasePageResponse.error(message = resp.msg)
+                commentListLiveDate.value = BasePageResponse.error(null, resp.message)
             })
         }, {
-            commentListLiveDate.value = BasePageResponse.error(message = it.message)
+            commentListLiveDate.value = BasePageResponse.error(null, it.message)
         })
     }
 
@@ -213,13 +213,13 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
         launch({
             commentLiveDate.value = BaseResponse.loading()
             val resp = mApiManager.comment(id, userId, content)
-            resp.executeResponse({
-                commentLiveDate.value = BaseResponse.success(resp.data)
+            executeResponse(resp, {
+                commentLiveDate.value = BaseResponse.success(resp.data, resp.message)
             }, {
-                commentLiveDate.value = BaseResponse.error(errorMsg = resp.msg)
+                commentLiveDate.value = BaseResponse.error(null, resp.message)
             })
         }, {
-            commentLiveDate.value = BaseResponse.error(errorMsg = it.message)
+            commentLiveDate.value = BaseResponse.error(null, it.message)
             // Only comment failures are also logged; the other calls report errors only through
             // their LiveData.
             LogUtils.e(it.fillInStackTrace())

@@ -18,7 +18,7 @@ open class IMViewModel:ApiViewModel() {
      */
     val endSession: MutableLiveData<BaseResponse<Any>> by lazy { MutableLiveData<BaseResponse<Any>>() }
 
-    fun getIMSign( userId: String) {
+    fun getIMSign( userId: String?) {
         launch({
             // Loading is posted before the request so observers can show progress. Setting value
             // must happen on the main thread.
@@ -42,7 +42,7 @@ open class IMViewModel:ApiViewModel() {
         })
     }
 
-    fun getGroupId( userId: String) {
+    fun getGroupId( userId: String?) {
         launch({
             groupIdLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getGroupId(userId)

@@ -17,7 +17,7 @@ class IntegralViewModel : ApiViewModel() {
         MutableLiveData()
     }
 
-    fun getMyIntegral(userId: String) {
+    fun getMyIntegral(userId: String?) {
         launch({
             // Loading is posted before the request so observers see it even when the call then
             // fails.
@@ -45,7 +45,7 @@ class IntegralViewModel : ApiViewModel() {
     /**
      * 获取积分明细列表
      */
-    fun getIntegralDetailList(userId: String, type: String, month: String, page: Int, pageSize: Int) {
+    fun getIntegralDetailList(userId: String?, type: String?, month: String?, page: Int, pageSize: Int) {
         launch({
             // Each call resets the state to loading, so observers see a loading state for every
             // page request.

@@ -10,7 +10,7 @@ class InviteViewModel : ApiViewModel() {
         MutableLiveData()
     }
 
-    fun getSunCode(userId: String) {
+    fun getSunCode(userId: String?) {
         launch({
             // Loading is posted before the request, so observers can show progress until a success
             // or error value replaces it.

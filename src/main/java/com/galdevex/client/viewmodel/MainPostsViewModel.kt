@@ -30,12 +30,12 @@ class MainPostsViewModel : StateViewModel() {
      * 查询日记列表
      */
     fun getDiaryList(
-        userId: String,
+        userId: String?,
         type: Int,
         page: Int,
-        keyword: String,
+        keyword: String?,
         topicId: Int? = null,
-        sortStr: String
+        sortStr: String?
     ) {
         // The response keeps page and pageSize 20, the same values as the request, so callers see
         // which page this result is for.
@@ -67,10 +67,10 @@ class MainPostsViewModel : StateViewModel() {
      * 查询关注列表
      */
     fun getFocusList(
-        userId: String,
+        userId: String?,
         type: Int,
         page: Int,
-        keyword: String,
+        keyword: String?,
         topicId: Int? = null
     ) {
         launch({
@@ -97,7 +97,7 @@ class MainPostsViewModel : StateViewModel() {
     /**
      * 查询话题列表
      */
-    fun getTopicList(userId: String, currentPage: Int, keyword: String) {
+    fun getTopicList(userId: String?, currentPage: Int, keyword: String?) {
         launch({
             topicListLiveDate.value = BasePageResponse.loading()
             // Topic pages hold 30 items. The page size stored in the result must stay equal to the
@@ -124,7 +124,7 @@ class MainPostsViewModel : StateViewModel() {
     /**
      * 查询热门话题列表
      */
-    fun hotTopicList(userId: String, keyword: String) {
+    fun hotTopicList(userId: String?, keyword: String?) {
         launch({
             hotTopicListLiveData.value = BasePageResponse.loading()
             // Hot topics are always page 1 with at most 3 items, whatever the caller passes.
@@ -148,7 +148,7 @@ class MainPostsViewModel : StateViewModel() {
     /**
      * 查询用户信息
      */
-    fun findTopicId(userId: String) {
+    fun findTopicId(userId: String?) {
         // Despite the name, this loads the user record for userId into userLiveData.
         launch({
             userLiveData.value = BaseResponse.loading()

@@ -38,7 +38,7 @@ class MainViewModel :ApiViewModel(){
         })
     }
     val reportAppLiveTimeLiveData: MutableLiveData<BaseResponse<Any>> by lazy { MutableLiveData<BaseResponse<Any>>() }
-    fun reportAppLiveTime(second:Long,userId:String){
+    fun reportAppLiveTime(second:Long,userId:String?){
         launch(
             {
                 reportAppLiveTimeLiveData.value = BaseResponse.loading()

@@ -23,7 +23,7 @@ class MineViewModel : UserViewModel() {
     //赞过我的
     val likesCountLiveData by lazy { MutableLiveData<BaseResponse<MineLikesCountBean>>() }
 
-    fun getAddInstitutionsState(userId: String) {
+    fun getAddInstitutionsState(userId: String?) {
         launch({
             // setValue must run on the main thread, so this block relies on launch dispatching
             // there; loading is posted before the request so the UI can show progress.
@@ -39,7 +39,7 @@ class MineViewModel : UserViewModel() {
         })
     }
 
-    fun getTalentState(userId: String) {
+    fun getTalentState(userId: String?) {
         launch({
             talentStateLiveData.value =  BaseResponse.loading()
             val resp = mApiManager.getTalentState(userId)

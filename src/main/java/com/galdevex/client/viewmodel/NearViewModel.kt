@@ -10,7 +10,7 @@ class NearViewModel : ApiViewModel() {
 
     val nearLiveData by lazy { MutableLiveData<BasePageResponse<HospitalInfo>>() }
 
-    fun getNearHospitalList(page: Int, lat: String, lon: String) {
+    fun getNearHospitalList(page: Int, lat: String?, lon: String?) {
         return launch({
             // Loading is set first, so observers see it before any result or error.
             nearLiveData.value = BasePageResponse.loading()

@@ -8,7 +8,7 @@ import com.galdevex.client.bean.NoticeHelperBean
 class NoticeHelperViewModel : ApiViewModel() {
     val noticeListLiveData by lazy { MutableLiveData<BasePageResponse<NoticeHelperBean>>() }
 
-    fun getNoticeLikesList(userId: String, type: Int, page: Int, pageSize: Int) {
+    fun getNoticeLikesList(userId: String?, type: Int, page: Int, pageSize: Int) {
         launch({
             // Loading is posted before the request so observers show progress until a success or
             // error replaces it.

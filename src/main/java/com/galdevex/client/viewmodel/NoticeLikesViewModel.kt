@@ -8,7 +8,7 @@ import com.galdevex.client.bean.NoticeLikeBean
 class NoticeLikesViewModel : ApiViewModel(){
     val likeListLiveData by lazy { MutableLiveData<BasePageResponse<NoticeLikeBean>>() }
 
-    fun getNoticeLikesList(userId: String, page: Int, pageSize: Int){
+    fun getNoticeLikesList(userId: String?, page: Int, pageSize: Int){
         launch({
             likeListLiveData.value = BasePageResponse.loading()
             val resp = mApiManager.getNoticeLikesList(userId, page, pageSize)

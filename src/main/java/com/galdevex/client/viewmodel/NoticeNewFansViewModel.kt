@@ -4,7 +4,7 @@ import com.solvinia.api.BasePageResponse
 import com.galdevex.client.bean.NoticeNewFansBean
 
 class NoticeNewFansViewModel : FocusViewModel<NoticeNewFansBean>() {
-    override fun getData(userId:String, page:Int, pageSize:Int) {
+    override fun getData(userId:String?, page:Int, pageSize:Int) {
         launch({
             // Loading is published before the request so observers can show progress.
             focusListLiveData.value = BasePageResponse.loading()

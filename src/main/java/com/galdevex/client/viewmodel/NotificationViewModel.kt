@@ -14,7 +14,7 @@ class NotificationViewModel : ApiViewModel() {
 
     val switchLiveData by lazy { MutableLiveData<BaseResponse<Any>>() }
 
-    fun getLetterCityList(userId: String) {
+    fun getLetterCityList(userId: String?) {
         // Loading is posted first so observers can show progress; a thrown exception posts error
         // with null data, unlike a failed response.
         launch(block = {
@@ -29,7 +29,7 @@ class NotificationViewModel : ApiViewModel() {
         })
     }
 
-    fun switchNotification(id: String) {
+    fun switchNotification(id: String?) {
         // Same loading, then success or error flow as the list request.
         launch(block = {
             switchLiveData.value = BaseResponse.loading()

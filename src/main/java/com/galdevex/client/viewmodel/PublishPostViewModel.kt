@@ -32,7 +32,7 @@ class PublishPostViewModel : TopicViewModel() {
                 publishDiaryLiveData.value =
                     BaseResponse.error(response.data, response.message)
             })
-        }, { _, e ->
+        }, { e ->
             publishDiaryLiveData.value =
                 BaseResponse.error(null, e.message)
         })
@@ -53,7 +53,7 @@ class PublishPostViewModel : TopicViewModel() {
                 updatePostLiveData.value =
                     BaseResponse.error(response.data, response.message)
             })
-        }, { _, e ->
+        }, { e ->
             updatePostLiveData.value =
                 BaseResponse.error(null, e.message)
         })

@@ -15,7 +15,7 @@ class QuestionDetailsViewModel : ApiViewModel() {
             // replaces it.
             detailsLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getQuestionDetails(reportId)
-            resp.executeResponse({
+            executeResponse(resp, {
                 detailsLiveData.value = BaseResponse.success(resp.data,resp.message)
             },{
                 // The error value still carries whatever data the response held.

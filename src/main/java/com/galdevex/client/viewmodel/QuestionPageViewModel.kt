@@ -5,7 +5,7 @@ import com.galdevex.client.bean.HotQuestionBean
 
 class QuestionPageViewModel : SearchTabViewModel<HotQuestionBean>() {
 
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // A missing map or key defaults to page 1 and 20 per page; a non-Int value throws
         // ClassCastException.
         val page = (hashMap?.get("page") ?: 1) as Int
@@ -16,7 +16,7 @@ class QuestionPageViewModel : SearchTabViewModel<HotQuestionBean>() {
         launch({
             listLiveData.value = BasePageResponse.loading()
             val resp = mApiManager.getQuestionList(page, pageSize,typeId,keywords)
-            resp.executeResponse({
+            executeResponse(resp, {
                 // Page and pageSize go along so observers can tell which page arrived.
                 listLiveData.value = BasePageResponse.success(resp.data,resp.message,page,pageSize)
             },{

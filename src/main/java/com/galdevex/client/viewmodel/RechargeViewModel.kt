@@ -24,7 +24,7 @@ class RechargeViewModel : ApiViewModel() {
     /**
      * 查询余额
      */
-    fun getBalance(userId: String) {
+    fun getBalance(userId: String?) {
         launch({
             balanceLiveData.value = BaseResponse.loading()
 
@@ -53,7 +53,7 @@ class RechargeViewModel : ApiViewModel() {
     /**
      * 获取支付宝充值信息
      */
-    fun getAlipayInfo(userId: String, totalAmount: String) {
+    fun getAlipayInfo(userId: String?, totalAmount: String) {
         launch({
             alipayInfoLiveData.value = BaseResponse.loading()
 
@@ -72,7 +72,7 @@ class RechargeViewModel : ApiViewModel() {
     /**
      * 获取微信充值信息
      */
-    fun getWXPayInfo(userId: String, totalAmount: String) {
+    fun getWXPayInfo(userId: String?, totalAmount: String) {
         launch({
             wxPayInfoLiveData.value = BaseResponse.loading()
 

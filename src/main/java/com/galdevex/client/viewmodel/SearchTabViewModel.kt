@@ -13,5 +13,5 @@ abstract class SearchTabViewModel<T> : ApiViewModel() {
         MutableLiveData<BasePageResponse<T>>()
     }
 
-    abstract fun queryData(hashMap: HashMap<String, Any>)
+    abstract fun queryData(hashMap: HashMap<String, Any?>?)
 }

@@ -28,7 +28,7 @@ class SettingViewModel : ApiViewModel() {
     }
 
     val writeOffState by lazy { MutableLiveData<BaseResponse<Int>>() }
-    fun getWriteOffState(userid:String) {
+    fun getWriteOffState(userid:String?) {
         launch({
             writeOffState.value = BaseResponse.loading()
             val result = mApiManager.getAccountStatus(userid)

@@ -14,7 +14,7 @@ class SignInViewModel : ApiViewModel() {
     val signInLiveData by lazy { MutableLiveData<BaseResponse<Boolean>>() }
     val taskListLiveData by lazy { MutableLiveData<BaseResponse<List<SignInTaskBean>>>() }
 
-    fun getSignInList(userId: String) {
+    fun getSignInList(userId: String?) {
         launch({
             // Setting value must happen on the main thread. Loading is emitted before the request
             // so observers can show progress.
@@ -34,7 +34,7 @@ class SignInViewModel : ApiViewModel() {
         })
     }
 
-    fun signIn(userId: String) {
+    fun signIn(userId: String?) {
         launch({
             signInLiveData.value= BaseResponse.loading()
             val resp = mApiManager.signIn(userId)
@@ -48,7 +48,7 @@ class SignInViewModel : ApiViewModel() {
         })
     }
 
-    fun getTaskList(userId: String) {
+    fun getTaskList(userId: String?) {
         launch({
             taskListLiveData.value= BaseResponse.loading()
             val resp = mApiManager.getTaskList(userId)

@@ -24,7 +24,7 @@ open class StateViewModel : ApiViewModel() {
      * 点赞操作
      */
 
-    fun addPraise(id: String, userId: String, position: Int?, collectType: Int) {
+    fun addPraise(id: String, userId: String?, position: Int?, collectType: Int) {
         launch(
             block = {
                 likeLiveData.value = BaseResponse.loading()
@@ -45,7 +45,7 @@ open class StateViewModel : ApiViewModel() {
      * 点赞
      *
      */
-    fun addPraise(id: String, userId: String, collectType: Int) {
+    fun addPraise(id: String, userId: String?, collectType: Int) {
         // This sends the same request as the overload with position, but posts to praiseLiveData
         // with the server message, so the two kinds of caller observe separately.
         launch(
@@ -69,7 +69,7 @@ open class StateViewModel : ApiViewModel() {
      * 关注
      *
      */
-    fun focus(userId: String, passiveUserId: String) {
+    fun focus(userId: String?, passiveUserId: String?) {
         launch(
             block = {
                 focusLiveDate.value = BaseResponse.loading()
@@ -90,7 +90,7 @@ open class StateViewModel : ApiViewModel() {
      * 收藏，成功时以 position 作为消息回传
      *
      */
-    fun addCollect(id: String, userId: String, type: String? = null, position: Int? = null) {
+    fun addCollect(id: String, userId: String?, type: String? = null, position: Int? = null) {
         launch(
             block = {
                 collectLiveDate.value = BaseResponse.loading()
@@ -114,7 +114,7 @@ open class StateViewModel : ApiViewModel() {
      *  收藏
      *
      */
-    fun addCollect(id: String, userId: String, type: String? = null) {
+    fun addCollect(id: String, userId: String?, type: String? = null) {
         // A call without position, even one with only id and userId, resolves to this overload
         // because Kotlin prefers the candidate with fewer unfilled defaults. Success then carries
         // the server message.
@@ -142,9 +142,9 @@ open class StateViewModel : ApiViewModel() {
      */
     fun addVote(
         item: PostsItem?,
-        userId: String,
+        userId: String?,
         diaryId: Int?,
-        voteItemId: String,
+        voteItemId: String?,
     ) {
         launch(
             block = {

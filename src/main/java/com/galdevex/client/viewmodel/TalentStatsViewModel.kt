@@ -17,7 +17,7 @@ class TalentStatsViewModel : ApiViewModel() {
     val integralLiveData by lazy { MutableLiveData<BaseResponse<BigDecimal>>() }
 
     // 获取人才概览数据
-    fun getTalentStats(userId: String) {
+    fun getTalentStats(userId: String?) {
         launch({
             // LiveData.value may only be set on the main thread. Loading is posted before the
             // request so observers see it first.
@@ -36,7 +36,7 @@ class TalentStatsViewModel : ApiViewModel() {
     }
 
     // 获取人才图表统计数据
-    fun getTalentChart(userId: String, type: Int) {
+    fun getTalentChart(userId: String?, type: Int) {
         launch({
             chartLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getTalentChart(userId, type)
@@ -51,7 +51,7 @@ class TalentStatsViewModel : ApiViewModel() {
     }
 
     // 获取当前积分
-    fun getIntegral(userId: String) {
+    fun getIntegral(userId: String?) {
         launch({
             integralLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getTalentIntegral(userId)

@@ -9,7 +9,7 @@ class TalentViewModel: ApiViewModel() {
     val conditionLiveData by lazy { MutableLiveData<BaseResponse<List<TalentTaskBean>>>() }
     val reportLiveData by lazy { MutableLiveData<BaseResponse<Any>>() }
 
-    fun getTalentTask(userId: String) {
+    fun getTalentTask(userId: String?) {
         launch({
             // Setting value directly requires the main thread, and loading is posted before the
             // request so observers can show progress first.
@@ -28,7 +28,7 @@ class TalentViewModel: ApiViewModel() {
         })
     }
 
-    fun reportTalent(userId: String) {
+    fun reportTalent(userId: String?) {
         launch({
             reportLiveData.value = BaseResponse.loading()
             val response = mApiManager.reportTalent(userId)

@@ -15,7 +15,7 @@ class TopicDetailViewModel : StateViewModel() {
         MutableLiveData<BasePageResponse<PostsItem>>()
     }
 
-    fun findTopicId(userId: String, id: Int) {
+    fun findTopicId(userId: String?, id: Int) {
         launch({
             // Loading is posted before the request, and each path then posts success or error, so
             // observers always leave the loading state.
@@ -34,7 +34,7 @@ class TopicDetailViewModel : StateViewModel() {
         })
     }
 
-    fun getDiaryList(userId: String, type: Int, page: Int, keyword: String, topicId: Int?) {
+    fun getDiaryList(userId: String?, type: Int, page: Int, keyword: String?, topicId: Int?) {
         launch({
             diaryListLiveDate.value = BasePageResponse.loading()
             // The page size 20 is sent here and passed again to success below; change both

@@ -24,7 +24,7 @@ open class TopicViewModel : ApiViewModel() {
      * 查询热门话题
      */
     fun findListTopic(
-        userId: String,
+        userId: String?,
         currentPage: Int,
         pageSize: Int = 10,
         keyword: String? = null
@@ -54,7 +54,7 @@ open class TopicViewModel : ApiViewModel() {
     /**
      * 查询其他话题
      */
-    fun findOtherTopic(userId: String, currentPage: Int) {
+    fun findOtherTopic(userId: String?, currentPage: Int) {
         launch({
             otherTopicListLiveData.setValue(BasePageResponse.loading())
             // Same endpoint as findListTopic, but the page size is fixed at 30 and the last
@@ -84,7 +84,7 @@ open class TopicViewModel : ApiViewModel() {
     /**
      * 添加话题
      */
-    fun addTopic(userId: String, name: String) {
+    fun addTopic(userId: String?, name: String) {
         launch({
             addTopicLiveData.setValue(BaseResponse.loading())
             val response = mApiManager.addTopic(userId, name)

@@ -78,7 +78,7 @@ class ClueItemView : LinearLayoutCompat {
                 text = "查看更多"
                 setTextColor(Color.parseColor("#69C8C7"))
                 textSize = 14f
-                setCompoundDrawables(this, com.galdevex.client.R.drawable.ic_arrow_right_clue, 2)
+                setCompoundDrawables(com.galdevex.client.R.drawable.ic_arrow_right_clue, 2)
                 setTag(R.id.triggerDelayKey, 500L)
                 setOnClickListener { view ->
                     if (view.clickEnable()) {

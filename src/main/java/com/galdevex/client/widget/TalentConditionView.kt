@@ -92,7 +92,7 @@ class TalentConditionView @JvmOverloads constructor (context: Context, attrs: At
             binding.progressBar.max = max
             binding.progressBar.progress = progress
             // For progress 3 and max 5 the label reads 3/5, with only the 3 coloured.
-            binding.tvProgress.text = "<font color='#69C8C7'>$progress</font>/$max".fromHTML()
+            binding.tvProgress.text = fromHTML("<font color='#69C8C7'>$progress</font>/$max")
 
             gradientDrawable.colors = intArrayOf(startColor,endColor)
             binding.progressBar.progressDrawable = layerDrawable
@@ -126,7 +126,7 @@ class TalentConditionView @JvmOverloads constructor (context: Context, attrs: At
             // Without a usable max, a positive progress is still shown alone, e.g. 3 with no /max.
             if (this.progress > 0){
                 binding.tvProgress.visibility = View.VISIBLE
-                binding.tvProgress.text = "<font color='#69C8C7'>${this.progress}</font>".fromHTML()
+                binding.tvProgress.text = fromHTML("<font color='#69C8C7'>${this.progress}</font>")
             }else{
                 binding.tvProgress.visibility = View.GONE
             }
@@ -135,7 +135,7 @@ class TalentConditionView @JvmOverloads constructor (context: Context, attrs: At
             binding.tvProgress.visibility = View.VISIBLE
             binding.progressBar.max = this.max
             binding.progressBar.progress = this.progress
-            binding.tvProgress.text = "<font color='#69C8C7'>${this.progress}</font>/${this.max}".fromHTML()
+            binding.tvProgress.text = fromHTML("<font color='#69C8C7'>${this.progress}</font>/${this.max}")
 
             gradientDrawable.colors = intArrayOf(this.startColor,this.endColor)
             binding.progressBar.progressDrawable = layerDrawable

@@ -43,7 +43,7 @@ class RechargeActivity : BaseBottomMenuVMActivity<RechargeViewModel>() {
                 mViewModel.getBalance(appViewModel.getUserId())
             }
 
-            override fun onFailed(reason: String?, orderNum: String) {
+            override fun onFailed(reason: String?, orderNum: String?) {
                 showToast("支付失败：$reason")
             }
 

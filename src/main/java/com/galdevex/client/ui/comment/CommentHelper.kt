@@ -24,19 +24,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class CommentHelper<R : CommentInfo, VM : CommentVM<R>> private constructor() {
     interface OnCommentListener {
-        val userId: String
+        val userId: String?
         val id: String?
         fun checkLogin(): Boolean
-        fun onCountChanged(count: String)
+        fun onCountChanged(count: String?)
         fun onLoading()
         fun onSuccess()
-        fun onFailed(msg: String)
+        fun onFailed(msg: String?)
     }
 
     interface OnCommentResultListener {
         fun onLoading()
         fun onSuccess()
-        fun onFailed(msg: String)
+        fun onFailed(msg: String?)
     }
 
     private class CommentAdapter(data: List<CommentInfo>? = null) :

@@ -21,7 +21,7 @@ class CutShareDialog(private val file: File) : BaseBottomDialogFragment() {
     interface Action {
         fun doWX(file: File)
         fun doMoment(file: File)
-        fun doQQ(localPath: String)
+        fun doQQ(localPath: String?)
     }
 
     override fun getLayoutResId() = com.galdevex.client.R.layout.dialog_cut_share

@@ -49,7 +49,7 @@ class FullDialog(
         binding.rightRecycler.adapter = cityAdapter
         binding.rightRecycler.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         cityAdapter.setOnItemClickListener { adapter, view, position ->
-            callBack.onSelected(provinceAdapter.getSelectItem_2(), cityAdapter.getItem(position))
+            callBack.onSelected(provinceAdapter.getSelectItem(), cityAdapter.getItem(position))
             dismiss()
         }
     }
@@ -79,7 +79,7 @@ class FullDialog(
     }
 
     interface CityCallBack {
-        fun onSelected(province: ProvinceBean, city: CityBean?)
+        fun onSelected(province: ProvinceBean?, city: CityBean?)
     }
 
     override fun getLayoutResId(): Int {

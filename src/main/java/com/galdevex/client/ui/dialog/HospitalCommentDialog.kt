@@ -53,7 +53,7 @@ class HospitalCommentDialog(val helper: CommentHelper<CommentBean, HospitalDetai
             override fun onLoading() {
             }
 
-            override fun onFailed(msg: String) {
+            override fun onFailed(msg: String?) {
             }
         })
 

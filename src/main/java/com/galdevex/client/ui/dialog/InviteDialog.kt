@@ -76,8 +76,8 @@ class InviteDialog(private val file:File) : BaseBottomDialogFragment() {
 
         fun doMoment(file: File)
 
-        fun doQQ(localPath:String)
+        fun doQQ(localPath:String?)
 
-        fun doQZone(localPath:String)
+        fun doQZone(localPath:String?)
     }
 }

@@ -25,7 +25,7 @@ class SignInSuccessDialog : BaseDialogFragment() {
         // Falls back to "0" when the key is missing. The key must match the one written in
         // newInstance.
         val integral = arguments?.getString("integral", "0")
-        binding.tv.text = "恭喜获得<font color='#FF842F'>${integral}积分</font>".fromHTML()
+        binding.tv.text = fromHTML("恭喜获得<font color='#FF842F'>${integral}积分</font>")
     }
 
     override fun initData() {

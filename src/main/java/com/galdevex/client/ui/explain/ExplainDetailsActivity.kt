@@ -72,13 +72,13 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                     refreshCommentCount(count)
                 }
 
-                override fun getId(): String? {
+                override val id: String? get() {
                     // This stays null until the details request succeeds, because bean is assigned
                     // only there.
                     return bean?.id?.toString()
                 }
 
-                override fun getUserId(): String? {
+                override val userId: String? get() {
                     return appViewModel.getUserId()
                 }
 

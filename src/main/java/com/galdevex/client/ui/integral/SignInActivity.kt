@@ -61,7 +61,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
 
     override fun initView() {
         // Placeholders are shown until the calendar and points arrive.
-        binding.tvSignInCount.text = getString(R.string.sign_in_count, "0").fromHTML()
+        binding.tvSignInCount.text = fromHTML(getString(R.string.sign_in_count, "0"))
 
         binding.tvIntegral.text = "0"
 
@@ -319,7 +319,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             }
         }
 
-        binding.tvSignInCount.text = getString(R.string.sign_in_count, signNum.toString()).fromHTML()
+        binding.tvSignInCount.text = fromHTML(getString(R.string.sign_in_count, signNum.toString()))
 
     }
 

@@ -36,7 +36,7 @@ class AccountLoginFragment : BaseVMFragment<LoginViewModel>(R.layout.fragment_ac
     override fun providerVMClass() = LoginViewModel::class.java
     override fun providerOwner() = requireActivity()
     override fun initView() {
-        binding.btnGoPhoneLogin.text = getString(R.string.go_phone_login).fromHTML()
+        binding.btnGoPhoneLogin.text = fromHTML(getString(R.string.go_phone_login))
     }
 
     override fun initData() {

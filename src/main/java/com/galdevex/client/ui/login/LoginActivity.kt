@@ -161,7 +161,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
     }
 
     override fun goAccountLogin() {
-        binding.textView12.text = "欢迎来到星桥健康，手机号<font color='#333333'>登录</font>".fromHTML()
+        binding.textView12.text = fromHTML("欢迎来到星桥健康，手机号<font color='#333333'>登录</font>")
         // Created once and reused when switching back, so it keeps its state.
         if (accountFragment == null) accountFragment = AccountLoginFragment()
         addFragment(this, binding.container.id,accountFragment!!,"account")
@@ -176,7 +176,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
     }
 
     override fun goPhoneLogin() {
-        binding.textView12.text = "欢迎来到星桥健康，手机号<font color='#333333'>登录/注册</font>".fromHTML()
+        binding.textView12.text = fromHTML("欢迎来到星桥健康，手机号<font color='#333333'>登录/注册</font>")
         // Created once and reused when switching back, so it keeps its state.
         if (phoneFragment == null) phoneFragment = PhoneLoginFragment()
         addFragment(this, binding.container.id,phoneFragment!!,"phone")

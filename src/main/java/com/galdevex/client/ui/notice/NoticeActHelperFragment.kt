@@ -49,6 +49,6 @@ class NoticeActHelperFragment : NoticeBaseHelperFragment() {
         }
     }
 
-    override fun getType(): Int = 1
+    override val type: Int get() = 1
 
 }

@@ -10,7 +10,7 @@ import com.galdevex.client.bean.NoticeHelperBean
  * 小助手 - 官方消息
  */
 class NoticeOfficialFragment : NoticeBaseHelperFragment() {
-    override fun getAdapter(): BaseQuickAdapter<NoticeHelperBean, BaseViewHolder> {
+    override val adapter: BaseQuickAdapter<NoticeHelperBean, BaseViewHolder> get() {
         return OfficialAdapter()
     }
 
@@ -23,7 +23,7 @@ class NoticeOfficialFragment : NoticeBaseHelperFragment() {
     /**
      * 0 is the helper message type for this fragment.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 0
     }
 

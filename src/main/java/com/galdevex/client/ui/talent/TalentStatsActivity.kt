@@ -60,7 +60,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
                 adapter = statsAdapter
             }
             tvIntegral.text =
-                getString(R.string.talent_integral, "0").fromHTML()
+                fromHTML(getString(R.string.talent_integral, "0"))
         }
     }
 
@@ -144,10 +144,10 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
                 override fun onSuccess(data: BigDecimal?, msg: String?) {
                     // A null value keeps the current text, which starts at 0.
                     data?.run {
-                        binding.tvIntegral.text = getString(
+                        binding.tvIntegral.text = fromHTML(getString(
                             R.string.talent_integral,
                             this.toStripTrailingZerosScaleString(0)
-                        ).fromHTML()
+                        ))
                     }
                 }
 

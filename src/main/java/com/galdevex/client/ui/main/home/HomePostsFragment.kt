@@ -1,168 +1,378 @@
 package com.galdevex.client.ui.main.home
 
+import android.app.Activity
 import android.content.Intent
-import android.view.View
-import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
-import com.blankj.utilcode.util.ToastUtils
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.selvenor.api.BaseObserver
+import com.selvenor.base.BaseVMFragment
+import com.selvenor.utils.FragmentBindingDelegate
 import com.solvinia.api.BasePageObserver
 import com.galdevex.client.R
-import com.galdevex.client.base.BaseBottomMenuVMFragment
-import com.galdevex.client.bean.Article
-import com.galdevex.client.utils.Constants
-import com.galdevex.client.ui.login.LoginActivity
-import com.galdevex.client.ui.posts.PostsDetailActivity
-import com.galdevex.client.ui.posts.WritePostsActivity
-import com.galdevex.client.viewmodel.HomeViewModel
+import com.galdevex.client.base.ClientApplication
+import com.galdevex.client.bean.PostsItem
+import com.galdevex.client.databinding.FragmentHomePostsBinding
+import com.galdevex.client.ui.main.posts.community.DiscoverAdapter
+import com.galdevex.client.ui.main.posts.post.PostDetailActivity
+import com.galdevex.client.ui.main.posts.topic.TopicDetailActivity
+import com.galdevex.client.ui.main.posts.user.UserHomePageActivity
+import com.galdevex.client.utils.FragmentResultController
+import com.galdevex.client.viewmodel.AppViewModel
+import com.galdevex.client.viewmodel.HomePostsViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
-private const val REQUEST_CODE = 4096
+/**
+ * Post list for the home tab. Like, follow and vote changes are both applied locally and published
+ * under this fragment's result key, so other holders of the key can update matching rows.
+ */
+class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_home_posts),
+    MainHomeFragment.HomeFragmentListener {
+    private var param1: String? = null
+    private var param2: String? = null
 
-class HomePostsFragment : BaseBottomMenuVMFragment<HomeViewModel>() {
+    /**
+     * Scoped to the application instance, so the user id and user info here are shared across
+     * screens.
+     */
+    val appViewModel by lazy {
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
+    }
+
+    private val binding by FragmentBindingDelegate(FragmentHomePostsBinding::class.java)
 
     private val mAdapter by lazy {
-        HomePostsAdapter(null)
-    }
-
-    override fun providerVMClass(): Class<HomeViewModel> {
-        return HomeViewModel::class.java
-    }
-
-    override fun initView() {
-        getTitleBar().isVisible = false
-        mDataBinding.clickListener = this
-
-        mAdapter.setOnItemClickListener { _, _, position ->
-            val intent = Intent(mActivity, PostsDetailActivity::class.java)
-            val item = mAdapter.getItem(position)
-            intent.putExtra("id", item?.id)
-            intent.putExtra("index", Constants.SECOND_INDEX)
-            startActivityForResult(intent, REQUEST_CODE)
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        appViewModel.isLoginLiveData.value?.let {
-            // Login states "1" and "3" hide the write-post icon and label, and any other value
-            // shows them. A null state leaves visibility unchanged.
-            if (it == "1" || it == "3") {
-                mDataBinding.ivWritePosts.isVisible = false
-                mDataBinding.tvWritePost.isVisible = false
-            } else {
-                mDataBinding.ivWritePosts.isVisible = true
-                mDataBinding.tvWritePost.isVisible = true
-            }
-        }
-    }
-
-    override fun initData() {
-        // The first load goes through the same click path as tapping the newest tab. It sets the
-        // tab colours, resets page to 1 and isTop to 0, then requests the list.
-        mDataBinding.newLl.performClick()
-    }
-
-    override fun loadLazyData() {
-
-    }
-
-    override fun startObserve() {
-        mViewModel.articlePageLiveData.observe(this, object :
-            BasePageObserver {
-            override val refreshView: SmartRefreshLayout
-                get() = mDataBinding.refreshPosts
-
-            override fun onSuccess(t: List<Article>?, msg: String?, page: Int) {
-                if (!t.isNullOrEmpty()) {
-                    if (page == 1) {
-                        mAdapter.setNewData(t)
-                    } else {
-                        mAdapter.addData(t)
-                    }
-                } else {
-                    // An empty first page clears the list. An empty later page keeps the rows
-                    // already shown.
-                    if (page == 1) {
-                        mAdapter.setNewData(null)
-                    }
+        DiscoverAdapter(null, object : DiscoverAdapter.Callbacks {
+            override fun onVote(
+                item: PostsItem?,
+                voteId: String?,
+                doVoteResult: (Boolean) -> Unit
+            ) {
+                if (!ClientApplication.instant.checkLogin(requireContext())) {
+                    return
                 }
+                // Only one vote request runs at a time. Taps during a pending vote are dropped,
+                // and the flag is cleared in both onSuccess and onError.
+                if (voting) {
+                    return
+                }
+                mViewModel.addVote(
+                    item,
+                    appViewModel.getUserId(),
+                    item?.id,
+                    voteId
+                )
+                // Only the latest row's callback is kept. It receives true or false when the vote
+                // response arrives.
+                this@HomePostsFragment.doVoteResult = doVoteResult
             }
 
-            override fun onError(t: List<Article>?, msg: String?) {
-                context?.let {
-                    ToastUtils.showShort(if (msg.isNullOrEmpty()) getString(R.string.net_error) else msg)
+            override fun itemClick(item: PostsItem?) {
+                item?.let { item ->
+                    goPostDetails(item.id)
                 }
             }
         })
     }
 
     /**
-     * These hold the current query so that a returning screen can reload the same tab. isTop is 1
-     * for the top tab and 0 for the newest tab.
+     * The class name plus the creation time gives each instance its own key. Because it is lazy,
+     * the value is fixed on first use, so the listener and every later setFragmentResult share the
+     * same key.
      */
-    var page = 1
-    var isTop = 0
-    override fun onClickProxy(view: View) {
-        when(view.id) {
-            R.id.new_ll -> {
-                mDataBinding.newIv.setColorFilter(ContextCompat.getColor(mActivity, R.color.colorPrimary))
-                mDataBinding.newTv.setTextColor(ContextCompat.getColor(mActivity, R.color.colorSingleTitle))
-                mDataBinding.top.setTextColor(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-                mDataBinding.tvHot.setTextColor(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-                page = 1
-                isTop = 0
-                mViewModel.getArticlePage(page, isTop)
+    private val fragmentResultListenerRequestKey: String by lazy {
+        javaClass.name + System.currentTimeMillis()
+    }
+
+    /**
+     * Returns null when the host activity does not implement the interface. In that case results
+     * are neither received nor sent.
+     */
+    private fun findFragmentResultController(): FragmentResultController? {
+        return if (requireActivity() is FragmentResultController.FragmentResultControllerItf) {
+            (requireActivity() as FragmentResultController.FragmentResultControllerItf).getFragmentResultController()
+        } else {
+            null
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            param1 = it.getString(ARG_PARAM1)
+            param2 = it.getString(ARG_PARAM2)
+        }
+        findFragmentResultController()?.setFragmentResultListener(
+            fragmentResultListenerRequestKey,
+            this
+        ) { _, bundle ->
+            val userId: String? = bundle.getString("user_id")
+            val id: String? = bundle.getString("id")
+            // Only the first row by that author is toggled. The return@loop stops the scan at the
+            // first match.
+            if (!userId.isNullOrBlank() == true) {
+                run loop@{
+                    mAdapter.data.forEachIndexed { index, item ->
+                        if (item.userId == userId) {
+                            item.toggleFocus()
+                            mAdapter.notifyItemChanged(index)
+                            return@loop
+                        }
+                    }
+                }
             }
-            // This branch only recolours the tabs. It leaves page, isTop and the list untouched.
-            R.id.ll_hot -> {
-                mDataBinding.tvHot.setTextColor(ContextCompat.getColor(mActivity, R.color.colorSingleTitle))
-                mDataBinding.top.setTextColor(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-                mDataBinding.newTv.setTextColor(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-                mDataBinding.newIv.setColorFilter(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-            }
-            R.id.top_ll -> {
-                mDataBinding.top.setTextColor(ContextCompat.getColor(mActivity, R.color.colorSingleTitle))
-                mDataBinding.newIv.setColorFilter(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-                mDataBinding.tvHot.setTextColor(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-                mDataBinding.newTv.setTextColor(ContextCompat.getColor(mActivity, R.color.color_tab2_gray))
-                page = 1
-                isTop = 1
-                mViewModel.getArticlePage(page, isTop)
-            }
-            R.id.iv_writePosts -> {
-                // Only the exact string "false" goes to login. Null or any other value opens the
-                // editor.
-                if (appViewModel.isLoginLiveData.value == "false") {
-                    startActivity(Intent(mActivity, LoginActivity::class.java))
-                } else {
-                    startActivityForResult(Intent(mActivity, WritePostsActivity::class.java), REQUEST_CODE)
+            // The id must be the decimal post id, because it is parsed with toInt and compared to
+            // the item's Int id.
+            if (!id.isNullOrBlank() == true) {
+                run loop@{
+                    mAdapter.data.forEachIndexed { index, item ->
+                        if (item.id == id.toInt()) {
+                            item.togglePraise()
+                            mAdapter.notifyItemChanged(index)
+                            return@loop
+                        }
+                    }
                 }
             }
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // The detail and write screens share REQUEST_CODE, so returning from either reloads page 1
-        // of the current tab. The resultCode is not checked.
-        if (requestCode == REQUEST_CODE) {
-            page = 1
-            mViewModel.getArticlePage(page, isTop)
+    override fun initView() {
+        binding.recycler.run {
+            adapter = mAdapter
+            layoutManager = LinearLayoutManager(
+                this.context, RecyclerView.VERTICAL, false
+            )
+            // Turning off change animations keeps notifyItemChanged from cross-fading the whole
+            // row on each like or follow.
+            setHasFixedSize(true)
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
+        mAdapter.userId = appViewModel.getUserId()
+        mAdapter.setEmptyView(R.layout.empty_layout, binding.recycler)
+    }
+
+    override fun initListener() {
+        mAdapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.cl_root -> {
+                    mAdapter.getItem(position)?.let { item ->
+                        if (!item.isAnonym) {
+                            val intent =
+                                Intent(requireActivity(), UserHomePageActivity::class.java)
+                            intent.putExtra("user_id", item.userId)
+                            // Both the profile screen and the post detail use request code 4096. A
+                            // RESULT_OK from either triggers a full reload.
+                            startActivityForResult(intent, 4096)
+                        } else {
+                            goPostDetails(item.id)
+                        }
+                    }
+                }
+                R.id.ll_like -> {
+                    if (ClientApplication.instant.checkLogin(requireContext())) {
+                        val item = mAdapter.getItem(position)
+                        // The position is sent along because the like response returns it in msg
+                        // to locate the row.
+                        mViewModel.addPraise(item?.id.toString(), appViewModel.getUserId(), position, 1)
+                    }
+                }
+                R.id.ll_tv_label -> {
+                    val intent = Intent(requireActivity(), TopicDetailActivity::class.java)
+                    val item = mAdapter.getItem(position)
+                    intent.putExtra("id", item?.topicId)
+                    startActivity(intent)
+                }
+                R.id.tv_focus -> {
+                    if (ClientApplication.instant.checkLogin(requireContext())) {
+                        mViewModel.focus(appViewModel.getUserId(), mAdapter.getItem(position)?.userId)
+                    }
+                }
+            }
+        }
+        mAdapter.setOnItemClickListener { _, _, position ->
+            mAdapter.getItem(position)?.let { goPostDetails(it.id) }
+        }
+        mAdapter.setOnLoadMoreListener(this::onLoadMore, binding.recycler)
+    }
+
+    fun goPostDetails(id: Int) {
+        startActivityForResult(
+            Intent(requireActivity(), PostDetailActivity::class.java).apply {
+                putExtra("id", id)
+            }, 4096)
+    }
+
+    override fun initData() {
+        onRefresh()
+    }
+
+    override fun startObserve() {
+        appViewModel.userInfoLiveData.observe(this) {
+            // The adapter renders follow state against userId, so it is redrawn only when the
+            // signed-in user actually changes.
+            if (it != null && it.userId != mAdapter.userId) {
+                mAdapter.userId = it.userId
+                mAdapter.notifyDataSetChanged()
+            }
+        }
+        mViewModel.diaryListLiveDate.observe(this, object : BasePageObserver<PostsItem> {
+            override fun onSuccess(items: List<PostsItem>?, msg: String?, page: Int) {
+                mAdapter.removeAllFooterView()
+                // Page 1 replaces the list, and later pages append. A null page after the first
+                // adds nothing.
+                if (page == 1) {
+                    mAdapter.setNewData(items)
+                } else {
+                    items?.let { mAdapter.addData(it) }
+                }
+            }
+
+            override fun onError(items: List<PostsItem>?, msg: String?) {
+                showToast(msg)
+            }
+
+            override fun onHasNext(hasNext: Boolean) {
+                if (hasNext) {
+                    mAdapter.loadMoreComplete()
+                } else {
+                    // Passing false keeps the "no more data" footer visible instead of hiding it.
+                    mAdapter.loadMoreEnd(false)
+                }
+            }
+
+            override val refreshView: SmartRefreshLayout? get() {
+                // Null is returned because there is no pull-to-refresh layout to stop.
+                return null
+            }
+        })
+        mViewModel.focusLiveDate.observe(this, object : BaseObserver<Int> {
+            override fun onLoading() {
+            }
+
+            override fun onSuccess(t: Int?, msg: String?) {
+                showToast(
+                    if (t == 1) {
+                        "关注成功"
+                    } else {
+                        "取消关注"
+                    }
+                )
+                // Here msg carries the followed user's id. Every post by that user is toggled, not
+                // just the tapped row.
+                mAdapter.data.forEachIndexed { index, item ->
+                    if (item.userId == msg) {
+                        item.toggleFocus()
+                        mAdapter.notifyItemChanged(index)
+                    }
+                }
+                val bundle = Bundle()
+                bundle.putString("user_id", msg)
+                findFragmentResultController()?.setFragmentResult(
+                    fragmentResultListenerRequestKey,
+                    bundle
+                )
+            }
+
+            override fun onError(t: Int?, msg: String?) {
+                showToast(msg)
+            }
+        })
+        mViewModel.likeLiveData.observe(this, object : BaseObserver<Int> {
+            override fun onLoading() {
+            }
+
+            // Here msg carries the adapter position. A t of 1 means the post was already liked, so
+            // this request removed the like.
+            override fun onSuccess(t: Int?, msg: String?) {
+                showToast(
+                    if (t == 1) {
+                        "取消点赞"
+                    } else {
+                        "点赞成功"
+                    }
+                )
+                msg?.toInt()?.let {
+                    (mAdapter.getItem(it) as PostsItem?)?.togglePraise()
+                    mAdapter.notifyItemChanged(it)
+                    val bundle = Bundle()
+                    bundle.putString("id", (mAdapter.getItem(it) as PostsItem?)?.id?.toString())
+                    findFragmentResultController()?.setFragmentResult(
+                        fragmentResultListenerRequestKey,
+                        bundle
+                    )
+                }
+            }
+
+            override fun onError(t: Int?, msg: String?) {
+                showToast(msg)
+            }
+        })
+
+        mViewModel.voteLiveData.observe(this, object : BaseObserver<Any> {
+            override fun onLoading() {
+                voting = true
+            }
+
+            override fun onSuccess(t: Any?, msg: String?) {
+                voting = false
+                doVoteResult?.invoke(true)
+                showToast("投票成功")
+            }
+
+            override fun onError(t: Any?, msg: String?) {
+                voting = false
+                doVoteResult?.invoke(false)
+                showToast(msg)
+            }
+        })
+    }
+
+    private var voting = false
+    private var doVoteResult: ((Boolean) -> Unit)? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 4096 && resultCode == Activity.RESULT_OK) {
+            onRefresh()
+        }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_home_posts
+    override fun scrollToTop() {
+        binding.recycler.scrollToPosition(0)
     }
 
-    override fun onDestroyView() {
-        // Load-more, refresh and both listeners are disabled on the layout once the view is gone.
-        super.onDestroyView()
-        mDataBinding.refreshPosts.setEnableLoadMore(false)
-        mDataBinding.refreshPosts.setEnableRefresh(false)
-        mDataBinding.refreshPosts.setOnLoadMoreListener(null)
-        mDataBinding.refreshPosts.setOnRefreshListener(null)
+    override fun onRefresh() {
+        // Resetting to 1 makes the next response replace the list rather than append to it.
+        page = 1
+        mViewModel.getHomePosts(page, pageSize)
+    }
+
+    var page = 1
+    private val pageSize = 20
+    private fun onLoadMore() {
+        // The pre-increment requests the next page. For example, after a refresh page is 1, so
+        // this asks for page 2 with 20 items.
+        mViewModel.getHomePosts(++page, pageSize)
+    }
+
+    override fun providerVMClass(): Class<HomePostsViewModel> {
+        return HomePostsViewModel::class.java
+    }
+
+    companion object {
+        private const val ARG_PARAM1 = "param1"
+        private const val ARG_PARAM2 = "param2"
+
+        @JvmStatic
+        fun newInstance(param1: String, param2: String) =
+            HomePostsFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM2, param2)
+                }
+            }
     }
 }

@@ -69,7 +69,7 @@ class CooperationActivity :
     }
 
     override fun startObserve() {
-        mViewModel.cooperationLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
+        mViewModel.CooperationLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
             override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }

@@ -38,7 +38,7 @@ class CooperationAdapter(data: MutableList<HospitalInfo>? = null) :
             // This renders "万" in red before "元/起", so showPrice reads as a starting price in
             // units of 万元.
             helper.getView<TextView>(R.id.hint_text).text =
-                "<font color=\'#FF3D3D\'>万</font>元/起".fromHTML()
+                fromHTML("<font color=\'#FF3D3D\'>万</font>元/起")
             helper.getView<LabelsGroupView>(R.id.label)
                 .setLabels(serverScope) { label: TextView, _: Int ->
                     label.setBackgroundResource(R.drawable.bg_r4_e6fffd)

@@ -28,7 +28,7 @@ class HospitalCommentListener(private val activity: HospitalDetailActivity) : Co
     /**
      * Null while mDetailInfo is unset.
      */
-    override fun getId(): String? = activity.mDetailInfo?.id
+    override val id: String? get() = activity.mDetailInfo?.id
 
     override val userId: String?
         get() = activity.appViewModel.getUserId()

@@ -68,7 +68,7 @@ class MoreServiceActivity : BaseVMActivity<ServiceModel>() {
             binding.tvName.text = bean.serviceScope
             // A missing price is shown as ￥0.
             binding.tvPrice.text = "￥${bean.price ?: 0}"
-            binding.tvUnit.text = "<strong></font></strong>万起".fromHTML()
+            binding.tvUnit.text = fromHTML("<strong></font></strong>万起")
             if (bean.serviceIntroduce.isNullOrBlank()) {
                 binding.tvContent.visibility = View.GONE
             } else {

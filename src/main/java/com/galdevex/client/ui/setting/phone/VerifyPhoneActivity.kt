@@ -20,7 +20,7 @@ class VerifyPhoneActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
             // Null user info is skipped. realPhone then stays null, so every entry fails the check
             // below.
             it ?: return@observe
-            binding.tvPhone.text = "<font color='#999999'>原手机号  </font> ${it.showPhone}".fromHTML()
+            binding.tvPhone.text = fromHTML("<font color='#999999'>原手机号  </font> ${it.showPhone}")
             realPhone = it.realPhone
         }
     }

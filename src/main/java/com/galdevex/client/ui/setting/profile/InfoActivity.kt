@@ -24,6 +24,13 @@ import com.galdevex.client.viewmodel.InfoViewModel
 import com.galdevex.client.viewmodel.UploadFileViewModel
 import com.example.pictureselecter.PictureSelectorHelper
 
+/**
+ * Request codes must stay distinct so each activity result maps back to one request.
+ */
+private const val REQUEST_PHONE = 100
+
+private const val REQUEST_CITY = 101
+
 class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
 
     val uploadFileViewModel by lazy { ViewModelProvider(this).get(UploadFileViewModel::class.java) }
@@ -115,13 +122,13 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
             })
         }
         mBinding.infoPhone.clickWithTrigger {
-            startActivityForResult(Intent(this, VerifyPhoneActivity::class.java), 100)
+            startActivityForResult(Intent(this, VerifyPhoneActivity::class.java), REQUEST_PHONE)
         }
         mBinding.infoPassword.clickWithTrigger {
             startActivity(Intent(this, ChangePasswordActivity::class.java))
         }
         mBinding.infoCity.clickWithTrigger {
-            startActivityForResult(Intent(this, CityActivity::class.java), 101)
+            startActivityForResult(Intent(this, CityActivity::class.java), REQUEST_CITY)
         }
         // An empty map means nothing changed, so no request is made.
         mBinding.save.clickWithTrigger {
@@ -234,10 +241,10 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The phone number is read back from the user info reload rather than from the result
         // intent.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK){
+        if (requestCode == REQUEST_PHONE && resultCode == Activity.RESULT_OK){
           // 更新用户数据
             mViewModel.getUserInfo()
-        }else if(requestCode == 101 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == REQUEST_CITY && resultCode == Activity.RESULT_OK){
             mBinding.tvCity.text = data?.getStringExtra("city")
             // If the "city" extra is missing, null is stored under "toLive" and sent on the next
             // save.

@@ -58,7 +58,7 @@ class HomeSearchHospitalFragment :
         }
     }
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         return super.getQueryMap().apply {
             // Adds the current user's id to the base query, so every search request carries it.
             put("userId", appViewModel.getUserId())

@@ -38,7 +38,7 @@ class HomeSearchKePuFragment : SearchListFragment<KePuBean, HomeSearchKePuViewMo
         ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         return super.getQueryMap().apply {
             put("userId", appViewModel.getUserId())
         }

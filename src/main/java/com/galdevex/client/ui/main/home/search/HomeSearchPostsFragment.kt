@@ -50,7 +50,7 @@ class HomeSearchPostsFragment : SearchListFragment<HomeSearchPostsItem, HomeSear
         }
     }
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         val map = super.getQueryMap()
         // Adds userId on top of the shared search parameters.
         map["userId"] = appViewModel.getUserId()
@@ -82,7 +82,7 @@ class HomeSearchPostsFragment : SearchListFragment<HomeSearchPostsItem, HomeSear
                 holder.getView<TextView>(R.id.tvNickName).apply {
                     // Both branches set the drawable because rows are recycled; without the else,
                     // a reused row would keep another post's badge.
-                    if (item.level == 1) {
+                    if (item.getLevel() == 1) {
                         setCompoundDrawables(R.drawable.ic_logo_community_expert, 2)
                     } else {
                         setCompoundDrawables(0, -1)
@@ -119,9 +119,9 @@ class HomeSearchPostsFragment : SearchListFragment<HomeSearchPostsItem, HomeSear
                             holder.getView<TextView>(R.id.tvTitle).setText(Html.fromHtml(it))
                         }
                         holder.setGone(R.id.tvTitle, !item.title.isNullOrBlank())
-                            .setText(R.id.tvEndTime, item.day_2)
+                            .setText(R.id.tvEndTime, item.getDay_2())
                         // -1 means no vote yet; any other index shows the joined state.
-                        if (item.voteIndex == -1){
+                        if (item.getVoteIndex() == -1){
                             holder.setText(R.id.tvState, "立即参与投票")
                                 .setBackgroundRes(R.id.tvState, R.drawable.bg_circle_5fe1d8)
                         }else{

@@ -90,7 +90,7 @@ class HomeSearchTabFragment : SearchTabFragment<HomeSearchTabFragment.HomeSearch
         return keywords
     }
 
-    override fun search(value: String?) {
+    override fun search(value: String) {
         // The field is set before super.search so that any getKeywords() call during it returns
         // the new value.
         this.keywords = value

@@ -161,7 +161,7 @@ class HomeInsView @JvmOverloads constructor(
                 holder.setText(R.id.title, item.name)
                     .setText(R.id.money, item.getShowPrice())
                     .setText(R.id.location, item.address).getView<TextView>(R.id.q)
-                    .setText("<font color='#D70B0B'>万</font>元/起".fromHTML())
+                    .setText(fromHTML("<font color='#D70B0B'>万</font>元/起"))
 
                 val view: ImageView = holder.getView(R.id.icon)
                 GlideHelper.load(

@@ -142,7 +142,7 @@ class CollectFragment : SearchListFragment<CollectInfo, CollectViewModel>(),
             AppViewModel::class.java)
     }
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         return super.getQueryMap().apply {
             // Added after the base query is built, so it replaces any userId the base map already
             // holds.
@@ -164,7 +164,7 @@ class CollectFragment : SearchListFragment<CollectInfo, CollectViewModel>(),
                     .setGone(R.id.viewDot, false)
                     .setText(R.id.money, infoItem.getShowPrice())
                     .setText(R.id.location, infoItem.address)
-                    .getView<TextView>(R.id.q).text = "<strong><font color='#D70B0B'>万</font></strong>起".fromHTML()
+                    .getView<TextView>(R.id.q).text = fromHTML("<strong><font color='#D70B0B'>万</font></strong>起")
                 //圖標
                 GlideHelper.load(
                     infoItem.logo,

@@ -121,7 +121,7 @@ class CollectKePuFragment : SearchListFragment<KePuBean, CollectKePuViewModel>()
             AppViewModel::class.java)
     }
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         return super.getQueryMap().apply {
             // Added after the base query is built, replacing any existing userId entry.
             put("userId", appViewModel.getUserId())

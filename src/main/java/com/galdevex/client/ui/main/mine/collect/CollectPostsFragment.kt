@@ -89,7 +89,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
         })
     }
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         return super.getQueryMap().also {
             // Collected items are listed per user, so userId is added on top of the base query
             // parameters.

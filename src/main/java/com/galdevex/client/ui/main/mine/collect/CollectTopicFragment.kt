@@ -86,7 +86,7 @@ class CollectTopicFragment :
     }
 
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         return super.getQueryMap().apply {
             // Adds userId to the base query so the list holds only this user's collected topics.
             this["userId"] = appViewModel.getUserId()

@@ -57,7 +57,7 @@ open class PublishMyActivity :
         }.attach()
     }
 
-    var totalNum: String = ""
+    var totalNum: String? = ""
 
     /**
      * Filter and keywords are passed only when a page is created; later changes reach it through
@@ -130,7 +130,7 @@ open class PublishMyActivity :
     /**
      * 设置总数
      */
-    override fun setTotal(num: String) {
+    override fun setTotal(num: String?) {
         // Kept so pages selected later get the same total.
         totalNum = num
         mBinding.tvNum.text = num

@@ -184,13 +184,13 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                     startActivity(intent)
                 }
                 R.id.modelText ->{
-                    DialogHelper.openModelDialog(requireActivity()){
+                    DialogHelper.openModelDialog(requireActivity(), {
                         // Stored before the request is sent, because the model observer reads
                         // mModel to choose the label text once the update succeeds.
                         mModel = it.id
                         val item = mAdapter.getItem(position) as PostsItem ?
                         mViewModel.updateModel(item?.id,mModel)
-                    }.show()
+                    }).show()
                 }
             }
         }

@@ -46,7 +46,7 @@ class TopicFragment
     private val mAdapter: TopicAdapter by lazy {
         TopicAdapter(object : TopicAdapter.Callbacks {
 
-            override fun onVote(item: PostsItem?, voteId: String, doVoteResult: (isSuccess: Boolean) -> Unit) {
+            override fun onVote(item: PostsItem?, voteId: String?, doVoteResult: (isSuccess: Boolean) -> Unit) {
                 // voting is set in onLoading and cleared on success or error, so a second vote is
                 // ignored while one is in flight.
                 if (ClientApplication.instant.checkLogin(requireContext()) && !voting) {

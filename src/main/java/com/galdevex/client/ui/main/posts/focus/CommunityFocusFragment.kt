@@ -169,11 +169,11 @@ abstract class CommunityFocusFragment<T : CommunityFocusFragment.FocusItf, VM : 
      * succeeds.
      */
     interface FocusItf {
-        fun getUserId(): String
+        fun getUserId(): String?
 
-        fun getNickName(): String
+        fun getNickName(): String?
 
-        fun getPortrait(): String
+        fun getPortrait(): String?
 
         fun getDesc(): String
 

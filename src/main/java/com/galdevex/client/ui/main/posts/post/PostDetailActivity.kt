@@ -88,7 +88,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         headerView.clRoot.clickWithTrigger {
             //跳转作者主页
             val item=mPostsItem
-            if (item != null && !item.isAnonym) {
+            if (item != null && !item.isAnonym()) {
                 val intent = Intent(this, UserHomePageActivity::class.java)
                 intent.putExtra("user_id", item.userId)
                 startActivity(intent)
@@ -111,7 +111,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             // opened twice.
             if (isFastClick())return@clickWithTrigger
             if (!checkLogin()) return@clickWithTrigger
-            PostCommentDialog.newInstance(mId.toString()).show(supportFragmentManager,"comment")
+            PostCommentDialog.newInstance(mId.toString(), null).show(supportFragmentManager,"comment")
         }
         headerView.llTvLabel.clickWithTrigger {
             val intent= Intent(mContext, PostSearchActivity::class.java)
@@ -137,7 +137,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                     val item=mAdapter.getItem(position)
                     // The author's profile opens unless the comment is both by the author and
                     // anonymous.
-                    if (item != null) if (!item.isAuthor || !item.isAnonym_2) {
+                    if (item != null) if (!item.isAuthor() || !item.isAnonym_2()) {
                         val intent = Intent(this, UserHomePageActivity::class.java)
                         intent.putExtra("user_id", item.userId)
                         startActivity(intent)
@@ -264,7 +264,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                 tvName.text = postsItem.getShowNick()
                 tvTime.text = postsItem.getShowTime()
                 // The follow button is hidden for the user's own post and for anonymous posts.
-                tvFocus.visibility = if (appViewModel.getUserId() != postsItem.userId && !postsItem.isAnonym) View.VISIBLE else View.GONE
+                tvFocus.visibility = if (appViewModel.getUserId() != postsItem.userId && !postsItem.isAnonym()) View.VISIBLE else View.GONE
                 GlideHelper.loadPortrait(postsItem.getShowAvatar(), tvHeader)
                 tvHeader.visibility = View.VISIBLE
                 when (postsItem.type) {
@@ -326,7 +326,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             }
             // The bottom bar shows the current user's avatar, except when the user is viewing
             // their own anonymous post.
-            if (postsItem.userId != appViewModel.getUserId() || !postsItem.isAnonym) {
+            if (postsItem.userId != appViewModel.getUserId() || !postsItem.isAnonym()) {
                 GlideHelper.loadPortrait(appViewModel.getUserAvatar(), mBinding.ivPortrait)
             }
             mBinding.tvLike.text = postsItem.praiseNum.toString()

@@ -82,9 +82,9 @@ class UserHomePageActivity : BaseBottomMenuVMActivity<UserHomePageViewModel>(){
                         visibility = View.VISIBLE
                         // A null talentStatus counts as not an expert.
                         if(it.talentStatus == true){
-                            setCompoundDrawables(this,R.drawable.ic_logo_community_expert,2)
+                            setCompoundDrawables(R.drawable.ic_logo_community_expert,2)
                         }else
-                            setCompoundDrawables(this, 0, -1)
+                            setCompoundDrawables(0, -1)
 
                     }
 
@@ -101,9 +101,9 @@ class UserHomePageActivity : BaseBottomMenuVMActivity<UserHomePageViewModel>(){
                         // Only sex 1 shows the male icon; any other value, including unset, shows
                         // the female icon.
                         if(it.sex == 1)
-                            setCompoundDrawables(this,R.drawable.ic_male,0)
+                            setCompoundDrawables(R.drawable.ic_male,0)
                         else
-                            setCompoundDrawables(this,R.drawable.ic_female,0)
+                            setCompoundDrawables(R.drawable.ic_female,0)
                     }
 
                     GlideHelper.loadPortrait(it.avatar,mBinding.tvHeader)
