@@ -77,7 +77,7 @@ class LabelsGroupView : LinearLayoutCompat {
                 label.ellipsize = TextUtils.TruncateAt.END
                 // Runs before measuring, so styling set here counts toward the width.
                 initLabelsView?.invoke(label, index)
-                val width = measureSize(label)[0] + lrPadding
+                val width = label.measureSize()[0] + lrPadding
                 // Example: in a 300 row with labels of 120 each, two fit, 60 remains, and the
                 // third is replaced.
                 if (width > surplusWidth) {
@@ -94,7 +94,7 @@ class LabelsGroupView : LinearLayoutCompat {
                         }
                         label.background = null
                         label.setPadding(0, 0, 0, 0)
-                        if (surplusWidth > measureSize(label)[0]) {
+                        if (surplusWidth > label.measureSize()[0]) {
                             addView(label)
                         }
                     }

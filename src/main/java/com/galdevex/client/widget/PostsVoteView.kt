@@ -22,7 +22,7 @@ class PostsVoteView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     abstract class VoteBeanItf {
-        abstract fun getName(): String
+        abstract fun getName(): String?
         abstract fun getProgress(): Int
         abstract fun getResultStr(): String
         private var selected = false

@@ -42,7 +42,7 @@ class RobotView : FrameLayout {
             // The 500L delay is tagged on the view for clickEnable to use when gating taps.
             setTag(R.id.triggerDelayKey, 500L)
             setOnClickListener {
-                if (clickEnable(this)) {
+                if (this.clickEnable()) {
                     page += 1
                     onChangeClick?.invoke(page)
                 }
@@ -57,11 +57,11 @@ class RobotView : FrameLayout {
         list?.forEach { data ->
             ViewRobotItemBinding.inflate(LayoutInflater.from(context), binding.contentView, true)
                 .apply {
-                    tv.text = data.topic
+                    tv.text = data.getTopic()
                     tv.apply {
                         setTag(R.id.triggerDelayKey, 500L)
                         setOnClickListener {
-                            if (clickEnable(this)) {
+                            if (this.clickEnable()) {
                                 onItemClick?.invoke(data)
                             }
                         }

@@ -92,7 +92,7 @@ class SignInTaskView : ConstraintLayout {
         binding.tvAction.apply {
             setTag(com.selvenor.R.id.triggerDelayKey, 500L)
             setOnClickListener {
-                if (clickEnable(this)) {
+                if (this.clickEnable()) {
                     // Null counts as enabled, so only an explicit false blocks the callback.
                     if (enabled != false)
                         onClickListener?.onClick(this)

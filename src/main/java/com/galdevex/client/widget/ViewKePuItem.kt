@@ -53,7 +53,7 @@ class ViewKePuItem(
             binding.tvTitle.text = data.title
             binding.tvDesc.text = data.synopsis
             // Read items get the lighter grey pair, the same colors read() applies.
-            if (data.isRead) {
+            if (data.isRead()) {
                 binding.tvTitle.setTextColor(Color.parseColor("#AEAEAE"))
                 binding.tvDesc.setTextColor(Color.parseColor("#D5D5D5"))
             } else {

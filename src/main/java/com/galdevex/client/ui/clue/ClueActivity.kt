@@ -24,7 +24,7 @@ class ClueActivity:BaseBottomMenuVMActivity<ApiViewModel>() {
     }
 
     override fun initView() {
-        initImmersionBar(R.color.transparent, true, false)
+        setImmersionBar(R.color.transparent, true, false)
         // Every fragment here uses the tag "child", so each replaceFragment swaps out whatever
         // currently fills the container.
         addFragment(binding.container.id, ClueTodayFragment.newInstance(),"child")

@@ -13,13 +13,13 @@ class ConversationListActivity : BaseVMActivity<ApiViewModel>() {
     private val binding by inflate<ActivityConversationListBinding>()
 
     override fun initView() {
-        initImmersionBar(R.color.main_color, true, false)
+        setImmersionBar(R.color.main_color, true, false)
     }
 
     override fun initData() {
         // Adds the conversation list fragment into the binding's container under the tag
         // "conversationList", so it can be found again by that tag.
-        addFragment(this, binding.container.id, TUIConversationFragment(),"conversationList")
+        addFragment(binding.container.id, TUIConversationFragment(),"conversationList")
     }
 
     override fun providerVMClass(): Class<ApiViewModel> = ApiViewModel::class.java

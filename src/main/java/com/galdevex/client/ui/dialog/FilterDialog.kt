@@ -91,7 +91,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
                 mViewModel.filterLiveData.postValue(intervalInfo)
                 dismiss()
             }else{
-                mViewModel.isSpreadLiveData().postValue(false)
+                mViewModel.isSpreadLiveData.postValue(false)
                 mViewModel.filterLiveData.postValue(intervalInfo)
                 dismiss()
             }
@@ -109,7 +109,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
      * The observers below are tied to this dialog's lifecycle.
      */
     override fun initData() {
-        mViewModel.isSpreadLiveData().observe(this){
+        mViewModel.isSpreadLiveData.observe(this){
             if(it){
                 provinceFilterAdapter.setNewData(provinceBeans)
             }
@@ -202,7 +202,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
             // Positions 8 and above only exist in the full list. Posting true makes the observer
             // keep the full list shown.
             if(position >= 8){
-                mViewModel.isSpreadLiveData().postValue(true)
+                mViewModel.isSpreadLiveData.postValue(true)
             }
             resetProvinceItem(position)
             cityFilterAdapter.setNewData(provinceFilterAdapter.getItem(position)?.cityResponse)

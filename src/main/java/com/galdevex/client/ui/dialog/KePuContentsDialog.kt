@@ -81,7 +81,7 @@ class KePuContentsDialog : BaseBottomDialogFragment() {
           .setBackgroundColor(R.id.tv, Color.parseColor("#F0FCFB"))
           .setText(R.id.tv, str)
       } else {
-        if (item.isRead) {
+        if (item.isRead()) {
           // Every branch sets colour, background and text, because recycled holders would
           // otherwise keep the previous row's styling.
           holder.setTextColor(R.id.tv, Color.parseColor("#E1E1E1"))

@@ -211,7 +211,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                     } else {
                         binding.tvCollect.text = "收藏"
                     }
-                    binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_select else R.drawable.ic_collect_normal, 0)
+                    binding.tvCollect.setCompoundDrawables(if (it.isCollect()) R.drawable.ic_collect_select else R.drawable.ic_collect_normal, 0)
 
                     addItemLabel(it.labels, binding.labelGroup)
 
@@ -246,7 +246,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                 bean?.let {
                     // The icon is picked from the state before toggleCollect(), so it shows the
                     // inverted state. Swapping these two lines would leave the icon unchanged.
-                    binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_normal else R.drawable.ic_collect_select, 0)
+                    binding.tvCollect.setCompoundDrawables(if (it.isCollect()) R.drawable.ic_collect_normal else R.drawable.ic_collect_select, 0)
                     it.toggleCollect()
                     // The count is read after the toggle, so the label shows whatever
                     // toggleCollect() changed.

@@ -96,7 +96,7 @@ class IntegralFragment : BaseVMFragment<IntegralViewModel>(R.layout.fragment_int
                             if (it.isHeader)
                                 text = it.header
                             else
-                                text = it.t.dateHeader
+                                text = it.t.getDateHeader()
                         }
                     }
                 }
@@ -165,7 +165,7 @@ class IntegralFragment : BaseVMFragment<IntegralViewModel>(R.layout.fragment_int
             item?.t?.let {
                 helper.setText(R.id.tvName, it.name)
                     .setText(R.id.tvTime, it.createdTime)
-                    .setText(R.id.tvIntegral, it.showNum)
+                    .setText(R.id.tvIntegral, it.getShowNum())
             }
         }
 

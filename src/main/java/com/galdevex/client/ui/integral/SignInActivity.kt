@@ -307,7 +307,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             // For example, checked, checked, unchecked, checked gives 2. A null or empty list
             // gives 0.
             for (bean in it) {
-                if (bean.isChecked) {
+                if (bean.isChecked()) {
                     signNum++
                 } else {
                     signInIntegration = bean.integration
@@ -332,7 +332,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
         // returns null and shows no dialog.
         signInList?.let {
             for (signInBean in it) {
-                if (signInBean.isToday) {
+                if (signInBean.isToday()) {
                     signInBean.haveSignedIn = true
 
                     val signInSuccessDialog =

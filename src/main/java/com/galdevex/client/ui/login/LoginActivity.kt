@@ -57,7 +57,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
         binding.agreementGroup.btnPrivacy.run {
             setTag(com.selvenor.R.id.triggerDelayKey, 500L)
             setOnClickListener {
-                if (clickEnable(this)) {
+                if (this.clickEnable()) {
                     val intent = Intent(this@LoginActivity, WebActivity::class.java)
                     intent.putExtra("url", "https://www.clinic-portal.example/privacyAgreement.html")
                     startActivity(intent)
@@ -67,7 +67,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
         binding.agreementGroup.btnUserAgreement.run {
             setTag(com.selvenor.R.id.triggerDelayKey, 500L)
             setOnClickListener {
-                if (clickEnable(this)) {
+                if (this.clickEnable()) {
                     val intent = Intent(this@LoginActivity, WebActivity::class.java)
                     intent.putExtra("url", "https://www.clinic-portal.example/userAgreement.html")
                     startActivity(intent)
@@ -164,7 +164,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
         binding.textView12.text = fromHTML("欢迎来到星桥健康，手机号<font color='#333333'>登录</font>")
         // Created once and reused when switching back, so it keeps its state.
         if (accountFragment == null) accountFragment = AccountLoginFragment()
-        addFragment(this, binding.container.id,accountFragment!!,"account")
+        addFragment(binding.container.id,accountFragment!!,"account")
     }
 
     override fun agree() {
@@ -179,7 +179,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
         binding.textView12.text = fromHTML("欢迎来到星桥健康，手机号<font color='#333333'>登录/注册</font>")
         // Created once and reused when switching back, so it keeps its state.
         if (phoneFragment == null) phoneFragment = PhoneLoginFragment()
-        addFragment(this, binding.container.id,phoneFragment!!,"phone")
+        addFragment(binding.container.id,phoneFragment!!,"phone")
     }
 
     var goExtra = 1

@@ -237,7 +237,7 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
                     if (homeFragment == null)
                         homeFragment = MainHomeFragment()
                     addFragment(R.id.container, homeFragment!!, "home")
-                    val show = homeFragment!!.isShowTop()
+                    val show = homeFragment!!.isShowTop
                     showGoTop(show,homeFragment!!::goTop)
                     appViewModel.homeMenuLiveData.value = 1
                 }
@@ -280,35 +280,35 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
         // clickEnable.
         viewHome.setTag(com.selvenor.R.id.triggerDelayKey, 500L)
         viewHome.setOnClickListener {
-            if (clickEnable(viewHome)) {
+            if (viewHome.clickEnable()) {
                 bottomBinding.radioHome.performClick()
             }
         }
         val viewDoctor = bottomBinding.viewDoctor
         viewDoctor.setTag(com.selvenor.R.id.triggerDelayKey, 500L)
         viewDoctor.setOnClickListener {
-            if (clickEnable(viewDoctor)) {
+            if (viewDoctor.clickEnable()) {
                 goRobot()
             }
         }
         val viewHospital = bottomBinding.viewHospital
         viewHospital.setTag(com.selvenor.R.id.triggerDelayKey, 500L)
         viewHospital.setOnClickListener {
-            if (clickEnable(viewHospital)) {
+            if (viewHospital.clickEnable()) {
                 bottomBinding.radioHospital.performClick()
             }
         }
         val viewPosts = bottomBinding.viewPosts
         viewPosts.setTag(com.selvenor.R.id.triggerDelayKey, 500L)
         viewPosts.setOnClickListener {
-            if (clickEnable(viewPosts)) {
+            if (viewPosts.clickEnable()) {
                 bottomBinding.radioPosts.performClick()
             }
         }
         val viewMine = bottomBinding.viewMine
         viewMine.setTag(com.selvenor.R.id.triggerDelayKey, 500L)
         viewMine.setOnClickListener {
-            if (clickEnable(viewMine)) {
+            if (viewMine.clickEnable()) {
                 // Without a login, the login screen opens with GO_MINE as the target tab, and the
                 // mine tab is not selected.
                 if (ClientApplication.instant.isLogin()) {
@@ -325,7 +325,7 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
         tvRobotGuide.setTag(com.selvenor.R.id.triggerDelayKey, 500L)
         // Delegates to viewDoctor, so this goes through that view's click gate and goRobot.
         tvRobotGuide.setOnClickListener {
-            if (clickEnable(tvRobotGuide)) {
+            if (tvRobotGuide.clickEnable()) {
                 bottomBinding.viewDoctor.performClick()
             }
         }
@@ -528,7 +528,7 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
         val btnGoTop = bottomBinding.btnGoTop
         btnGoTop.setTag(com.selvenor.R.id.triggerDelayKey, 500L)
         btnGoTop.setOnClickListener {
-            if (clickEnable(btnGoTop)) {
+            if (btnGoTop.clickEnable()) {
                 if (bottomBinding.radioHome.isChecked) goTop?.invoke()
                 else{
                     bottomBinding.radioHome.performClick()

@@ -19,7 +19,7 @@ class NoticeActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
 
     private var title: String? = null
     private val titles by lazy {
-        MapData.noticeMenus
+        MapData.getNoticeMenus()
     }
 
     override fun initImmersionBar() {

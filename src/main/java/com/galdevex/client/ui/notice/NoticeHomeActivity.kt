@@ -28,7 +28,6 @@ class NoticeHomeActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
     override fun initView() {
         // The tag "noticeHome" identifies this fragment in the activity's fragment manager.
         addFragment(
-            this@NoticeHomeActivity,
             binding.container.id,
             NoticeHomeFragment(),
             "noticeHome"

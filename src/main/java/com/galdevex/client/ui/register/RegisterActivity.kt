@@ -71,7 +71,7 @@ class RegisterActivity:BaseVMActivity<ApiViewModel>(), StepAction,
         binding.tvStep.text = "密码设置"
     }
 
-    override fun getFragment1(): Fragment? = RegisterFragment1()
+    override fun getFragment1(): Fragment = RegisterFragment1()
 
     /**
      * The phone passed here is the one given to nextStep.

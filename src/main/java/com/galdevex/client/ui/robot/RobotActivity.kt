@@ -327,7 +327,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
     class RecommendAdapter : BaseQuickAdapter<RobotQuestionBean, BaseViewHolder>(R.layout.view_robot_item) {
         override fun convert(holder: BaseViewHolder, item: RobotQuestionBean?) {
             if (item == null) return
-            holder.setText(R.id.tv, item.topic)
+            holder.setText(R.id.tv, item.getTopic())
         }
     }
 

@@ -68,7 +68,7 @@ abstract class SearchTabFragment<T : TabInf, VM: ViewModel>
         return tabs[position]
     }
 
-    abstract fun getKeywords(): String
+    abstract fun getKeywords(): String?
 
     private fun getCurrentFragment(): SearchListFragment<*, *>? {
         val currentItem = binding.viewPager.currentItem

@@ -40,7 +40,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>(){
     private val requestBody: HashMap<String, Any?> by lazy { HashMap() }
 
     override fun initView() {
-        initImmersionBar(R.color.main_color, true, false)
+        setImmersionBar(R.color.main_color, true, false)
         AlertDialog.Builder(this@InfoActivity).create()
     }
 

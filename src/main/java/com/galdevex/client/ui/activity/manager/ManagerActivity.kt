@@ -83,21 +83,21 @@ class ManagerActivity : BaseBottomMenuVMActivity<BiddingViewModel>(),ActDetailFr
     }
 
     private fun toNot() {
-        replaceFragment(this, mBinding.container.id, ChildActFragment.newInstance(0), "mNot")
+        replaceFragment(mBinding.container.id, ChildActFragment.newInstance(0), "mNot")
     }
 
     fun toOnGoing(actId: String) {
-        replaceFragment(this, mBinding.container.id, ActDetailFragment.newInstance(1, actId), "mOnGoing")
+        replaceFragment(mBinding.container.id, ActDetailFragment.newInstance(1, actId), "mOnGoing")
     }
 
 
     private fun toOffline() {
-        replaceFragment(this, mBinding.container.id, ChildActFragment.newInstance(3), "mOffline")
+        replaceFragment(mBinding.container.id, ChildActFragment.newInstance(3), "mOffline")
     }
 
     private fun toOverdue() {
         // Overdue passes type 2 and offline passes 3, so the codes do not follow radio order.
-        replaceFragment(this, mBinding.container.id, ChildActFragment.newInstance(2), "mOverdue")
+        replaceFragment(mBinding.container.id, ChildActFragment.newInstance(2), "mOverdue")
     }
 
     fun toEmpty(){
@@ -106,7 +106,7 @@ class ManagerActivity : BaseBottomMenuVMActivity<BiddingViewModel>(),ActDetailFr
         if (mEmptyFragment==null){
             mEmptyFragment= EmptyFragment()
         }
-        addFragment(this,mBinding.container.id,mEmptyFragment!!,"mEmpty")
+        addFragment(mBinding.container.id,mEmptyFragment!!,"mEmpty")
     }
 
     /**

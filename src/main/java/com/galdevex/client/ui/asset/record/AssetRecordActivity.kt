@@ -59,7 +59,7 @@ class AssetRecordActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
             rechargeRecordFragment = RechargeRecordFragment.newInstance(0)
         }
         rechargeRecordFragment?.let {
-            addFragment(this, binding.container.id, it, "recharge")
+            addFragment(binding.container.id, it, "recharge")
         }
     }
 
@@ -68,7 +68,7 @@ class AssetRecordActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
             deductRecordFragment = DeductRecordFragment.newInstance(1)
         }
         deductRecordFragment?.let {
-            addFragment(this, binding.container.id, it, "deduct")
+            addFragment(binding.container.id, it, "deduct")
         }
     }
 

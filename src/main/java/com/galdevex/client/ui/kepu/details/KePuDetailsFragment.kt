@@ -210,7 +210,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
                 // in refreshCountView for that reason.
                 currentKePu?.let { bean ->
                     binding.tvCollect.setCompoundDrawables(
-                        if (bean.isCollect) R.drawable.ic_collect_ke_pu_n else R.drawable.ic_collect_ke_pu_s
+                        if (bean.isCollect()) R.drawable.ic_collect_ke_pu_n else R.drawable.ic_collect_ke_pu_s
                     )
                     bean.toggleCollect()
                     binding.tvCollect.text = bean.getShowCollectNum()
@@ -386,7 +386,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
         currentKePu?.let { bean ->
             binding.tvCollect.text = bean.getShowCollectNum()
             binding.tvCollect.setCompoundDrawables(
-                if (bean.isCollect) {
+                if (bean.isCollect()) {
                     R.drawable.ic_collect_ke_pu_s
                 } else {
                     R.drawable.ic_collect_ke_pu_n

@@ -78,7 +78,7 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
                     // The icon is chosen from the state before toggleCollect() flips it, so a
                     // collected item shows the uncollected icon. Swapping these two lines would
                     // invert the icon.
-                    binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_ke_pu_n else R.drawable.ic_collect_ke_pu_s)
+                    binding.tvCollect.setCompoundDrawables(if (it.isCollect()) R.drawable.ic_collect_ke_pu_n else R.drawable.ic_collect_ke_pu_s)
                     it.toggleCollect()
                     binding.tvCollect.text = it.getShowCollectNum()
                 }
@@ -153,7 +153,7 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
             binding.webView.addJavascriptInterface(KePuDetailsJSInterface(this, lifecycle, binding.webView), "imageListener")
             binding.webView.loadData(it.getHtmlContent(), "text/html; charset=UTF-8", null)
             binding.tvCollect.text = it.getShowCollectNum()
-            binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_ke_pu_s else R.drawable.ic_collect_ke_pu_n)
+            binding.tvCollect.setCompoundDrawables(if (it.isCollect()) R.drawable.ic_collect_ke_pu_s else R.drawable.ic_collect_ke_pu_n)
             binding.tvComment.text = it.getShowCommentNum()
         }
     }

@@ -128,11 +128,11 @@ class KePuRecommendFragment :
                     .setText(R.id.tvContent, it.synopsis)
                     .setTextColor(
                         R.id.tvTitle,
-                        if (item.isRead) Color.parseColor("#AEAEAE") else Color.parseColor("#333333")
+                        if (item.isRead()) Color.parseColor("#AEAEAE") else Color.parseColor("#333333")
                     )
                     .setTextColor(
                         R.id.tvContent,
-                        if (item.isRead) Color.parseColor("#D5D5D5") else Color.parseColor("#BCBCBC")
+                        if (item.isRead()) Color.parseColor("#D5D5D5") else Color.parseColor("#BCBCBC")
                     )
             }
         }

@@ -159,7 +159,7 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
             when (view.id) {
                 R.id.cl_root -> {
                     mAdapter.getItem(position)?.let { item ->
-                        if (!item.isAnonym) {
+                        if (!item.isAnonym()) {
                             val intent =
                                 Intent(requireActivity(), UserHomePageActivity::class.java)
                             intent.putExtra("user_id", item.userId)

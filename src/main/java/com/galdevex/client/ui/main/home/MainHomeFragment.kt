@@ -96,7 +96,7 @@ class MainHomeFragment :
 
         fun showGoTop(isShow: Boolean, goTop: () -> Unit)
 
-        fun findBottomView(position: Int): View
+        fun findBottomView(position: Int): View?
 
         fun requestLocation(isShowDeniedDiaog: Boolean)
 

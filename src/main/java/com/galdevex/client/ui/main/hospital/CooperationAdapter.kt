@@ -34,7 +34,7 @@ class CooperationAdapter(data: MutableList<HospitalInfo>? = null) :
         // A null item leaves the row's views unchanged.
         t?.run {
             helper.setText(R.id.ins_name, name)
-            helper.setText(R.id.ins_price, showPrice)
+            helper.setText(R.id.ins_price, getShowPrice())
             // This renders "万" in red before "元/起", so showPrice reads as a starting price in
             // units of 万元.
             helper.getView<TextView>(R.id.hint_text).text =

@@ -106,7 +106,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
         val detailInfo = mDetailInfo
         // Dwell time is reported only for institutions (type 1) and only for a logged-in user. It
         // is in whole seconds: 90 500 ms gives 90.
-        if (detailInfo != null && hospitalType == 1 && ClientApplication.instant.isLogin) {
+        if (detailInfo != null && hospitalType == 1 && ClientApplication.instant.isLogin()) {
             // 记录机构详情页的停留时长（秒）
             val params1 = InstitutionTimeReq(detailInfo.id, (System.currentTimeMillis() - startTime) / 1000L, appViewModel.getUserId())
             appViewModel.institutionTimeLiveData.value = params1

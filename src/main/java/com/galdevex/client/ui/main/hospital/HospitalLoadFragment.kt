@@ -66,9 +66,8 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
             // Requires creation through newInstance; without the parcel this throws.
             mParameterInfo = getParcelable("parameterInfo")!!
             if (mParameterInfo.isCitySelect) {//本地医院需要通过定位
-                if (!ClientApplication.instant.isLogin) {//判断是否登录
+                if (!ClientApplication.instant.isLogin()) {//判断是否登录
                     addFragment(
-                        this@HospitalLoadFragment,
                         binding.container.id,
                         NeedLoginFragment { intent ->
                             intent.putExtra("go", 3)
@@ -84,7 +83,6 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
 
                 if (!appViewModel.hasLocation()) {//判断是否定位
                     addFragment(
-                        this@HospitalLoadFragment,
                         binding.container.id,
                         HospitalLocationFragment(),
                         fragmentTag
@@ -97,7 +95,6 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
                 mParameterInfo.setCity(appViewModel.getCity(), appViewModel.getProvince())
             }
             addFragment(
-                this@HospitalLoadFragment,
                 binding.container.id,
                 HospitalListFragment.newInstance(mParameterInfo),
                 fragmentTag
@@ -111,8 +108,8 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
         appViewModel.userInfoLiveData.observe(this) {
             // Login moves to the location placeholder, not the list, because a location may still
             // be missing.
-            if (mParameterInfo.isCitySelect && noLogin && ClientApplication.instant.isLogin) {
-                replaceFragment(this, binding.container.id, HospitalLocationFragment(), fragmentTag)
+            if (mParameterInfo.isCitySelect && noLogin && ClientApplication.instant.isLogin()) {
+                replaceFragment(binding.container.id, HospitalLocationFragment(), fragmentTag)
                 return@observe
             }
 
@@ -125,7 +122,6 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
                 if (mParameterInfo.isCitySelect && noLocation) {
                     mParameterInfo.setCity(it.city, it.province)
                     replaceFragment(
-                        this@HospitalLoadFragment,
                         binding.container.id,
                         HospitalListFragment.newInstance(mParameterInfo),
                         fragmentTag

@@ -33,7 +33,7 @@ class HospitalTabFragment : InsTabFragment() {
     override val joinMenuIndexArray: Array<Int>
         get() = arrayOf(1, 2)
 
-    override fun initMenus(): List<MainHospitalMenu> {
+    override fun initMenus(): MutableList<MainHospitalMenu> {
         // Both the menu list and the views are cleared first, so calling this again does not add
         // duplicate entries. It also keeps each menu's index equal to its child position.
         menus = mutableListOf()
@@ -76,8 +76,8 @@ class HospitalTabFragment : InsTabFragment() {
                 MainHospitalMenu(
                     menus.size,
                     tv,
-                    MainHospitalMenu.DrawableItem(R.drawable.ic_sort_up, R.drawable.ic_sort_up1),
-                    MainHospitalMenu.DrawableItem(R.drawable.ic_sort_down, R.drawable.ic_sort_down1)
+                    arrayOf(MainHospitalMenu.DrawableItem(R.drawable.ic_sort_up, R.drawable.ic_sort_up1),
+                    MainHospitalMenu.DrawableItem(R.drawable.ic_sort_down, R.drawable.ic_sort_down1))
                 )
             )
         }
@@ -97,10 +97,10 @@ class HospitalTabFragment : InsTabFragment() {
                 MainHospitalMenu(
                     menus.size,
                     tv,
-                    MainHospitalMenu.DrawableItem(
+                    arrayOf(MainHospitalMenu.DrawableItem(
                         R.drawable.ic_arrow_hosipital_filter_down,
                         R.drawable.ic_arrow_hospital_filter_up
-                    )
+                    ))
                 )
             )
         }
@@ -121,10 +121,10 @@ class HospitalTabFragment : InsTabFragment() {
                 MainHospitalMenu(
                     menus.size,
                     tv,
-                    MainHospitalMenu.DrawableItem(
+                    arrayOf(MainHospitalMenu.DrawableItem(
                         R.drawable.ic_arrow_hosipital_filter_down,
                         R.drawable.ic_arrow_hospital_filter_up
-                    )
+                    ))
                 )
             )
         }

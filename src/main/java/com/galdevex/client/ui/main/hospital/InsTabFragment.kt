@@ -175,7 +175,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
             }
             // The menu is cleared only for a non-null value in the unselected state. A null value
             // still marks 筛选 as selected and refreshes the list.
-            if (it != null && it.isUnSelectState) {
+            if (it != null && it.isUnSelectState()) {
                 clearSelect("筛选")
             } else {
                 selectMenu("筛选")

@@ -72,7 +72,6 @@ class MainHospitalFragment :
           insTabFragment.toHot()
         }
         addFragment(
-          this,
           mBinding.container.id,
           insTabFragment, InsTabFragment::class.java.name
         )
@@ -84,7 +83,6 @@ class MainHospitalFragment :
       if (type != 0) {
         type = 0
         addFragment(
-          this,
           mBinding.container.id,
           hospitalTabFragment, HospitalTabFragment::class.java.name
         )
@@ -130,7 +128,6 @@ class MainHospitalFragment :
       // Tapping tvHospital here would do nothing because type is already 0, so the hospital tab is
       // added directly.
       addFragment(
-        this,
         mBinding.container.id,
         hospitalTabFragment, HospitalTabFragment::class.java.name
       )

@@ -16,7 +16,7 @@ class CollectListActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
     }
 
     override fun initView() {
-        initImmersionBar(R.color.main_color, true, false)
+        setImmersionBar(R.color.main_color, true, false)
 
         binding.refreshLayout.setOnRefreshListener {
 

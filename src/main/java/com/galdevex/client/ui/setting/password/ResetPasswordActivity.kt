@@ -25,14 +25,14 @@ class ResetPasswordActivity : BaseVMActivity<ApiViewModel>(), ResetPasswordFragm
     }
 
     override fun initView() {
-        initImmersionBar(R.color.main_color, true, false)
+        setImmersionBar(R.color.main_color, true, false)
         // Must be set before getFragment1() first runs, since the layout picked there is kept for
         // the activity's life; a missing extra leaves 0.
         style = intent.getIntExtra("style", style)
         if (style==1){
             binding.mainToolbar.setMidTitle("修改密码")
         }
-        addFragment(this, binding.container.id, getFragment1(), "step1")
+        addFragment(binding.container.id, getFragment1(), "step1")
         step = 0
     }
 
@@ -68,7 +68,7 @@ class ResetPasswordActivity : BaseVMActivity<ApiViewModel>(), ResetPasswordFragm
      */
     private fun previousTep(): Boolean {
         if (step == 1) {
-            addFragment(this, binding.container.id, getFragment1(), "step1")
+            addFragment(binding.container.id, getFragment1(), "step1")
             step = 0
             return true
         }
@@ -78,7 +78,7 @@ class ResetPasswordActivity : BaseVMActivity<ApiViewModel>(), ResetPasswordFragm
 
 
     override fun nextStep(phone: String) {
-        addFragment(this, binding.container.id, getFragment2(phone), "step2")
+        addFragment(binding.container.id, getFragment2(phone), "step2")
         step = 1
     }
 

@@ -26,14 +26,14 @@ class ResetPasswordActivity1 : BaseBottomMenuVMActivity<ApiViewModel>(),
     }
 
     override fun initView() {
-        initImmersionBar(R.color.main_color, true, false)
+        setImmersionBar(R.color.main_color, true, false)
         // Must be set before getFragment1() first runs, because the cached first-step layout
         // depends on it. A missing extra keeps 0.
         style = intent.getIntExtra("style", style)
         if (style==1){
             binding.mainToolbar.setMidTitle("修改密码")
         }
-        addFragment(this, binding.container.id, getFragment1(), "step1")
+        addFragment(binding.container.id, getFragment1(), "step1")
         step = 0
     }
 
@@ -69,7 +69,7 @@ class ResetPasswordActivity1 : BaseBottomMenuVMActivity<ApiViewModel>(),
      */
     private fun previousTep(): Boolean {
         if (step == 1) {
-            addFragment(this, binding.container.id, getFragment1(), "step1")
+            addFragment(binding.container.id, getFragment1(), "step1")
             step = 0
             return true
         }
@@ -79,7 +79,7 @@ class ResetPasswordActivity1 : BaseBottomMenuVMActivity<ApiViewModel>(),
 
 
     override fun nextStep(phone: String) {
-        addFragment(this, binding.container.id, getFragment2(phone), "step2")
+        addFragment(binding.container.id, getFragment2(phone), "step2")
         step = 1
     }
 

@@ -45,7 +45,7 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
     override fun initView() {
         // Today's view is shown before any tab event. Every screen here uses the tag "child", so
         // later replaceFragment calls swap out this one fragment.
-        addFragment(this, binding.container.id, ActJoinTodayFragment.newInstance(), "child")
+        addFragment(binding.container.id, ActJoinTodayFragment.newInstance(), "child")
         binding.mainToolbar.setMidTitle("活动统计")
     }
 
@@ -73,7 +73,6 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
                 when (tab?.position) {
                     0 -> {
                         replaceFragment(
-                            this@ActStatisticsActivity,
                             binding.container.id,
                             ActJoinTodayFragment.newInstance(),
                             "child"
@@ -84,7 +83,6 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
                         // until a dot view is stored at 1.
                         dotViewArray.get(1)?.visibility = View.GONE
                         replaceFragment(
-                            this@ActStatisticsActivity,
                             binding.container.id,
                             ActJoinChartFragment.newInstance(1),
                             "child"
@@ -94,7 +92,6 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
                         // 本月
                         dotViewArray.get(2)?.visibility = View.GONE
                         replaceFragment(
-                            this@ActStatisticsActivity,
                             binding.container.id,
                             ActJoinChartFragment.newInstance(2),
                             "child"
@@ -117,7 +114,6 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
             // same container.
             override fun onDatePick(star: String, end: String) {
                 replaceFragment(
-                    this@ActStatisticsActivity,
                     binding.container.id,
                     ActJoinChartFragment.newInstance(3, star, end),
                     "child"
@@ -126,6 +122,6 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
         })
 
         // The picker takes the container's place until a range is picked.
-        replaceFragment(this@ActStatisticsActivity, binding.container.id, datePickerFragment, "child")
+        replaceFragment(binding.container.id, datePickerFragment, "child")
     }
 }

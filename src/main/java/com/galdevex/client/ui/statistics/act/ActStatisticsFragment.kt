@@ -37,7 +37,7 @@ abstract class ActStatisticsFragment<T : ActStatisticsViewModel> : StatisticsFra
                 // the phone field.
                 holder.addOnClickListener(R.id.tvPhone)
                     .setText(R.id.tvName, name)
-                    .setText(R.id.tvGender, genderStr)
+                    .setText(R.id.tvGender, getGenderStr())
                     .setText(R.id.tvAge, "${age}岁")
                     .setText(R.id.tvPhone, phone)
                     .setText(R.id.tvRemarks, remark)

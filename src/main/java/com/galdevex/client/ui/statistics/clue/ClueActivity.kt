@@ -30,7 +30,7 @@ class ClueActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
     override fun initView() {
         // Every screen goes into the same container under the tag "child"; tab changes replace it
         // rather than stacking.
-        addFragment(this, binding.container.id,
+        addFragment(binding.container.id,
             ClueTodayFragment.newInstance(), "child")
         // The "unread" extra is optional. Without it, no tab gets a dot.
         intent.getParcelableExtra<ClueUnread>("unread")
@@ -64,17 +64,17 @@ class ClueActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
                 // custom range. Opening a tab clears its unread dot.
                 when (tab?.position) {
                     0 -> {
-                        replaceFragment(this@ClueActivity, binding.container.id,
+                        replaceFragment(binding.container.id,
                             ClueTodayFragment.newInstance(), "child")
                     }
                     1 -> {
                         removeDot(binding.tabLayout.getTabAt(1))
-                        replaceFragment(this@ClueActivity, binding.container.id,
+                        replaceFragment(binding.container.id,
                             ClueChartFragment.newInstance(1), "child")
                     }
                     2 -> {
                         removeDot(binding.tabLayout.getTabAt(2))
-                        replaceFragment(this@ClueActivity, binding.container.id,
+                        replaceFragment(binding.container.id,
                             ClueChartFragment.newInstance(2), "child")
                     }
                     3 -> {
@@ -102,11 +102,11 @@ class ClueActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
         val fragment = DatePickerFragment()
         fragment.setOnDatePickListener(object : DatePickerFragment.OnDatePickListener {
             override fun onDatePick(star: String, end: String) {
-                replaceFragment(this@ClueActivity, binding.container.id,
+                replaceFragment(binding.container.id,
                     ClueChartFragment.newInstance(3, star, end), "child")
             }
         })
-        replaceFragment(this, binding.container.id,
+        replaceFragment(binding.container.id,
             fragment, "child")
     }
 

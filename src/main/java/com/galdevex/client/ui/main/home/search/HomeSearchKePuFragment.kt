@@ -72,13 +72,13 @@ class HomeSearchKePuFragment : SearchListFragment<KePuBean, HomeSearchKePuViewMo
                         // The string is parsed as HTML, so the inserted font tag shows as colored
                         // text.
                         text = Html.fromHtml(it)
-                        setTextColor(Color.parseColor(if (isRead) "#AEAEAE" else "#333333"))
+                        setTextColor(Color.parseColor(if (isRead()) "#AEAEAE" else "#333333"))
                     }
                 }
                 getHtmlStr(synopsis, keywords)?.let {
                     holder.getView<TextView>(R.id.tvContent).apply {
                         text = Html.fromHtml(it)
-                        setTextColor(Color.parseColor(if (isRead) "#D5D5D5" else "#BCBCBC"))
+                        setTextColor(Color.parseColor(if (isRead()) "#D5D5D5" else "#BCBCBC"))
                     }
                 }
             }

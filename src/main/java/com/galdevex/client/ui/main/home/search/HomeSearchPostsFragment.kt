@@ -164,7 +164,7 @@ class HomeSearchPostsFragment : SearchListFragment<HomeSearchPostsItem, HomeSear
                 if (id == R.id.ivPortrait) {
                     getItem(position)?.let {
                         // Anonymous posts do not open the author's home page.
-                        if (!it.isAnonym) {
+                        if (!it.isAnonym()) {
                             val intent = Intent(requireActivity(), UserHomePageActivity::class.java)
                             intent.putExtra("user_id", it.userId)
                             startActivity(intent)

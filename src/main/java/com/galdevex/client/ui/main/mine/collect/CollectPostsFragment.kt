@@ -119,7 +119,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.ivPortrait) {
                 adapter.getItem(position)?.let {item->
-                    if (!item.isAnonym){
+                    if (!item.isAnonym()){
                         val intent = Intent(requireActivity(), UserHomePageActivity::class.java)
                         intent.putExtra("user_id", item.userId)
                         startActivity(intent)

@@ -245,11 +245,11 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                 .setText(R.id.tv_like, item?.getLikeNum())
                 .setText(R.id.modelText,item?.showModelText())
                 .setGone(R.id.modelText,showModel)
-                .setGone(R.id.ll_tv_city, item?.isSameCity() == 1)
+                .setGone(R.id.ll_tv_city, item?.isSameCity == 1)
                 .setGone(R.id.iv_level, item?.getLevel() == 1)
             holder.setImageResource(
                 R.id.iv_like,
-                if (item?.isPraise() == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n
+                if (item?.isPraise == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n
             )
             GlideHelper.loadPortrait(item?.getShowAvatar(), holder.getView(R.id.tv_header))
             when (holder.itemViewType) {

@@ -57,7 +57,7 @@ class DiscoverAdapter(data: MutableList<PostsItem>? = null, val callbacks: Callb
             .setText(R.id.tv_like, item?.getLikeNum())
             .setGone(R.id.ll_tv_city, item?.isSameCity == 1)
             .setGone(R.id.iv_level, item?.getLevel() == 1)
-            .setGone(R.id.tv_focus, (userId != item?.userId && item?.isAnonym == false))
+            .setGone(R.id.tv_focus, (userId != item?.userId && item?.isAnonym() == false))
         // Always set both states, because recycled rows would otherwise keep the previous item's
         // icon.
         holder.setImageResource(

@@ -136,7 +136,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
         // Page 1 makes onSuccess replace the list instead of appending to it.
         page = 1
         loadData()
-        if (ClientApplication.instant.isLogin) {
+        if (ClientApplication.instant.isLogin()) {
             parentFragment.run {
                 if (this is MainPostsFragment) {
                     getBadge()
@@ -198,7 +198,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
                     mAdapter.getItem(position)?.run {
                         // Tapping an anonymous post's header opens the post itself rather than a
                         // user page.
-                        if (isAnonym) {
+                        if (isAnonym()) {
                             goPostDetails(id)
                         } else {
                             val intent = Intent(requireActivity(),UserHomePageActivity::class.java)

@@ -174,7 +174,7 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
                     val item = mAdapter.getItem(position)
                     item?.apply {
                         // Anonymous posts open the post instead of a user home page.
-                        if (this.isAnonym) {
+                        if (this.isAnonym()) {
                             goPostDetails(item.id)
                         } else {
                             val intent = Intent(requireActivity(), UserHomePageActivity::class.java)

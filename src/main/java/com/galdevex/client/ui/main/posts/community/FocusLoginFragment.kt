@@ -47,7 +47,7 @@ class FocusLoginFragment :
     private val fragmentTag = "content"
     override fun initView() {
         keywords = arguments?.getString("keywords")
-        if (ClientApplication.instant.isLogin) {
+        if (ClientApplication.instant.isLogin()) {
             focusFragment = FocusFragment.newInstance(keywords)
             addFragment(binding.container.id, focusFragment!!, fragmentTag)
         } else {
@@ -66,7 +66,7 @@ class FocusLoginFragment :
     override fun startObserve() {
         mViewModel.userInfoLiveData.observe(this) {
             // The null check stops a new feed from being built on every later user-info emission.
-            if (ClientApplication.instant.isLogin && focusFragment == null) {
+            if (ClientApplication.instant.isLogin() && focusFragment == null) {
                 focusFragment = FocusFragment.newInstance(keywords)
                 replaceFragment(binding.container.id, focusFragment!!, fragmentTag)
             }

@@ -125,7 +125,7 @@ class TopicFragment
         page = 1
         loadData()
         // Assumes this fragment is hosted inside MainPostsFragment; the cast throws otherwise.
-        if (ClientApplication.instant.isLogin) (parentFragment as MainPostsFragment).getBadge()
+        if (ClientApplication.instant.isLogin()) (parentFragment as MainPostsFragment).getBadge()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -20,7 +20,7 @@ class FollowObserver(private val postDetail: PostDetailActivity): BaseObserver<I
         }
         // RESULT_CANCELED when the state matches the post's original value, so the caller gets OK
         // only for a net change.
-        if (t == postDetail.mPostsItem?.isCare()) {
+        if (t == postDetail.mPostsItem?.isCare) {
             postDetail.setResult(RESULT_CANCELED)
         } else {
             postDetail.setResult(RESULT_OK)

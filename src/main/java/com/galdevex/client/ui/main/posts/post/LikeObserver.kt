@@ -25,7 +25,7 @@ class LikeObserver(private val postDetail: PostDetailActivity): BaseObserver<Int
         postDetail.mPostsItem?.let {
             // If t, the state before this toggle, equals the original, the like now differs from
             // it, so OK; otherwise the toggles cancelled out.
-            if (t != it.isPraise()) {
+            if (t != it.isPraise) {
                 postDetail.setResult(RESULT_CANCELED)
             } else {
                 postDetail.setResult(RESULT_OK)

@@ -482,7 +482,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
 
 
     override fun onDestroy() {
-        if (ClientApplication.instant.isLogin) {
+        if (ClientApplication.instant.isLogin()) {
             // Whole seconds by integer division, e.g. 90500 ms gives 90. It is recorded only for a
             // logged-in user.
             val useTime =(System.currentTimeMillis() - startTime)/1000

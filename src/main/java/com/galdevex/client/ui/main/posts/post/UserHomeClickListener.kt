@@ -17,7 +17,7 @@ class UserHomeClickListener(
         if (triggerView.clickEnable()) {
             val item = activity.mPostsItem ?: return
             // Anonymous posts do nothing on tap, as does a tap before the post loads.
-            if (item.isAnonym) return
+            if (item.isAnonym()) return
 
             activity.startActivity(
                 Intent(activity, UserHomePageActivity::class.java)

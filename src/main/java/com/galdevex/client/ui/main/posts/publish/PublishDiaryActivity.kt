@@ -93,7 +93,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
             when (mModel) {
                 0 -> {
                     mBinding.checkView.visibility = View.VISIBLE
-                    mBinding.checkView.isChecked = item.isAnonym
+                    mBinding.checkView.isChecked = item.isAnonym()
                 }
                 else -> {
                     mBinding.checkView.visibility = View.GONE

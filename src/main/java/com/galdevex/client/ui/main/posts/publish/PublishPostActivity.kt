@@ -123,7 +123,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
             mId = it.id
             mBinding.checkView.isGone = !(mModel == 0)
             if (mModel == 0) {
-                mBinding.checkView.isChecked = it.isAnonym
+                mBinding.checkView.isChecked = it.isAnonym()
             }
 
         }
@@ -330,7 +330,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
     fun judgeButtonEnable() {
         // The button needs a non-blank title. While data holds at most one item, the content must
         // also be non-blank; with more items, content is optional.
-        mBinding.toolbar.rightView.setEnableState(mBinding.etTitle.text
+        mBinding.toolbar.getRightView().setEnableState(mBinding.etTitle.text
             ?.let {
                 it.isNotBlank() && if (uploadPhotoAdapter.data.size <= 1) (mBinding.etContent.text
                     ?.let { it.isNotBlank() } == true) else true

@@ -134,7 +134,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
                 mBinding.checkView.visibility = View.GONE
             }else{
                 mBinding.checkView.visibility = View.VISIBLE
-                mBinding.checkView.isChecked = isAnonym
+                mBinding.checkView.isChecked = isAnonym()
             }
 
         }
@@ -353,7 +353,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
     private fun judgeButtonEnable() {
         val et = mBinding.etTitle.text
         val enable = !et.isNullOrBlank() && isEditEmpty()
-        mBinding.toolbar.rightView.setEnableState(enable)
+        mBinding.toolbar.getRightView().setEnableState(enable)
     }
 
     /**
