@@ -111,7 +111,7 @@ class InfoViewModel : UserViewModel() {
      * Several fields change in one request, and a single LiveData result reports the outcome for
      * all of them.
      */
-    fun edtInfo(body: HashMap<String, Any>) {
+    fun edtInfo(body: HashMap<String, Any?>) {
         launch({
             edtInfoLiveData.value = BaseResponse.loading()
             val resp = mApiManager.edtUserInfo(body)

@@ -9,7 +9,7 @@ import java.util.HashMap
 
 class InstitutionsInViewModel:ApiViewModel() {
     val addLiveData by lazy { MutableLiveData<BaseResponse<Any>>() }
-    fun addInstitutions(map: HashMap<String,Any>){
+    fun addInstitutions(map: HashMap<String,Any?>){
         launch({
             // Loading is published before the request, so observers can show progress; every later
             // path replaces it with success or error.
@@ -30,7 +30,7 @@ class InstitutionsInViewModel:ApiViewModel() {
     /**
      * Created lazily on first access.
      */
-    val cityAllLiveData by lazy { MutableLiveData<BaseResponse<MutableList<ProvinceBean>>>() }
+    val cityAllLiveData by lazy { MutableLiveData<BaseResponse<List<ProvinceBean>>>() }
     fun getAllCity(){
         launch({
             cityAllLiveData.value=BaseResponse.loading()

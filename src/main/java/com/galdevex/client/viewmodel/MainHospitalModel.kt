@@ -23,7 +23,7 @@ class MainHospitalModel : ApiViewModel() {
     fun getAllCity(showType: String) {
         launch({
             cityAllLiveData.value = BaseResponse.loading()
-            val resp: BaseResp<List<ProvinceBean>> = mApiManager.getAllCity()
+            val resp: BaseResp<out List<ProvinceBean>> = mApiManager.getAllCity()
             executeResponse(resp, {
                 // The caller's showType goes out in place of the server message, so observers can
                 // tell which request this city list answers.
@@ -44,7 +44,7 @@ class MainHospitalModel : ApiViewModel() {
     fun getCountryTag() {
         launch({
             countryData.value = BaseResponse.loading()
-            val resp: BaseResp<List<CountryItem>> = mApiManager.getCountryList()
+            val resp: BaseResp<out List<CountryItem>> = mApiManager.getCountryList()
             executeResponse(resp, {
                 countryData.value = BaseResponse.success(resp.data, resp.message)
             }, {
@@ -61,7 +61,7 @@ class MainHospitalModel : ApiViewModel() {
     fun getService() {
         launch({
             serviceAllLiveData.value = BaseResponse.loading()
-            val resp: BaseResp<List<ScopeBean>> = mApiManager.getServiceAll()
+            val resp: BaseResp<out List<ScopeBean>> = mApiManager.getServiceAll()
             executeResponse(resp, {
                 serviceAllLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {

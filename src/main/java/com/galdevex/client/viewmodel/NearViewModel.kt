@@ -11,7 +11,7 @@ class NearViewModel : ApiViewModel() {
     val nearLiveData by lazy { MutableLiveData<BasePageResponse<HospitalInfo>>() }
 
     fun getNearHospitalList(page: Int, lat: String?, lon: String?) {
-        return launch({
+        launch({
             // Loading is set first, so observers see it before any result or error.
             nearLiveData.value = BasePageResponse.loading()
             // Page size 20 goes to both the query and success; change them together.

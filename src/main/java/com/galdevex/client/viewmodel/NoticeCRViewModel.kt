@@ -10,7 +10,7 @@ class NoticeCRViewModel : ApiViewModel() {
     val cRListLiveData by lazy { MutableLiveData<BasePageResponse<NoticeCRBean>>() }
 
     fun getNoticeCRList(userId: String?,page:Int, pageSize:Int) {
-        return launch({
+        launch({
             // Setting LiveData.value must happen on the main thread, so launch has to run this
             // block there.
             cRListLiveData.value = BasePageResponse.loading()

@@ -9,7 +9,7 @@ class PublishDiaryViewModel : ApiViewModel() {
 
     val publishDiaryLiveData by lazy { MutableLiveData<BaseResponse<PostsItem?>>() }
 
-    fun addDiary(map: HashMap<String, @JvmSuppressWildcards Any>) {
+    fun addDiary(map: HashMap<String, @JvmSuppressWildcards Any?>) {
         launch({
             // Loading is set before the request so observers can show progress while it runs.
             publishDiaryLiveData.value = BaseResponse.loading()
@@ -28,7 +28,7 @@ class PublishDiaryViewModel : ApiViewModel() {
 
     val updateDiaryLiveData by lazy { MutableLiveData<BaseResponse<Any?>>() }
 
-    fun updateDiary(map: HashMap<String, @JvmSuppressWildcards Any>) {
+    fun updateDiary(map: HashMap<String, @JvmSuppressWildcards Any?>) {
         launch({
             updateDiaryLiveData.value = BaseResponse.loading()
             val res = mApiManager.updateDiary(map)

@@ -16,7 +16,7 @@ class PublishPostViewModel : TopicViewModel() {
     }
 
     fun addPosts(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ) {
         launch({
             // Assigning value rather than postValue means this block must run on the main thread.
@@ -39,7 +39,7 @@ class PublishPostViewModel : TopicViewModel() {
     }
 
     fun updatePosts(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ) {
         // Same loading-then-result sequence as addPosts, but on its own LiveData so the two
         // requests are observed separately.

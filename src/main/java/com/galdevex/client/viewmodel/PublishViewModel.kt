@@ -64,7 +64,7 @@ class PublishViewModel : ApiViewModel() {
     }
 
 
-    fun publish(map: HashMap<String, Any>) {
+    fun publish(map: HashMap<String, Any?>) {
         launch(
             block = {
                 publishLiveData.value = BaseResponse.loading()
@@ -86,7 +86,7 @@ class PublishViewModel : ApiViewModel() {
     /**
      * Modify reports through publishLiveData, the same as publish.
      */
-    fun modify(map: HashMap<String, Any>) {
+    fun modify(map: HashMap<String, Any?>) {
         launch(
             block = {
                 publishLiveData.value = BaseResponse.loading()

@@ -9,7 +9,7 @@ class PublishVoteViewModel : ApiViewModel() {
 
     val publishVoteLiveData: MutableLiveData<BaseResponse<PostsItem>> by lazy { MutableLiveData() }
 
-    fun addDiary(map: HashMap<String, Any>) {
+    fun addDiary(map: HashMap<String, Any?>) {
         launch({
             // LiveData.value must be set on the main thread, so this block has to run there.
             // Loading is posted before the request so observers can show progress.
@@ -29,7 +29,7 @@ class PublishVoteViewModel : ApiViewModel() {
     }
 
     val updateVoteLiveData by lazy { MutableLiveData<BaseResponse<Any>>() }
-    fun updateVote(map: HashMap<String, Any>) {
+    fun updateVote(map: HashMap<String, Any?>) {
         launch({
             updateVoteLiveData.value = BaseResponse.loading()
             val resp = mApiManager.updateDiary(map)

@@ -66,10 +66,10 @@ class MoreDiscountActivity : BaseBottomMenuVMActivity<MoreDiscountViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.listLiveData.observe(this, object : BasePageObserver {
+        mViewModel.listLiveData.observe(this, object : BasePageObserver<ActivityInfo> {
             override val refreshView get() = binding.refresh
 
-            override fun onSuccess(t: MutableList<ActivityInfo>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<ActivityInfo>?, msg: String?, page: Int) {
                 // Page 1 replaces the whole list and later pages append to it; a null result
                 // changes nothing.
                 if (page == 1)
@@ -85,7 +85,7 @@ class MoreDiscountActivity : BaseBottomMenuVMActivity<MoreDiscountViewModel>() {
                 mAdapter.notifyDataSetChanged()
             }
 
-            override fun onError(t: MutableList<ActivityInfo>?, msg: String?) {
+            override fun onError(t: List<ActivityInfo>?, msg: String?) {
                 showToast(msg)
             }
 

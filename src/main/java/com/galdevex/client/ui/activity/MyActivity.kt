@@ -48,12 +48,12 @@ class MyActivity : BaseBottomMenuVMActivity<MyActViewModel>() {
 
     override fun startObserve() {
         //我的活动列表
-        mViewModel.listLiveData.observe(this, object : BasePageObserver {
+        mViewModel.listLiveData.observe(this, object : BasePageObserver<ActivityInfo> {
             override val refreshView get() = mBinding.refresh
 
             // Page 1 replaces the adapter data and later pages append; a null result leaves the
             // list unchanged.
-            override fun onSuccess(t: MutableList<ActivityInfo>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<ActivityInfo>?, msg: String?, page: Int) {
                 t?.let {
                     if (page==1){
                         mAdapter.setNewData(it)
@@ -64,7 +64,7 @@ class MyActivity : BaseBottomMenuVMActivity<MyActViewModel>() {
 
             }
 
-            override fun onError(t: MutableList<ActivityInfo>?, msg: String?) {
+            override fun onError(t: List<ActivityInfo>?, msg: String?) {
                 showToast(msg)
             }
 

@@ -61,7 +61,7 @@ class CareAddActivity : BaseBottomMenuVMActivity<CareAddViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.addLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.addLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }

@@ -52,7 +52,7 @@ class ComplaintsActivity : BaseBottomMenuVMActivity<ComplaintsViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.pushComplaintsLiveData.observe(this, object : BaseObserver<String> {
+        mViewModel.pushComplaintsLiveData.observe(this, object : BaseObserver<String?> {
             override fun onLoading() {
                 showLoading()
             }

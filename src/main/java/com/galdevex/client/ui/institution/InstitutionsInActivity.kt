@@ -230,7 +230,7 @@ class InstitutionsInActivity : BaseBottomMenuVMActivity<InstitutionsInViewModel>
                     // Fields are checked in screen order and the first missing or invalid one
                     // shows its toast and aborts, so nothing is sent until every field passes.
                     // Picture entries carry the uploaded fileName, not a local path.
-                    val p = HashMap<String, Any>()
+                    val p = HashMap<String, Any?>()
                     if (binding.editInsName.text.isNullOrBlank()) {
                         showToast("请填写机构联系人姓名")
                         return@setOnClickListener

@@ -115,7 +115,7 @@ class BindPhoneActivity : BaseVMActivity<LoginViewModel>() {
             }
         }
 
-        imViewModel.signLiveData.observe(this, object : BaseObserver<String?> {
+        imViewModel.signLiveData.observe(this, object : BaseObserver<String> {
             override fun onLoading() {
 
             }

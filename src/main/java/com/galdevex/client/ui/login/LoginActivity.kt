@@ -77,7 +77,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
     }
 
     override fun startObserve() {
-        mViewModel.loginLiveData.observe(this, object : BaseObserver<LoginUserBean> {
+        mViewModel.loginLiveData.observe(this, object : BaseObserver<LoginUserBean?> {
 
             override fun onLoading() {
                 showLoading()

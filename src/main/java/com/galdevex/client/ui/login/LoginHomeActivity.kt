@@ -135,7 +135,7 @@ class LoginHomeActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.wxLoginLiveData.observe(this, object : BaseObserver<LoginUserBean> {
+        mViewModel.wxLoginLiveData.observe(this, object : BaseObserver<LoginUserBean?> {
             override fun onLoading() {
                 showLoading()
             }

@@ -61,14 +61,14 @@ class PhoneLoginFragment : BaseVMFragment<LoginViewModel>(R.layout.fragment_phon
             if (!code.legal(requireContext())) return@clickWithTrigger
             // A null action counts as not agreed.
             if (action?.isAgree() == true) {
-                mViewModel.phoneLogin(phone, code)
+                mViewModel.phoneLogin(phone.value, code.value)
             } else {
                 // Without prior consent, ask for agreement before logging in
                 DialogHelper.showAgreeDialog(this, {
                     // Consent is recorded before the login starts; the empty lambda makes
                     // cancelling a no-op.
                     action?.agree()
-                    mViewModel.phoneLogin(phone, code)
+                    mViewModel.phoneLogin(phone.value, code.value)
                 },{})
             }
         }
@@ -78,7 +78,7 @@ class PhoneLoginFragment : BaseVMFragment<LoginViewModel>(R.layout.fragment_phon
         binding.btnGet.clickWithTrigger {
             val phone = PhoneNumber(binding.edtPhone.text.toString())
             if (!phone.legal(requireContext())) return@clickWithTrigger
-            mViewModel.getVerCode(phone, 2)
+            mViewModel.getVerCode(phone.value, 2)
         }
     }
 
@@ -97,7 +97,7 @@ class PhoneLoginFragment : BaseVMFragment<LoginViewModel>(R.layout.fragment_phon
                 binding.tvTime.visibility = View.GONE
             }
         }
-        mViewModel.verCodeLiveData.observe(this,object :BaseObserver<Any>{
+        mViewModel.verCodeLiveData.observe(this,object :BaseObserver<Any?>{
             override fun onLoading() {
                 showLoading()
             }

@@ -58,7 +58,7 @@ class RegisterFragment1 : BaseVMFragment<RegisterViewModel>(R.layout.fragment_re
         binding.btnGet.clickWithTrigger {
             PhoneNumber(binding.edtPhone.text.toString()).let { phone ->
                 if (phone.legal(requireContext())) {
-                    mViewModel.getVerCode(phone, 1)
+                    mViewModel.getVerCode(phone.value, 1)
                 }
             }
         }
@@ -69,7 +69,7 @@ class RegisterFragment1 : BaseVMFragment<RegisterViewModel>(R.layout.fragment_re
                     // Both inputs must pass legal() before the agreement is checked, so invalid
                     // input never reaches the toast.
                     if (isAgree) {
-                        mViewModel.checkVerCode(phone, code, 1)
+                        mViewModel.checkVerCode(phone.value, code.value, 1)
                     } else {
                         showToast("请勾选同意用户协议")
                     }
@@ -100,7 +100,7 @@ class RegisterFragment1 : BaseVMFragment<RegisterViewModel>(R.layout.fragment_re
                 binding.tvTime.visibility = View.GONE
             }
         }
-        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any?> {
             override fun onLoading() {
                 showLoading()
             }
@@ -116,7 +116,7 @@ class RegisterFragment1 : BaseVMFragment<RegisterViewModel>(R.layout.fragment_re
             }
         })
 
-        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any?> {
             override fun onLoading() {
                 showLoading()
             }

@@ -42,7 +42,7 @@ class RegisterFragment2 : BaseVMFragment<RegisterViewModel>(R.layout.fragment_re
             // is compared with equals and is not validated by itself.
             if (password.legal(requireContext()))
                 if (password == passwordAgain) {
-                    mViewModel.register(phone, password, null)
+                    mViewModel.register(phone, password.value, null)
                 } else {
                     showToast(R.string.input_register_password_different)
                 }

@@ -211,8 +211,8 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
 
     override fun startObserve() {
         mViewModel.apply {
-            keyQuestionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean>> {
-                override fun onSuccess(data: List<RobotQuestionBean>?, msg: String?) {
+            keyQuestionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean?>> {
+                override fun onSuccess(data: List<RobotQuestionBean?>?, msg: String?) {
                     // A null result leaves the list as it is.
                     if (data == null) return
                     if (data.isNotEmpty()) {
@@ -223,23 +223,23 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
                     }
                 }
 
-                override fun onError(data: List<RobotQuestionBean>?, msg: String?) {
+                override fun onError(data: List<RobotQuestionBean?>?, msg: String?) {
                 }
 
                 override fun onLoading() {
                 }
             })
-            questionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean>> {
+            questionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean?>> {
                 override fun onLoading() {
                     showLoading()
                 }
 
-                override fun onSuccess(data: List<RobotQuestionBean>?, msg: String?) {
+                override fun onSuccess(data: List<RobotQuestionBean?>?, msg: String?) {
                     hideLoading()
                     headerBinding.robotView.setNewData(data as MutableList<RobotQuestionBean>?)
                 }
 
-                override fun onError(data: List<RobotQuestionBean>?, msg: String?) {
+                override fun onError(data: List<RobotQuestionBean?>?, msg: String?) {
                     hideLoading()
                     showToast(msg)
                 }

@@ -119,7 +119,7 @@ class ChildActFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_chil
             }
 
         })
-        mViewModel.biddingLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.biddingLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }

@@ -133,7 +133,7 @@ class CareCenterPostsFragment :
             }
         })
 
-        mViewModel.voteLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.voteLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 // Set on loading and cleared on both success and error, so onVote accepts new
                 // votes once a reply arrives.

@@ -223,14 +223,14 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
             }
         })
 
-        mViewModel.commentListLiveData.observe(this, object : BasePageObserver<KePuBean> {
+        mViewModel.commentListLiveData.observe(this, object : BasePageObserver<KePuCommentBean> {
             // No refresh layout is tied to this list. Only its total is used, to update the
             // comment count.
             override val refreshView: SmartRefreshLayout? get() {
                 return null
             }
 
-            override fun onSuccess(t: List<KePuBean>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<KePuCommentBean>?, msg: String?, page: Int) {
 
             }
 
@@ -241,7 +241,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
                 binding.tvComment.text = currentKePu!!.getShowCommentNum()
             }
 
-            override fun onError(t: List<KePuBean>?, msg: String?) {
+            override fun onError(t: List<KePuCommentBean>?, msg: String?) {
 
             }
         })
@@ -413,7 +413,7 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: KePuDetailsIntentData) =
+        fun newInstance(param1: KePuDetailsIntentData?) =
             KePuDetailsFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable(ARG_PARAM1, param1)

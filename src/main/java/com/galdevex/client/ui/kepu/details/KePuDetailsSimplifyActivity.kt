@@ -95,7 +95,7 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
                 showToast(msg)
             }
         })
-        mViewModel.commentListLiveData.observe(this, object : BasePageObserver {
+        mViewModel.commentListLiveData.observe(this, object : BasePageObserver<KePuCommentBean> {
             // Returns null because there is no refresh layout to stop on this screen.
             override val refreshView: SmartRefreshLayout? get() = null
 
@@ -106,10 +106,10 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
                 binding.tvComment.text = detailBean!!.getShowCommentNum()
             }
 
-            override fun onSuccess(t: MutableList<*>?, msg: String?, page: Int) {
+            override fun onSuccess(t: List<KePuCommentBean>?, msg: String?, page: Int) {
             }
 
-            override fun onError(t: MutableList<*>?, msg: String?) {
+            override fun onError(t: List<KePuCommentBean>?, msg: String?) {
             }
 
         })

@@ -87,25 +87,25 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
     }
 
     override fun startObserve() {
-        mViewModel.countryData.observe(this, object : BaseObserver<MutableList<CountryItem>> {
+        mViewModel.countryData.observe(this, object : BaseObserver<List<CountryItem>> {
             override fun onLoading() {
             }
 
-            override fun onSuccess(t: MutableList<CountryItem>?, msg: String?) {
+            override fun onSuccess(t: List<CountryItem>?, msg: String?) {
                 countryTag = t
                 showFilterDialog()
             }
 
-            override fun onError(t: MutableList<CountryItem>?, msg: String?) {
+            override fun onError(t: List<CountryItem>?, msg: String?) {
             }
         })
 
-        mViewModel.cityAllLiveData.observe(this, object : BaseObserver<MutableList<ProvinceBean>> {
+        mViewModel.cityAllLiveData.observe(this, object : BaseObserver<List<ProvinceBean>> {
             override fun onLoading() {
                 showLoading()
             }
 
-            override fun onSuccess(t: MutableList<ProvinceBean>?, msg: String?) {
+            override fun onSuccess(t: List<ProvinceBean>?, msg: String?) {
                 hideLoading()
                 cityList = t
                 // Only the "filter" request opens the dialog. A "city" result just refreshes
@@ -118,19 +118,19 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 }
             }
 
-            override fun onError(t: MutableList<ProvinceBean>?, msg: String?) {
+            override fun onError(t: List<ProvinceBean>?, msg: String?) {
                 showToast(msg)
                 hideLoading()
             }
         })
 
         //region 服务范围
-        mViewModel.serviceAllLiveData.observe(this, object : BaseObserver<MutableList<ScopeBean>> {
+        mViewModel.serviceAllLiveData.observe(this, object : BaseObserver<List<ScopeBean>> {
             override fun onLoading() {
                 showLoading()
             }
 
-            override fun onSuccess(t: MutableList<ScopeBean>?, msg: String?) {
+            override fun onSuccess(t: List<ScopeBean>?, msg: String?) {
                 hideLoading()
                 // An empty scope list hides the loader and opens no dialog.
                 if (t.isNullOrEmpty()) {
@@ -150,7 +150,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 }.show(childFragmentManager, "ServiceScopeDialog")
             }
 
-            override fun onError(t: MutableList<ScopeBean>?, msg: String?) {
+            override fun onError(t: List<ScopeBean>?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }

@@ -144,7 +144,7 @@ class BidActivity : BaseBottomMenuVMActivity<BidViewModel>() {
                     showToast(msg)
                 }
             })
-            bidLiveData.observe(this@BidActivity, object : BaseObserver<Any> {
+            bidLiveData.observe(this@BidActivity, object : BaseObserver<Any?> {
                 override fun onLoading() {
                     showLoading()
                 }

@@ -66,14 +66,14 @@ class ResetPasswordFragment1(@LayoutRes val layoutRes: Int) :
             // Both inputs must pass legal() before the request is sent. Because of &&, the code is
             // not checked when the phone fails.
             if (phone.legal(requireContext()) && code.legal(requireContext())) {
-                mViewModel.checkVerCode(phone, code, getVerType())
+                mViewModel.checkVerCode(phone.value, code.value, getVerType())
             }
         }
 
         binding.btnGet.clickWithTrigger {
             val phone = PhoneNumber(binding.edtPhone.text.toString())
             if (phone.legal(requireContext())) {
-                mViewModel.getVerCode(phone, getVerType())
+                mViewModel.getVerCode(phone.value, getVerType())
             }
         }
     }
@@ -97,7 +97,7 @@ class ResetPasswordFragment1(@LayoutRes val layoutRes: Int) :
             }
         }
 
-        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any?> {
             override fun onLoading() {
                 showLoading()
             }
@@ -113,7 +113,7 @@ class ResetPasswordFragment1(@LayoutRes val layoutRes: Int) :
             }
         })
 
-        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any?> {
             override fun onLoading() {
                 showLoading()
             }

@@ -46,7 +46,7 @@ class ResetPasswordFragment2(@LayoutRes val layoutRes: Int) :
                 if (pwd != pwdAgain) {
                     showToast(R.string.input_register_password_different)
                 } else {
-                    mViewModel.updatePassword(param1, pwd, getVerType())
+                    mViewModel.updatePassword(param1, pwd.value, getVerType())
                 }
             }
         }

@@ -24,14 +24,14 @@ class EditPhoneActivity : BaseBottomMenuVMActivity<EditPhoneViewModel>() {
             val verificationCode = VerificationCode(binding.edtCode.text.toString())
             // && short-circuits, so the code is checked only after the phone number passes.
             if (phoneNumber.legal(this) && verificationCode.legal(this)) {
-                mViewModel.edtPhone(phoneNumber, verificationCode)
+                mViewModel.edtPhone(phoneNumber.value, verificationCode.value)
             }
         }
 
         binding.btnGet.clickWithTrigger {
             val phoneNumber = PhoneNumber(binding.edtPhone.text.toString())
             if (phoneNumber.legal(this)) {
-                mViewModel.getVerCode(phoneNumber, 5)
+                mViewModel.getVerCode(phoneNumber.value, 5)
             }
         }
     }
@@ -54,7 +54,7 @@ class EditPhoneActivity : BaseBottomMenuVMActivity<EditPhoneViewModel>() {
             }
         }
 
-        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any?> {
             override fun onLoading() {
                 showLoading()
             }

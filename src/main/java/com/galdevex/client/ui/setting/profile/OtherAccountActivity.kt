@@ -76,7 +76,7 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
             binding.tvWXAccount.text =
                 if (it?.openId.isNullOrBlank()) "未绑定" else appViewModel.getUserInfo()?.wxnick
         }
-        mViewModel.bindLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.bindLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }
@@ -93,7 +93,7 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
                 showToast(message)
             }
         })
-        mViewModel.unbindLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.unbindLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }

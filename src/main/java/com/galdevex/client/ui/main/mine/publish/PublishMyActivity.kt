@@ -67,7 +67,7 @@ open class PublishMyActivity :
         if (pos == 0) UserDiaryFragment.newInstance(model, keywords)
         else UserPostFragment.newInstance(model, keywords)
 
-    private val userId: String
+    private val userId: String?
         get() = appViewModel.getUserId()
 
     /**

@@ -62,12 +62,12 @@ class VerificationFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fragment
             // checks.
             if (phone.legal(requireContext())&&code.legal(requireContext())){
                 // The trailing 6 is the same value passed to getVerCode below.
-                mViewModel.writeOff(phone,code,appViewModel.getUserId(),appViewModel.getRole(),6)
+                mViewModel.writeOff(phone.value,code.value,appViewModel.getUserId(),appViewModel.getRole(),6)
             }
         }
         mBinding.btnGet.setOnClickListener {
             PhoneNumber(mBinding.edtPhone.text.toString()).run {
-               if (legal(requireContext())) mViewModel.getVerCode(this,6)
+               if (legal(requireContext())) mViewModel.getVerCode(this.value,6)
             }
         }
     }
@@ -89,7 +89,7 @@ class VerificationFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fragment
                     mBinding.tvTime.visibility = View.GONE
                 }
             }
-            verCodeLiveData.observe(this@VerificationFragment, object : BaseObserver<Any> {
+            verCodeLiveData.observe(this@VerificationFragment, object : BaseObserver<Any?> {
                 override fun onLoading() {
                     showLoading()
                 }

@@ -229,7 +229,7 @@ class TopicFragment
             override fun onError(t: List<TopicItem>?, msg: String?) {}
         })
 
-        mViewModel.likeLiveData.observe(this@TopicFragment, object : BaseObserver<Int?> {
+        mViewModel.likeLiveData.observe(this@TopicFragment, object : BaseObserver<Int> {
 
             override fun onLoading() {
             }
@@ -254,7 +254,7 @@ class TopicFragment
             }
         })
 
-        mViewModel.collectLiveDate.observe(this, object : BaseObserver<Int?> {
+        mViewModel.collectLiveDate.observe(this, object : BaseObserver<Int> {
             override fun onSuccess(t: Int?, msg: String?) {
                 hideLoading()
                 t?.let {

@@ -237,7 +237,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
             }
 
         })
-        mViewModel.publishDiaryLiveData.observe(this, object : BaseObserver<PostsItem> {
+        mViewModel.publishDiaryLiveData.observe(this, object : BaseObserver<PostsItem?> {
             override fun onLoading() {
                 showLoading()
             }
@@ -266,7 +266,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
 
         })
 
-        mViewModel.updateDiaryLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.updateDiaryLiveData.observe(this, object : BaseObserver<Any?> {
             override fun onLoading() {
                 showLoading()
             }

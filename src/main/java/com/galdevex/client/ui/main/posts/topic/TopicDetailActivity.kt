@@ -74,7 +74,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
 
     override fun startObserve() {
         mViewModel.apply {
-            topicLiveData.observe(this@TopicDetailActivity, object : BaseObserver<TopicItem?> {
+            topicLiveData.observe(this@TopicDetailActivity, object : BaseObserver<TopicItem> {
 
                 override fun onSuccess(t: TopicItem?, msg: String?) {
                     t?.run {
@@ -93,11 +93,11 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
 
                 override fun onError(t: TopicItem?, msg: String?) {}
             })
-            diaryListLiveDate.observe(this@TopicDetailActivity, object : BasePageObserver<PostsItem?> {
+            diaryListLiveDate.observe(this@TopicDetailActivity, object : BasePageObserver<PostsItem> {
 
                 override val refreshView get() = mBinding.refresh
 
-                override fun onSuccess(t: List<PostsItem?>?, msg: String?, page: Int) {
+                override fun onSuccess(t: List<PostsItem>?, msg: String?, page: Int) {
                     // An empty first page clears the list so the empty view shows, while an empty
                     // later page leaves the loaded posts in place.
                     if (t.isNullOrEmpty()) {
@@ -114,12 +114,12 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                     }
                 }
 
-                override fun onError(t: List<PostsItem?>?, msg: String?) {
+                override fun onError(t: List<PostsItem>?, msg: String?) {
                     showToast(msg)
                 }
             })
 
-            collectLiveDate.observe(this@TopicDetailActivity, object : BaseObserver<Int?> {
+            collectLiveDate.observe(this@TopicDetailActivity, object : BaseObserver<Int> {
 
                 override fun onSuccess(t: Int?, msg: String?) {
                     // Marks this screen's result as OK so the caller can tell a collect state
@@ -138,7 +138,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                     showToast(msg)
                 }
             })
-            likeLiveData.observe(this@TopicDetailActivity, object : BaseObserver<Int?> {
+            likeLiveData.observe(this@TopicDetailActivity, object : BaseObserver<Int> {
 
                 override fun onSuccess(t: Int?, msg: String?) {
                     showToast(if (t == 1) "取消点赞" else "点赞成功")
@@ -159,7 +159,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                     showToast(msg)
                 }
             })
-            focusLiveDate.observe(this@TopicDetailActivity, object : BaseObserver<Int?> {
+            focusLiveDate.observe(this@TopicDetailActivity, object : BaseObserver<Int> {
 
                 override fun onSuccess(t: Int?, msg: String?) {
                     showToast(if (t == 1) "关注成功" else "取消关注")
@@ -180,7 +180,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                 }
             })
 
-            voteLiveData.observe(this@TopicDetailActivity, object : BaseObserver<Any?> {
+            voteLiveData.observe(this@TopicDetailActivity, object : BaseObserver<Any> {
 
                 override fun onLoading() {
                     // voting stays true while a vote request is in flight, and onVote ignores taps

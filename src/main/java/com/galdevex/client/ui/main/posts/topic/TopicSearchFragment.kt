@@ -121,7 +121,7 @@ class TopicSearchFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_top
             }
 
         })
-        mViewModel.addTopicLiveData.observe(this, object : BaseObserver<TopicItem?> {
+        mViewModel.addTopicLiveData.observe(this, object : BaseObserver<TopicItem> {
             override fun onLoading() {
                 showLoading()
             }

@@ -57,14 +57,14 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
             val phoneNumber = PhoneNumber(phone)
             val verCode = VerificationCode(binding.edtCode.text.toString())
             if (phoneNumber.legal(requireContext()) && verCode.legal(requireContext())) {
-                mViewModel.checkVerCode(phoneNumber, verCode, 4)
+                mViewModel.checkVerCode(phoneNumber.value, verCode.value, 4)
             }
         }
 
         binding.btnGet.clickWithTrigger {
             val phoneNumber = PhoneNumber(phone)
             if (phoneNumber.legal(requireContext())) {
-                mViewModel.getVerCode(phoneNumber, 4)
+                mViewModel.getVerCode(phoneNumber.value, 4)
             }
         }
     }
@@ -93,7 +93,7 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
 
 
         //获得验证码
-        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any?> {
 
             override fun onLoading() {
                 showLoading()
@@ -111,7 +111,7 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
         })
 
         //校验验证码
-        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any?> {
 
             override fun onLoading() {
                 showLoading()

@@ -66,7 +66,7 @@ class ChangePasswordFragment2 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
                             showToast(R.string.input_register_password_different)
                             return@setOnClickListener
                         }
-                        mViewModel.updatePassword(param1, password, 4)
+                        mViewModel.updatePassword(param1, password.value, 4)
                     }
 
                 }
@@ -79,7 +79,7 @@ class ChangePasswordFragment2 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
     }
 
     override fun startObserve() {
-        mViewModel.resetLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.resetLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }

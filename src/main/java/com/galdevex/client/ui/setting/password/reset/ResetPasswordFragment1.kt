@@ -49,7 +49,7 @@ class ResetPasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.f
                     // legal(). No request is sent unless both pass.
                     if (phone.legal(requireContext())
                         && code.legal(requireContext())){
-                        mViewModel.checkVerCode(phone, code, 3)
+                        mViewModel.checkVerCode(phone.value, code.value, 3)
                     }
                 }
             }
@@ -62,7 +62,7 @@ class ResetPasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.f
                         PhoneNumber(it)
                     }
                     if (phoneNumber.legal(requireContext())) {
-                        mViewModel.getVerCode(phoneNumber, 3)
+                        mViewModel.getVerCode(phoneNumber.value, 3)
                     }
                 }
             }

@@ -62,7 +62,7 @@ class ResetPasswordFragment2 : BaseVMFragment<ResetPasswordViewModel>(R.layout.f
                     // differ.
                     return@clickWithTrigger
                 }
-                mViewModel.updatePassword(param1, password, 3)
+                mViewModel.updatePassword(param1, password.value, 3)
             }
         }
     }
