@@ -58,12 +58,12 @@ class ClueActivity:BaseBottomMenuVMActivity<ApiViewModel>() {
 
     private fun showDatePick() {
         val datePickerFragment = DatePickerFragment()
-        datePickerFragment.setOnDatePickListener(object:DatePickerFragment.OnDatePickListener{
+        datePickerFragment.onDatePickListener = object:DatePickerFragment.OnDatePickListener{
             override fun onDatePick(star: String, end: String) {
                 // The chosen range replaces the picker with a type 3 chart for those dates.
                 replaceFragment(binding.container.id,ClueChartFragment.newInstance(3,star,end),"child")
             }
-        })
+        }
         replaceFragment(binding.container.id, datePickerFragment,"child")
     }
 

@@ -13,7 +13,7 @@ class ClueAdapter:BaseQuickAdapter<ClueBean,BaseViewHolder>(
             // phone taps.
             helper.addOnClickListener(R.id.tvPhone)
                 ?.setText(R.id.tvName,it.name)
-                ?.setText(R.id.tvGender,it.getGenderStr())
+                ?.setText(R.id.tvGender,it.genderStr)
                 ?.setText(R.id.tvAge,"${it.age}岁")
                 ?.setText(R.id.tvPhone,it.phone)
                 ?.setText(R.id.tvRemarks,it.remark)

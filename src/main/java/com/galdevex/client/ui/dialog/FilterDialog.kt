@@ -242,7 +242,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
     //重置城市
     @SuppressLint("NotifyDataSetChanged")
     fun resetCityItem(position:Int){
-        cityFilterAdapter.setSelectItem(position)
+        cityFilterAdapter.selectItem = position
         cityFilterAdapter.notifyDataSetChanged()
 
         intervalInfo.cityBean =if(position != POSITION_1)  cityFilterAdapter.getItem(position)else null
@@ -252,7 +252,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
     //重置价格范围
     @SuppressLint("NotifyDataSetChanged")
     fun resetPriceItem(position:Int){
-        priceFilterAdapter.setSelectItem(position)
+        priceFilterAdapter.selectItem = position
         priceFilterAdapter.notifyDataSetChanged()
 
         // This assumes the adapter items are in the same order as MapData.screenData(). For
@@ -264,7 +264,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
     //重置省
     @SuppressLint("NotifyDataSetChanged")
     fun resetProvinceItem(position:Int){
-        provinceFilterAdapter.setSelectItem(position)
+        provinceFilterAdapter.selectItem = position
         provinceFilterAdapter.notifyDataSetChanged()
         intervalInfo.provinceBean =   if(position != POSITION_1) provinceFilterAdapter.getItem(position) else null
     }

@@ -69,7 +69,7 @@ class IntegralFilterDialog : BaseDialogFragment() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // Preselects the first month whose key matches the default; return@let stops the scan
             // after that match.
-            defaultFilter?.dateInfo?.let { default -> dateAdapter.data.forEachIndexed { index, dateInfo -> if (default.key == dateInfo.key) { dateAdapter.setSelectItem(index);return@let } } }
+            defaultFilter?.dateInfo?.let { default -> dateAdapter.data.forEachIndexed { index, dateInfo -> if (default.key == dateInfo.key) { dateAdapter.selectItem = index;return@let } } }
         }
 
         with(binding.recyclerOption)
@@ -79,7 +79,7 @@ class IntegralFilterDialog : BaseDialogFragment() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // Options are matched by id, not by instance, so an equal option from an earlier list
             // still preselects.
-            defaultFilter?.option?.let { default -> optionAdapter.data.forEachIndexed { index, option -> if (default.id == option.id) { optionAdapter.setSelectItem(index);return@let } } }
+            defaultFilter?.option?.let { default -> optionAdapter.data.forEachIndexed { index, option -> if (default.id == option.id) { optionAdapter.selectItem = index;return@let } } }
         }
 
         with(binding) {
@@ -87,7 +87,7 @@ class IntegralFilterDialog : BaseDialogFragment() {
             btnYearReduce.setOnClickListener { if (year > (nowYear - 5)) { year -= 1; tvYear.text = "${year}年" } }
             btnYearAdd.setOnClickListener { if (year < nowYear) { year += 1; tvYear.text = "${year}年" } }
             // Reset goes back to the current year, not to the default filter's year.
-            btnReset.clickWithTrigger { year = nowYear; tvYear.text = "${year}年"; dateAdapter.setSelectItem(-1); optionAdapter.setSelectItem(-1) }
+            btnReset.clickWithTrigger { year = nowYear; tvYear.text = "${year}年"; dateAdapter.selectItem = -1; optionAdapter.selectItem = -1 }
             btnCancel.clickWithTrigger { dismiss() }
             btnOk.clickWithTrigger {
                 // Month and option may be null when nothing is selected.

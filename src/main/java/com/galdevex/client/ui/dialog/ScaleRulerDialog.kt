@@ -83,12 +83,12 @@ open class ScaleRulerDialog : BaseBottomDialogFragment() {
         }
         binding.tvTitle.text = getTitle()
         binding.tvValue.text = pickValue + getUnitChar()
-        binding.scaleRulerView.setOnValueChangeListener(object : ScaleRulerView.OnValueChangeListener {
+        binding.scaleRulerView.onValueChangeListener = object : ScaleRulerView.OnValueChangeListener {
             override fun onValueChange(value: Float) {
                 pickValue = getPickValue(value)
                 binding.tvValue.text = pickValue + getUnitChar()
             }
-        })
+        }
         binding.tvCancel.clickWithTrigger {
             dismiss()
         }

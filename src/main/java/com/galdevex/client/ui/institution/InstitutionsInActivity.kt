@@ -56,24 +56,24 @@ class InstitutionsInActivity : BaseBottomMenuVMActivity<InstitutionsInViewModel>
         binding.editInsPhone.setText(cache!!.contactPhone)
         binding.editInsEmail.setText(cache!!.contactEmail)
         if (null != cache!!.contactFrontFaceCard) {
-            GlideHelper.load(cache!!.contactFrontFaceCard!!.url, binding.insIdCardFront)
+            GlideHelper.load(cache!!.contactFrontFaceCard!!.getUrl(), binding.insIdCardFront)
             // The tag under pictureSelectedPath holds the server fileName, and the commit handler
             // reads only this tag, so a restored image counts as already uploaded and need not be
             // picked again.
             binding.insIdCardFront.setTag(R.id.pictureSelectedPath, cache!!.contactFrontFaceCard!!.fileName)
         }
         if (null != cache!!.contactReverseCard) {
-            GlideHelper.load(cache!!.contactReverseCard!!.url, binding.insIdCardReverse)
+            GlideHelper.load(cache!!.contactReverseCard!!.getUrl(), binding.insIdCardReverse)
             binding.insIdCardReverse.setTag(R.id.pictureSelectedPath, cache!!.contactReverseCard!!.fileName)
         }
         binding.legalEditName.setText(cache!!.legalName)
         binding.legalEditPhone.setText(cache!!.legalContact)
         if (null != cache!!.legalFrontFaceCard) {
-            GlideHelper.load(cache!!.legalFrontFaceCard!!.url, binding.legalIdCardFront)
+            GlideHelper.load(cache!!.legalFrontFaceCard!!.getUrl(), binding.legalIdCardFront)
             binding.legalIdCardFront.setTag(R.id.pictureSelectedPath, cache!!.legalFrontFaceCard!!.fileName)
         }
         if (null != cache!!.legalReverseCard) {
-            GlideHelper.load(cache!!.legalReverseCard!!.url, binding.legalIdCardReverse)
+            GlideHelper.load(cache!!.legalReverseCard!!.getUrl(), binding.legalIdCardReverse)
             binding.legalIdCardReverse.setTag(R.id.pictureSelectedPath, cache!!.legalReverseCard!!.fileName)
         }
         binding.insEditName.setText(cache!!.name)
@@ -84,7 +84,7 @@ class InstitutionsInActivity : BaseBottomMenuVMActivity<InstitutionsInViewModel>
         binding.tvCity.text = cache!!.city
         binding.insEditAddress.setText(cache!!.address)
         if (null != cache!!.businessLicense) {
-            GlideHelper.load(cache!!.businessLicense!!.url, binding.insBusinessLicense)
+            GlideHelper.load(cache!!.businessLicense!!.getUrl(), binding.insBusinessLicense)
             binding.insBusinessLicense.setTag(R.id.pictureSelectedPath, cache!!.businessLicense!!.fileName)
         }
     }

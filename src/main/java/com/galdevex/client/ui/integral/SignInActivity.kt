@@ -85,11 +85,11 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             startActivity(Intent(this, IntegralActivity::class.java))
         }
         // 签到
-        binding.viewSignIn.setOnSignInClickListener(object : SignInView.OnSignInClickListener{
+        binding.viewSignIn.onSignInClickListener = object : SignInView.OnSignInClickListener{
             override fun onTodayClick() {
                 doSignIn()
             }
-        })
+        }
 
         binding.scrollView.setOnScrollChangeListener{ _, _, scrollY, _, _ ->
             binding.viewTitle.alpha  = scrollY / 20f

@@ -521,7 +521,7 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
      * call, so it always holds the latest goTop. A tap from another tab switches to home instead
      * of scrolling.
      */
-    override fun showGoTop(isShow: Boolean, goTop: () -> Unit) {
+    override fun showGoTop(isShow: Boolean, goTop: (() -> Unit)?) {
         bottomBinding.btnGoTop.visibility = if (isShow && bottomBinding.radioHome.isChecked) {
             View.VISIBLE
         } else View.INVISIBLE

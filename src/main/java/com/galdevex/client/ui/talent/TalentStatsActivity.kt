@@ -65,7 +65,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
     }
 
     override fun initListener() {
-        binding.tabLayout.setOnTabSelectLister(object : TalentTabLayout.OnTabSelectLister {
+        binding.tabLayout.onTabSelectLister = object : TalentTabLayout.OnTabSelectLister {
             override fun onSelected(position: Int) {
                 // Tab positions start at 0 and chart types at 1, matching the keys in tabs.
                 val type = position + 1
@@ -74,7 +74,7 @@ class TalentStatsActivity : BaseBottomMenuVMActivity<TalentStatsViewModel>() {
                 tabSelectLabel = tabs.get(type)
                 mViewModel.getTalentChart(appViewModel.getUserId(), type)
             }
-        })
+        }
 
         //规则
         binding.tvRule.setTag(com.selvenor.R.id.triggerDelayKey, 500L)

@@ -78,7 +78,7 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
                 .setOnBannerListener(OnBannerListener { _, index ->
                     val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
                     Mojito.start(requireContext()) {
-                        urls(mojitoItemHelper.getUrls())
+                        urls(mojitoItemHelper.urls)
                         views(mBinding.detailField.banner)
                         position(mojitoItemHelper.getMojitoPosition(index))
                         setIndicator(NumIndicator())

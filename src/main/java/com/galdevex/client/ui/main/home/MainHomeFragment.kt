@@ -94,7 +94,7 @@ class MainHomeFragment :
 
         fun goMine(isShowGuide: Boolean = false)
 
-        fun showGoTop(isShow: Boolean, goTop: () -> Unit)
+        fun showGoTop(isShow: Boolean, goTop: (() -> Unit)?)
 
         fun findBottomView(position: Int): View?
 
@@ -338,7 +338,7 @@ class MainHomeFragment :
         binding.appBarContent.viewKePu.setMoreClick {
             val intent = Intent(requireActivity(), KePuRecommendActivity::class.java)
             intent.putExtra("stage", stage)
-            intent.putExtra("chapter", binding.appBarContent.viewKePu.chapterId)
+            intent.putExtra("chapter", binding.appBarContent.viewKePu.getChapterId())
             startActivity(intent)
         }
         binding.appBarContent.viewKePu.setOnItemClick {

@@ -128,7 +128,7 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
         // refresh.
         mViewModel.provinceLiveData.observe(this) {
             with(mParameterInfo) {
-                provinceId = it.province
+                province = it.province
                 this@HospitalFragment.provinceName = it.province
             }
         }
@@ -137,7 +137,7 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
             // Province stays as set by the province observer, while every other filter and the
             // location are cleared, so the list is filtered by province and city only.
             with(mParameterInfo) {
-                cityId = it.city
+                city = it.city
                 this@HospitalFragment.cityName = it.city
                 orderByHot = null
                 serviceScope = null
@@ -158,8 +158,8 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
                 serviceScope = it
                 orderByHot = null
                 orderByPrice = null
-                provinceId = null
-                cityId = null
+                province = null
+                city = null
                 maximum = null
                 minimum = null
                 longitude = null
@@ -173,8 +173,8 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
                 orderByHot = it
                 serviceScope = null
                 orderByPrice = null
-                provinceId = null
-                cityId = null
+                province = null
+                city = null
                 maximum = null
                 minimum = null
                 longitude = null
@@ -188,8 +188,8 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
                 orderByPrice = it
                 serviceScope = null
                 orderByHot = null
-                provinceId = null
-                cityId = null
+                province = null
+                city = null
                 maximum = null
                 minimum = null
                 longitude = null
@@ -204,8 +204,8 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
             mParameterInfo.apply {
                 maximum = it.intervalItem?.maximum
                 minimum = it.intervalItem?.minimum
-                cityId = it.cityResponse?.city
-                provinceId = it.cityInfo?.province
+                city = it.cityBean?.city
+                province = it.provinceBean?.province
                 serviceScope = null
                 orderByHot = null
                 orderByPrice = null

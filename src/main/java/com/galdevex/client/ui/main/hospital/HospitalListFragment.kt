@@ -76,9 +76,8 @@ class HospitalListFragment :
         }
 
         if (mAdapter is MainHospitalAdapter) {
-            (mAdapter as MainHospitalAdapter).setShowDistance(
+            (mAdapter as MainHospitalAdapter).isShowDistance =
                 mParameterInfo.hasLocation()
-            )
         }
 
         mAdapter.setOnItemClickListener { _, _, position ->

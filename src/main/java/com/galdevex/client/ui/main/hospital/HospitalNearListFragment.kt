@@ -57,7 +57,7 @@ class HospitalNearListFragment : BaseVMFragment<NearViewModel>(R.layout.fragment
         }
         // Distances are shown only when the app already has a location; the flag is set once here.
         if (mAdapter is MainHospitalAdapter) {
-            (mAdapter as MainHospitalAdapter).setShowDistance(appViewModel.hasLocation())
+            (mAdapter as MainHospitalAdapter).isShowDistance = appViewModel.hasLocation()
         }
 
         //条目点击

@@ -64,8 +64,8 @@ class HospitalTabFragment : InsTabFragment() {
             tv.setCompoundDrawables(R.drawable.ic_sort_down, site = 2)
             root.clickWithTrigger {
                 when (mParameterInfo.orderByPrice) {
-                    0 -> mParameterInfo.price = 1
-                    else -> mParameterInfo.price = 0
+                    0 -> mParameterInfo.setPrice(1)
+                    else -> mParameterInfo.setPrice(0)
                 }
                 selectMenu("价格")
                 refreshFragment()

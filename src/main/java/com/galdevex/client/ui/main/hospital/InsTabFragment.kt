@@ -140,10 +140,10 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                     // A null choice from the dialog removes the service filter and deselects the
                     // menu.
                     if (it == null) {
-                        mParameterInfo.service = null
+                        mParameterInfo.setService(null)
                         clearSelect("服务范围")
                     } else {
-                        mParameterInfo.service = it.id
+                        mParameterInfo.setService(it.id)
                         selectMenu("服务范围")
                     }
                     refreshFragment()
@@ -313,7 +313,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 setTag(com.selvenor.R.id.triggerDelayKey, 500L)
                 setOnClickListener {
                     if (clickEnable()) {
-                        mParameterInfo.isHot = true
+                        mParameterInfo.setHot(true)
                         selectMenu("热门")
                         refreshFragment()
                     }

@@ -116,16 +116,16 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
         })
 
         // Storing the province does not reload. The load happens when the city arrives, and the
-        // city observer leaves provinceId in place.
+        // city observer leaves province in place.
         mViewModel.provinceLiveData.observe(this){
-            mParameterInfo.provinceId = it.province
+            mParameterInfo.province = it.province
             provinceName = it.province
         }
 
         // Each filter below is exclusive. It clears the other criteria and the stored location
         // before reloading, so criteria never combine across filters.
         mViewModel.cityLiveData.observe(this){
-            mParameterInfo.cityId = it.city
+            mParameterInfo.city = it.city
             cityName = it.city
             mParameterInfo.orderByHot = null
             mParameterInfo.serviceScope = null
@@ -142,8 +142,8 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
             mParameterInfo.serviceScope = it
             mParameterInfo.orderByHot = null
             mParameterInfo.orderByPrice = null
-            mParameterInfo.provinceId = null
-            mParameterInfo.cityId = null
+            mParameterInfo.province = null
+            mParameterInfo.city = null
             mParameterInfo.maximum = null
             mParameterInfo.minimum = null
             mParameterInfo.longitude = null
@@ -158,8 +158,8 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
             mParameterInfo.orderByHot = it
             mParameterInfo.serviceScope = null
             mParameterInfo.orderByPrice = null
-            mParameterInfo.provinceId = null
-            mParameterInfo.cityId = null
+            mParameterInfo.province = null
+            mParameterInfo.city = null
             mParameterInfo.maximum = null
             mParameterInfo.minimum = null
             mParameterInfo.longitude = null
@@ -172,8 +172,8 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
             mParameterInfo.orderByPrice = it
             mParameterInfo.orderByHot = null
             mParameterInfo.serviceScope = null
-            mParameterInfo.provinceId = null
-            mParameterInfo.cityId = null
+            mParameterInfo.province = null
+            mParameterInfo.city = null
             mParameterInfo.maximum = null
             mParameterInfo.minimum = null
             mParameterInfo.longitude = null
@@ -186,8 +186,8 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
         mViewModel.filterLiveData.observe(this){
             mParameterInfo.maximum = it.intervalItem?.maximum
             mParameterInfo.minimum = it.intervalItem?.minimum
-            mParameterInfo.cityId = it.cityResponse?.city
-            mParameterInfo.provinceId = it.cityInfo?.province
+            mParameterInfo.city = it.cityBean?.city
+            mParameterInfo.province = it.provinceBean?.province
             mParameterInfo.serviceScope = null
             mParameterInfo.orderByPrice = null
             mParameterInfo.orderByHot = null

@@ -109,7 +109,7 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
 
     private fun showDatePick() {
         val datePickerFragment = DatePickerFragment()
-        datePickerFragment.setOnDatePickListener(object : DatePickerFragment.OnDatePickListener {
+        datePickerFragment.onDatePickListener = object : DatePickerFragment.OnDatePickListener {
             // star is the chosen start date. The picker is replaced by the custom chart in the
             // same container.
             override fun onDatePick(star: String, end: String) {
@@ -119,7 +119,7 @@ class ActStatisticsActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
                     "child"
                 )
             }
-        })
+        }
 
         // The picker takes the container's place until a range is picked.
         replaceFragment(binding.container.id, datePickerFragment, "child")

@@ -100,12 +100,12 @@ class ClueActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
         // The picker takes over the container until a range is chosen. It is then replaced by a
         // type 3 chart for that range.
         val fragment = DatePickerFragment()
-        fragment.setOnDatePickListener(object : DatePickerFragment.OnDatePickListener {
+        fragment.onDatePickListener = object : DatePickerFragment.OnDatePickListener {
             override fun onDatePick(star: String, end: String) {
                 replaceFragment(binding.container.id,
                     ClueChartFragment.newInstance(3, star, end), "child")
             }
-        })
+        }
         replaceFragment(binding.container.id,
             fragment, "child")
     }

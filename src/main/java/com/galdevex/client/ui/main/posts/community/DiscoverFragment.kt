@@ -163,7 +163,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         }
-        mAdapter.setUserId(appViewModel.getUserId())
+        mAdapter.userId = appViewModel.getUserId()
         mAdapter.setEmptyView(R.layout.empty_layout, mBinding.recycler)
     }
 
@@ -237,8 +237,8 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
         appViewModel.userInfoLiveData.observe(this) {
             it?.apply {
                 // Rows are rebound only when the logged-in user id actually changes.
-                if (userId != mAdapter.getUserId()) {
-                    mAdapter.setUserId(userId)
+                if (userId != mAdapter.userId) {
+                    mAdapter.userId = userId
                     mAdapter.notifyDataSetChanged()
                 }
             }

@@ -7,7 +7,7 @@ import net.mikaelzero.mojito.impl.NumIndicator
 
 /**
  * Configures the viewer opened from the banner. The banner position given here is converted by the
- * helper into an index into getUrls().
+ * helper into an index into urls.
  */
 internal class BannerMojitoConfigurer(
     private val bannerMojitoHelper: VideoBannerAdapter.BannerMojitoHelper,

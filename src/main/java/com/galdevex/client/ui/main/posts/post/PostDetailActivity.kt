@@ -259,7 +259,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         if (postsItem != null) {
             mPostsItem = postsItem
             // The adapter is told whether the current user wrote the post.
-            mAdapter.setSelf(appViewModel.getUserId() == mPostsItem?.userId)
+            mAdapter.isSelf = appViewModel.getUserId() == mPostsItem?.userId
             headerView.apply {
                 tvName.text = postsItem.getShowNick()
                 tvTime.text = postsItem.getShowTime()

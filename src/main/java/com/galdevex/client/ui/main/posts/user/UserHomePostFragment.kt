@@ -80,7 +80,7 @@ class UserHomePostFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.frag
         mBinding.recycler.layoutManager = LinearLayoutManager(mBinding.recycler.context, RecyclerView.VERTICAL, false)
         mBinding.recycler.setHasFixedSize(true)
         (mBinding.recycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        mAdapter.setShowModel(false)
+        mAdapter.showModel = false
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ll_like -> {
