@@ -68,8 +68,7 @@ open class PostsItem : MultiItemEntity, Serializable {
     /**
      * The server's type value doubles as the adapter view type.
      */
-    override val  itemType : Int
-        get() = type
+    override fun getItemType() : Int = type
 
     fun showTopicName() : String? {
         return if (topicName != null) {

@@ -29,6 +29,5 @@ data class TopicInfo(
     /**
      * The list item type follows the type of the embedded diary.
      */
-    override val itemType: Int
-        get() = diary.type
+    override fun getItemType(): Int = diary.type
 }

@@ -28,7 +28,7 @@ class ChatRatingViewModel: ApiViewModel() {
     /**
      * The star rating and capacity go to the server as strings.
      */
-    fun publishChatRating(customerId:String, evaluationCapacity:String?,evaluationStar:String?,userId:String){
+    fun publishChatRating(customerId:String?, evaluationCapacity:String?,evaluationStar:String?,userId:String){
         launch({
             publishLiveData.value = BaseResponse.loading()
             val result = mApiManager.publishChatRating(customerId,evaluationCapacity,evaluationStar,userId)

@@ -71,7 +71,7 @@ open class IMViewModel:ApiViewModel() {
         })
     }
 
-    fun endSession( groupId: String,userId: String,customerId:String) {
+    fun endSession( groupId: String,userId: String,customerId:String?) {
         launch({
             endSession.value = BaseResponse.loading()
             val resp = mApiManager.endSession(groupId,userId,customerId)

@@ -7,7 +7,7 @@ class RegisterViewModel : VerCodeViewModel() {
 
     val registerLiveData: MutableLiveData<BaseResponse<String>> by lazy { MutableLiveData() }
 
-    fun register(phone: String?, password: String, authCode: String) {
+    fun register(phone: String?, password: String, authCode: String?) {
         launch({
             registerLiveData.value = BaseResponse.loading()
             val res = mApiManager.register(phone, password, authCode)

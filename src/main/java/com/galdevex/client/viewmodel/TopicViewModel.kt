@@ -84,7 +84,7 @@ open class TopicViewModel : ApiViewModel() {
     /**
      * 添加话题
      */
-    fun addTopic(userId: String?, name: String) {
+    fun addTopic(userId: String?, name: String?) {
         launch({
             addTopicLiveData.setValue(BaseResponse.loading())
             val response = mApiManager.addTopic(userId, name)

@@ -72,7 +72,7 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
                 // through to the user's home page.
                 CRAdapter.REPLAY -> {
                     // Anonymous replies open the post instead of the user's home page
-                    if (cRAdapter.getItem(position)?.isAnonym == true) {
+                    if (cRAdapter.getItem(position)?.isAnonym() == true) {
                         val diaryId = cRAdapter.getItem(position)?.diaryId
                         startActivity(Intent(requireActivity(), PostDetailActivity::class.java).apply {
                             putExtra("id", diaryId as Serializable?)

@@ -108,11 +108,11 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
             // Clearing the box also fires the text watcher, which keeps the list hidden and sends
             // no key query.
             binding.edt.setText("")
-            val topic = bean.topic
+            val topic = bean.getTopic()
             // A question with no topic or no answer adds nothing, but the list stays hidden and
             // the box cleared.
             if (topic.isNullOrBlank()) return@setOnItemClickListener
-            val answer = bean.answer
+            val answer = bean.getAnswer()
             if (answer.isNullOrBlank()) return@setOnItemClickListener
             // The header view sits at adapter position 0, so chat item i is shown at position i +
             // 1. This is read before adding, so it is the position of the first new item. With 3

@@ -130,7 +130,7 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
             }
         }
 
-        binding.guideView.nextClick = {
+        binding.guideView.nextClick = setNextClick@{
             // Moves to the next chapter only when the fragment returns false from nextPage. A null
             // action or a true result ends the click here.
             if (action?.nextPage() != false) {
@@ -147,7 +147,7 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
             }
         }
 
-        binding.guideView.previousClick = {
+        binding.guideView.previousClick = setPreviousClick@{
             if (action?.previousPage() != false) {
                 return@setPreviousClick
             }

@@ -25,13 +25,11 @@ class HospitalTabFragment : InsTabFragment() {
         }
     }
 
-    override val type: Int
-        get() = 0
+    override fun getType(): Int = 0
     /**
      * Indices 1 and 2 are the 价格 and 服务范围 menus, in the order initMenus adds them.
      */
-    override val joinMenuIndexArray: Array<Int>
-        get() = arrayOf(1, 2)
+    override fun getJoinMenuIndexArray(): Array<Int> = arrayOf(1, 2)
 
     override fun initMenus(): MutableList<MainHospitalMenu> {
         // Both the menu list and the views are cleared first, so calling this again does not add

@@ -69,7 +69,7 @@ class UserHomeDiaryFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.fra
             setHasFixedSize(true)
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        mAdapter.isShowModel = false
+        mAdapter.showModel = false
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
 
