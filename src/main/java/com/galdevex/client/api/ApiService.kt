@@ -834,9 +834,9 @@ interface ApiService : DanDanService {
     /**
      * Same path and query parameters as getClueChartData below. Only the declared data type
      * differs, and Retrofit's converter decodes the body into the type declared here, so this call
-     * reads the data field as a single Int. All four parameters are non-null, so every request
-     * carries type, start, end and userId. start and end are sent exactly as passed, with no date
-     * formatting applied at this layer. getClueChartData declares its own copy of the path and
+     * reads the data field as a single Int. type, start and end are non-null, so every request
+     * carries them; a null userId is left out. start and end are sent exactly as passed, with no
+     * date formatting applied at this layer. getClueChartData declares its own copy of the path and
      * parameters, so changing them here leaves it unchanged.
      */
     @GET("hospital-institutions/consult/query/chart")
