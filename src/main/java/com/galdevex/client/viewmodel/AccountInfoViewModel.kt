@@ -19,7 +19,7 @@ class AccountInfoViewModel : ApiViewModel() {
      * A thrown failure leaves data null, while a server-reported error still carries the formatted
      * balance.
      */
-    fun getBalance(userId: String) {
+    fun getBalance(userId: String?) {
         launch(block = {
             balanceLiveData.value = BaseResponse.loading()
 
@@ -27,11 +27,11 @@ class AccountInfoViewModel : ApiViewModel() {
 
             executeResponse(
                 resp,
-                success = {
+                successBlock = {
                     balanceLiveData.value =
                         BaseResponse.success(resp.data?.toStripTrailingZerosScaleString(), resp.message)
                 },
-                error = {
+                errorBlock = {
                     balanceLiveData.value =
                         BaseResponse.error(resp.data?.toStripTrailingZerosScaleString(), resp.message)
                 })
@@ -44,7 +44,7 @@ class AccountInfoViewModel : ApiViewModel() {
     /**
      * Requests only page 1 with up to 20 records; later pages are never fetched here.
      */
-    fun getGoingActivity(userId: String, type: Int?) {
+    fun getGoingActivity(userId: String?, type: Int?) {
         launch(block = {
             onGoingLiveData.value = BaseResponse.loading()
 
@@ -52,8 +52,8 @@ class AccountInfoViewModel : ApiViewModel() {
 
             executeResponse(
                 resp,
-                success = { onGoingLiveData.value = BaseResponse.success(resp.data?.records, resp.message) },
-                error = { onGoingLiveData.value = BaseResponse.error(resp.data?.records, resp.message) })
+                successBlock = { onGoingLiveData.value = BaseResponse.success(resp.data?.records, resp.message) },
+                errorBlock = { onGoingLiveData.value = BaseResponse.error(resp.data?.records, resp.message) })
         }, error = {
             onGoingLiveData.value = BaseResponse.error(null, it.message)
         })

@@ -13,7 +13,7 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
      * A non-Int "page" or "pageSize" throws ClassCastException here, before launch, so
      * listLiveData never leaves its previous state.
      */
-    override fun queryData(hashMap: HashMap<String, Any>?) {
+    override fun queryData(hashMap: HashMap<String, Any?>?) {
         // 默认获取第几页
         val page: Int = (hashMap?.get("page") ?: 1) as Int
 
@@ -35,9 +35,9 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
                 pageSize
             )
 
-            executeResponse(resp, success = {
+            executeResponse(resp, successBlock = {
                 listLiveData.value = BasePageResponse.success(resp.data, resp.message, page, pageSize)
-            }, error = {
+            }, errorBlock = {
                 listLiveData.value = BasePageResponse.error(resp.data, resp.message)
             })
         }, error = {
@@ -45,15 +45,15 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
         })
     }
 
-    fun delCollect(id: String, userId: String, type: String? = null) {
+    fun delCollect(id: String, userId: String?, type: String? = null) {
         // A server error keeps resp.data and message; a thrown exception posts error with null
         // data and the exception message.
         launch(block = {
             delCollectLiveDate.value = BaseResponse.loading()
             val resp = mApiManager.addCollect(type, id, userId)
-            executeResponse(resp, success = {
+            executeResponse(resp, successBlock = {
                 delCollectLiveDate.value = BaseResponse.success(resp.data, resp.message)
-            }, error = {
+            }, errorBlock = {
                 delCollectLiveDate.value = BaseResponse.error(resp.data, resp.message)
             })
         }, error = {

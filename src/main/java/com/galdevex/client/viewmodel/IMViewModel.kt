@@ -5,7 +5,7 @@ import com.selvenor.api.BaseResponse
 import com.galdevex.client.api.ApiViewModel
 import com.galdevex.client.base.ClientApplication
 
-class IMViewModel:ApiViewModel() {
+open class IMViewModel:ApiViewModel() {
 
     val signLiveData: MutableLiveData<BaseResponse<String>> by lazy { MutableLiveData<BaseResponse<String>>() }
 
@@ -18,7 +18,7 @@ class IMViewModel:ApiViewModel() {
      */
     val endSession: MutableLiveData<BaseResponse<Any>> by lazy { MutableLiveData<BaseResponse<Any>>() }
 
-    fun getIMSign( userId: String) {
+    fun getIMSign( userId: String?) {
         launch({
             // Loading is posted before the request so observers can show progress. Setting value
             // must happen on the main thread.
@@ -42,7 +42,7 @@ class IMViewModel:ApiViewModel() {
         })
     }
 
-    fun getGroupId( userId: String) {
+    fun getGroupId( userId: String?) {
         launch({
             groupIdLiveData.value = BaseResponse.loading()
             val resp = mApiManager.getGroupId(userId)
@@ -71,7 +71,7 @@ class IMViewModel:ApiViewModel() {
         })
     }
 
-    fun endSession( groupId: String,userId: String,customerId:String) {
+    fun endSession( groupId: String,userId: String,customerId:String?) {
         launch({
             endSession.value = BaseResponse.loading()
             val resp = mApiManager.endSession(groupId,userId,customerId)

@@ -16,7 +16,7 @@ class PublishPostViewModel : TopicViewModel() {
     }
 
     fun addPosts(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ) {
         launch({
             // Assigning value rather than postValue means this block must run on the main thread.
@@ -32,14 +32,14 @@ class PublishPostViewModel : TopicViewModel() {
                 publishDiaryLiveData.value =
                     BaseResponse.error(response.data, response.message)
             })
-        }, { _, e ->
+        }, { e ->
             publishDiaryLiveData.value =
                 BaseResponse.error(null, e.message)
         })
     }
 
     fun updatePosts(
-        map: HashMap<String, Any>
+        map: HashMap<String, Any?>
     ) {
         // Same loading-then-result sequence as addPosts, but on its own LiveData so the two
         // requests are observed separately.
@@ -53,7 +53,7 @@ class PublishPostViewModel : TopicViewModel() {
                 updatePostLiveData.value =
                     BaseResponse.error(response.data, response.message)
             })
-        }, { _, e ->
+        }, { e ->
             updatePostLiveData.value =
                 BaseResponse.error(null, e.message)
         })

@@ -72,14 +72,14 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                     refreshCommentCount(count)
                 }
 
-                override fun getId(): String? {
+                override val id: String? get() {
                     // This stays null until the details request succeeds, because bean is assigned
                     // only there.
                     return bean?.id?.toString()
                 }
 
-                override fun getUserId(): String? {
-                    return appViewModel.userId
+                override val userId: String? get() {
+                    return appViewModel.getUserId()
                 }
 
                 override fun checkLogin(): Boolean {
@@ -152,7 +152,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                     bean?.id?.let {
                         // The id is sent as integer text. Nothing is sent until details have
                         // loaded and set bean.
-                        mViewModel.addCollect(it.toInt().toString(), appViewModel.userId)
+                        mViewModel.addCollect(it.toInt().toString(), appViewModel.getUserId())
                     }
                 }
             }
@@ -184,7 +184,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        mViewModel.getHomeExplain(reportId, appViewModel.userId)
+        mViewModel.getHomeExplain(reportId, appViewModel.getUserId())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -211,7 +211,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                     } else {
                         binding.tvCollect.text = "收藏"
                     }
-                    binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_select else R.drawable.ic_collect_normal, 0)
+                    binding.tvCollect.setCompoundDrawables(if (it.isCollect()) R.drawable.ic_collect_select else R.drawable.ic_collect_normal, 0)
 
                     addItemLabel(it.labels, binding.labelGroup)
 
@@ -246,7 +246,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
                 bean?.let {
                     // The icon is picked from the state before toggleCollect(), so it shows the
                     // inverted state. Swapping these two lines would leave the icon unchanged.
-                    binding.tvCollect.setCompoundDrawables(if (it.isCollect) R.drawable.ic_collect_normal else R.drawable.ic_collect_select, 0)
+                    binding.tvCollect.setCompoundDrawables(if (it.isCollect()) R.drawable.ic_collect_normal else R.drawable.ic_collect_select, 0)
                     it.toggleCollect()
                     // The count is read after the toggle, so the label shows whatever
                     // toggleCollect() changed.

@@ -54,14 +54,14 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
     override fun onResume() {
         super.onResume()
         // 刷新积分
-        integralViewModel.getMyIntegral(appViewModel.userId)
+        integralViewModel.getMyIntegral(appViewModel.getUserId())
         // 获取任务列表
-        mViewModel.getTaskList(appViewModel.userId)
+        mViewModel.getTaskList(appViewModel.getUserId())
     }
 
     override fun initView() {
         // Placeholders are shown until the calendar and points arrive.
-        binding.tvSignInCount.text = getString(R.string.sign_in_count, "0").fromHTML()
+        binding.tvSignInCount.text = fromHTML(getString(R.string.sign_in_count, "0"))
 
         binding.tvIntegral.text = "0"
 
@@ -85,11 +85,11 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             startActivity(Intent(this, IntegralActivity::class.java))
         }
         // 签到
-        binding.viewSignIn.setOnSignInClickListener(object : SignInView.OnSignInClickListener{
+        binding.viewSignIn.onSignInClickListener = object : SignInView.OnSignInClickListener{
             override fun onTodayClick() {
                 doSignIn()
             }
-        })
+        }
 
         binding.scrollView.setOnScrollChangeListener{ _, _, scrollY, _, _ ->
             binding.viewTitle.alpha  = scrollY / 20f
@@ -99,7 +99,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
     override fun initData() {
 
         // 获取日历列表(根据签到情况渲染)
-        mViewModel.getSignInList(appViewModel.userId)
+        mViewModel.getSignInList(appViewModel.getUserId())
 
     }
 
@@ -154,7 +154,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
                     refreshSignInInfo()
 
                     // 刷新积分
-                    integralViewModel.getMyIntegral(appViewModel.userId)
+                    integralViewModel.getMyIntegral(appViewModel.getUserId())
                 }
 
                 // 签到结束
@@ -244,7 +244,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             override fun toWeb(url: String) {
                 val web = Intent(this@SignInActivity, WebActivity::class.java)
                 // The current userId is appended to the target URL as a query parameter.
-                web.putExtra("url", url + "?userId=${appViewModel.userId}") // 拼接userId
+                web.putExtra("url", url + "?userId=${appViewModel.getUserId()}") // 拼接userId
                 startActivity(web)
             }
 
@@ -292,7 +292,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
         // isSignInGoing is set in the signIn observer's onLoading and cleared on success or error,
         // so a tap during a request is ignored.
         if (!isSignInGoing) {
-            mViewModel.signIn(appViewModel.userId)
+            mViewModel.signIn(appViewModel.getUserId())
         }
     }
 
@@ -307,7 +307,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             // For example, checked, checked, unchecked, checked gives 2. A null or empty list
             // gives 0.
             for (bean in it) {
-                if (bean.isChecked) {
+                if (bean.isChecked()) {
                     signNum++
                 } else {
                     signInIntegration = bean.integration
@@ -319,7 +319,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             }
         }
 
-        binding.tvSignInCount.text = getString(R.string.sign_in_count, signNum.toString()).fromHTML()
+        binding.tvSignInCount.text = fromHTML(getString(R.string.sign_in_count, signNum.toString()))
 
     }
 
@@ -332,7 +332,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
         // returns null and shows no dialog.
         signInList?.let {
             for (signInBean in it) {
-                if (signInBean.isToday) {
+                if (signInBean.isToday()) {
                     signInBean.haveSignedIn = true
 
                     val signInSuccessDialog =

@@ -46,11 +46,11 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
                 // Resetting to 1 makes the result arrive as page 1, which replaces the list
                 // instead of appending to it.
                 page = 1
-                mViewModel.getNoticeCRList(appViewModel.userId, page, pageSize)
+                mViewModel.getNoticeCRList(appViewModel.getUserId(), page, pageSize)
             }
             setOnLoadMoreListener {
                 page++
-                mViewModel.getNoticeCRList(appViewModel.userId, page, pageSize)
+                mViewModel.getNoticeCRList(appViewModel.getUserId(), page, pageSize)
             }
         }
 
@@ -72,7 +72,7 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
                 // through to the user's home page.
                 CRAdapter.REPLAY -> {
                     // Anonymous replies open the post instead of the user's home page
-                    if (cRAdapter.getItem(position)?.isAnonym == true) {
+                    if (cRAdapter.getItem(position)?.isAnonym() == true) {
                         val diaryId = cRAdapter.getItem(position)?.diaryId
                         startActivity(Intent(requireActivity(), PostDetailActivity::class.java).apply {
                             putExtra("id", diaryId as Serializable?)
@@ -100,7 +100,7 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
         mViewModel.cRListLiveData.observe(
             this,
             object : BasePageObserver<NoticeCRBean> {
-                override fun getRefreshView(): SmartRefreshLayout = binding.refreshLayout
+                override val refreshView: SmartRefreshLayout get() = binding.refreshLayout
 
                 override fun onSuccess(data: List<NoticeCRBean>?, msg: String?, page: Int) {
                     data?.run {

@@ -108,11 +108,11 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
             // Clearing the box also fires the text watcher, which keeps the list hidden and sends
             // no key query.
             binding.edt.setText("")
-            val topic = bean.topic
+            val topic = bean.getTopic()
             // A question with no topic or no answer adds nothing, but the list stays hidden and
             // the box cleared.
             if (topic.isNullOrBlank()) return@setOnItemClickListener
-            val answer = bean.answer
+            val answer = bean.getAnswer()
             if (answer.isNullOrBlank()) return@setOnItemClickListener
             // The header view sits at adapter position 0, so chat item i is shown at position i +
             // 1. This is read before adding, so it is the position of the first new item. With 3
@@ -147,7 +147,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
             scrollToEnd()
         }
         headerBinding.robotView.setOnChangeClick {
-            getMViewModel().getRobotQuestions()
+            mViewModel.getRobotQuestions()
         }
 
         // 设置聊天尾
@@ -157,7 +157,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
 
     override fun initListener() {
         binding.btnChat.clickWithTrigger {
-            getMViewModel().getGroupId(appViewModel.getUserId())
+            mViewModel.getGroupId(appViewModel.getUserId())
         }
         binding.btnSend.clickWithTrigger {
             if (binding.edt.text.isNullOrBlank()) {
@@ -173,7 +173,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
 
             // The text is still in the box here; clearing it must come after this call or an empty
             // question would be sent.
-            getMViewModel().getRobotAnswer(binding.edt.text.toString())
+            mViewModel.getRobotAnswer(binding.edt.text.toString())
 
             // Clearing the box fires afterTextChanged with blank text, which hides the recommend
             // list.
@@ -194,25 +194,25 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
                     // The list is shown at once, even before results arrive; an empty result hides
                     // it again.
                     binding.recyclerRecommend.visibility = VISIBLE
-                    getMViewModel().getRobotQuestionsByKey(s.toString())
+                    mViewModel.getRobotQuestionsByKey(s.toString())
                 }
             }
         })
     }
 
     override fun initData() {
-        getMViewModel().getRobotQuestions()
+        mViewModel.getRobotQuestions()
         // Asks for the answer to the question passed in, which initView already added as a user
         // bubble.
         intentContent?.takeIf { it.isNotBlank() }?.let {
-            getMViewModel().getRobotAnswer(it)
+            mViewModel.getRobotAnswer(it)
         }
     }
 
     override fun startObserve() {
-        getMViewModel().apply {
-            keyQuestionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean>> {
-                override fun onSuccess(data: List<RobotQuestionBean>?, msg: String?) {
+        mViewModel.apply {
+            keyQuestionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean?>> {
+                override fun onSuccess(data: List<RobotQuestionBean?>?, msg: String?) {
                     // A null result leaves the list as it is.
                     if (data == null) return
                     if (data.isNotEmpty()) {
@@ -223,23 +223,23 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
                     }
                 }
 
-                override fun onError(data: List<RobotQuestionBean>?, msg: String?) {
+                override fun onError(data: List<RobotQuestionBean?>?, msg: String?) {
                 }
 
                 override fun onLoading() {
                 }
             })
-            questionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean>> {
+            questionsLiveData.observe(this@RobotActivity, object : BaseObserver<List<RobotQuestionBean?>> {
                 override fun onLoading() {
                     showLoading()
                 }
 
-                override fun onSuccess(data: List<RobotQuestionBean>?, msg: String?) {
+                override fun onSuccess(data: List<RobotQuestionBean?>?, msg: String?) {
                     hideLoading()
                     headerBinding.robotView.setNewData(data as MutableList<RobotQuestionBean>?)
                 }
 
-                override fun onError(data: List<RobotQuestionBean>?, msg: String?) {
+                override fun onError(data: List<RobotQuestionBean?>?, msg: String?) {
                     hideLoading()
                     showToast(msg)
                 }
@@ -327,7 +327,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
     class RecommendAdapter : BaseQuickAdapter<RobotQuestionBean, BaseViewHolder>(R.layout.view_robot_item) {
         override fun convert(holder: BaseViewHolder, item: RobotQuestionBean?) {
             if (item == null) return
-            holder.setText(R.id.tv, item.topic)
+            holder.setText(R.id.tv, item.getTopic())
         }
     }
 

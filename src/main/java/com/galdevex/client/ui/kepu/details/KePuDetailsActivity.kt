@@ -37,7 +37,7 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
     companion object {
 
         fun start(context: Context, bean: KePuBean?) {
-            bean?.detailsNeed?.also {
+            bean?.getDetailsNeed()?.also {
                 val intent = Intent(context, KePuDetailsActivity::class.java)
                 intent.putExtra("bean", it)
                 context.startActivity(intent)
@@ -130,7 +130,7 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
             }
         }
 
-        binding.guideView.setNextClick {
+        binding.guideView.nextClick = setNextClick@{
             // Moves to the next chapter only when the fragment returns false from nextPage. A null
             // action or a true result ends the click here.
             if (action?.nextPage() != false) {
@@ -147,7 +147,7 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
             }
         }
 
-        binding.guideView.setPreviousClick {
+        binding.guideView.previousClick = setPreviousClick@{
             if (action?.previousPage() != false) {
                 return@setPreviousClick
             }

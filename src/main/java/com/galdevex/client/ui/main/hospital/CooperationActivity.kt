@@ -69,8 +69,8 @@ class CooperationActivity :
     }
 
     override fun startObserve() {
-        mViewModel.cooperationLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
-            override fun getRefreshView(): SmartRefreshLayout {
+        mViewModel.CooperationLiveData.observe(this, object : BasePageObserver<HospitalInfo> {
+            override val refreshView: SmartRefreshLayout get() {
                 return mBinding.refresh
             }
 

@@ -25,15 +25,13 @@ class HospitalTabFragment : InsTabFragment() {
         }
     }
 
-    override val type: Int
-        get() = 0
+    override fun getType(): Int = 0
     /**
      * Indices 1 and 2 are the 价格 and 服务范围 menus, in the order initMenus adds them.
      */
-    override val joinMenuIndexArray: Array<Int>
-        get() = arrayOf(1, 2)
+    override fun getJoinMenuIndexArray(): Array<Int> = arrayOf(1, 2)
 
-    override fun initMenus(): List<MainHospitalMenu> {
+    override fun initMenus(): MutableList<MainHospitalMenu> {
         // Both the menu list and the views are cleared first, so calling this again does not add
         // duplicate entries. It also keeps each menu's index equal to its child position.
         menus = mutableListOf()
@@ -61,11 +59,11 @@ class HospitalTabFragment : InsTabFragment() {
             layoutParams.weight = 1f
             binding.menuGroup.addView(this.root, layoutParams)
             tv.text = "价格"
-            tv.setCompoundDrawables(R.drawable.ic_sort_down, size = 2)
+            tv.setCompoundDrawables(R.drawable.ic_sort_down, site = 2)
             root.clickWithTrigger {
                 when (mParameterInfo.orderByPrice) {
-                    0 -> mParameterInfo.price = 1
-                    else -> mParameterInfo.price = 0
+                    0 -> mParameterInfo.setPrice(1)
+                    else -> mParameterInfo.setPrice(0)
                 }
                 selectMenu("价格")
                 refreshFragment()
@@ -76,8 +74,8 @@ class HospitalTabFragment : InsTabFragment() {
                 MainHospitalMenu(
                     menus.size,
                     tv,
-                    MainHospitalMenu.DrawableItem(R.drawable.ic_sort_up, R.drawable.ic_sort_up1),
-                    MainHospitalMenu.DrawableItem(R.drawable.ic_sort_down, R.drawable.ic_sort_down1)
+                    arrayOf(MainHospitalMenu.DrawableItem(R.drawable.ic_sort_up, R.drawable.ic_sort_up1),
+                    MainHospitalMenu.DrawableItem(R.drawable.ic_sort_down, R.drawable.ic_sort_down1))
                 )
             )
         }
@@ -88,7 +86,7 @@ class HospitalTabFragment : InsTabFragment() {
             layoutParams.weight = 1.5f
             binding.menuGroup.addView(this.root, layoutParams)
             tv.text = "服务范围"
-            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, size = 2)
+            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, site = 2)
             root.clickWithTrigger {
                 // 服务范围
                 mViewModel.getService()
@@ -97,10 +95,10 @@ class HospitalTabFragment : InsTabFragment() {
                 MainHospitalMenu(
                     menus.size,
                     tv,
-                    MainHospitalMenu.DrawableItem(
+                    arrayOf(MainHospitalMenu.DrawableItem(
                         R.drawable.ic_arrow_hosipital_filter_down,
                         R.drawable.ic_arrow_hospital_filter_up
-                    )
+                    ))
                 )
             )
         }
@@ -109,7 +107,7 @@ class HospitalTabFragment : InsTabFragment() {
             layoutParams.weight = 1f
             binding.menuGroup.addView(this.root, layoutParams)
             tv.text = "筛选"
-            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, size = 2)
+            tv.setCompoundDrawables(R.drawable.ic_arrow_hosipital_filter_down, site = 2)
             root.clickWithTrigger {
                 // 筛选
                 if (showFilterDialog().not()) {
@@ -121,10 +119,10 @@ class HospitalTabFragment : InsTabFragment() {
                 MainHospitalMenu(
                     menus.size,
                     tv,
-                    MainHospitalMenu.DrawableItem(
+                    arrayOf(MainHospitalMenu.DrawableItem(
                         R.drawable.ic_arrow_hosipital_filter_down,
                         R.drawable.ic_arrow_hospital_filter_up
-                    )
+                    ))
                 )
             )
         }

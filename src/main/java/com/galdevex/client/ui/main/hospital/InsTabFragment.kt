@@ -87,25 +87,25 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
     }
 
     override fun startObserve() {
-        mViewModel.countryData.observe(this, object : BaseObserver<MutableList<CountryItem>> {
+        mViewModel.countryData.observe(this, object : BaseObserver<List<CountryItem>> {
             override fun onLoading() {
             }
 
-            override fun onSuccess(t: MutableList<CountryItem>, msg: String) {
+            override fun onSuccess(t: List<CountryItem>?, msg: String?) {
                 countryTag = t
                 showFilterDialog()
             }
 
-            override fun onError(t: MutableList<CountryItem>?, msg: String) {
+            override fun onError(t: List<CountryItem>?, msg: String?) {
             }
         })
 
-        mViewModel.cityAllLiveData.observe(this, object : BaseObserver<MutableList<ProvinceBean>> {
+        mViewModel.cityAllLiveData.observe(this, object : BaseObserver<List<ProvinceBean>> {
             override fun onLoading() {
                 showLoading()
             }
 
-            override fun onSuccess(t: MutableList<ProvinceBean>, msg: String) {
+            override fun onSuccess(t: List<ProvinceBean>?, msg: String?) {
                 hideLoading()
                 cityList = t
                 // Only the "filter" request opens the dialog. A "city" result just refreshes
@@ -118,19 +118,19 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 }
             }
 
-            override fun onError(t: MutableList<ProvinceBean>?, msg: String) {
+            override fun onError(t: List<ProvinceBean>?, msg: String?) {
                 showToast(msg)
                 hideLoading()
             }
         })
 
         //region 服务范围
-        mViewModel.serviceAllLiveData.observe(this, object : BaseObserver<MutableList<ScopeBean>> {
+        mViewModel.serviceAllLiveData.observe(this, object : BaseObserver<List<ScopeBean>> {
             override fun onLoading() {
                 showLoading()
             }
 
-            override fun onSuccess(t: MutableList<ScopeBean>, msg: String) {
+            override fun onSuccess(t: List<ScopeBean>?, msg: String?) {
                 hideLoading()
                 // An empty scope list hides the loader and opens no dialog.
                 if (t.isNullOrEmpty()) {
@@ -140,17 +140,17 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                     // A null choice from the dialog removes the service filter and deselects the
                     // menu.
                     if (it == null) {
-                        mParameterInfo.service = null
+                        mParameterInfo.setService(null)
                         clearSelect("服务范围")
                     } else {
-                        mParameterInfo.service = it.id
+                        mParameterInfo.setService(it.id)
                         selectMenu("服务范围")
                     }
                     refreshFragment()
                 }.show(childFragmentManager, "ServiceScopeDialog")
             }
 
-            override fun onError(t: MutableList<ScopeBean>?, msg: String) {
+            override fun onError(t: List<ScopeBean>?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
@@ -167,15 +167,15 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
         mViewModel.filterLiveData.observe(this) {
             if (it != null) {
                 mParameterInfo.setFilter(
-                    cityName = it.cityBean?.city,
-                    provinceName = it.provinceBean?.province,
-                    minCity = it.intervalItem?.maximum,
-                    maxCity = it.intervalItem?.minimum
+                    city = it.cityBean?.city,
+                    province = it.provinceBean?.province,
+                    maximum = it.intervalItem?.maximum,
+                    minimum = it.intervalItem?.minimum
                 )
             }
             // The menu is cleared only for a non-null value in the unselected state. A null value
             // still marks 筛选 as selected and refreshes the list.
-            if (it != null && it.isUnSelectState) {
+            if (it != null && it.isUnSelectState()) {
                 clearSelect("筛选")
             } else {
                 selectMenu("筛选")
@@ -313,7 +313,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
                 setTag(com.selvenor.R.id.triggerDelayKey, 500L)
                 setOnClickListener {
                     if (clickEnable()) {
-                        mParameterInfo.isHot = true
+                        mParameterInfo.setHot(true)
                         selectMenu("热门")
                         refreshFragment()
                     }

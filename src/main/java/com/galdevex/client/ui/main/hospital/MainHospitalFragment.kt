@@ -17,7 +17,7 @@ import com.galdevex.client.viewmodel.MainHospitalModel
 
 /** 机构页 */
 class MainHospitalFragment :
-  BaseVMFragment<MainHospitalModel>(layoutId = R.layout.fragment_hospital) {
+  BaseVMFragment<MainHospitalModel>(layoutRes = R.layout.fragment_hospital) {
   private val mBinding: FragmentHospitalBinding by FragmentBindingDelegate<FragmentHospitalBinding>(
     FragmentHospitalBinding::class.java
   )
@@ -72,7 +72,6 @@ class MainHospitalFragment :
           insTabFragment.toHot()
         }
         addFragment(
-          this,
           mBinding.container.id,
           insTabFragment, InsTabFragment::class.java.name
         )
@@ -84,7 +83,6 @@ class MainHospitalFragment :
       if (type != 0) {
         type = 0
         addFragment(
-          this,
           mBinding.container.id,
           hospitalTabFragment, HospitalTabFragment::class.java.name
         )
@@ -130,7 +128,6 @@ class MainHospitalFragment :
       // Tapping tvHospital here would do nothing because type is already 0, so the hospital tab is
       // added directly.
       addFragment(
-        this,
         mBinding.container.id,
         hospitalTabFragment, HospitalTabFragment::class.java.name
       )

@@ -39,7 +39,7 @@ class MoreServiceActivity : BaseVMActivity<ServiceModel>() {
     }
 
     override fun startObserve() {
-        mViewModel.getServiceScopeLiveData().observe(this, object : BaseObserver<List<ScopeBean>> {
+        mViewModel.serviceScopeLiveData.observe(this, object : BaseObserver<List<ScopeBean>> {
             override fun onSuccess(t: List<ScopeBean>?, msg: String?) {
                 // The spinner is stopped on both success and error, otherwise a failed load would
                 // keep it spinning.
@@ -68,7 +68,7 @@ class MoreServiceActivity : BaseVMActivity<ServiceModel>() {
             binding.tvName.text = bean.serviceScope
             // A missing price is shown as ￥0.
             binding.tvPrice.text = "￥${bean.price ?: 0}"
-            binding.tvUnit.text = "<strong></font></strong>万起".fromHTML()
+            binding.tvUnit.text = fromHTML("<strong></font></strong>万起")
             if (bean.serviceIntroduce.isNullOrBlank()) {
                 binding.tvContent.visibility = View.GONE
             } else {

@@ -24,6 +24,13 @@ import com.galdevex.client.viewmodel.InfoViewModel
 import com.galdevex.client.viewmodel.UploadFileViewModel
 import com.example.pictureselecter.PictureSelectorHelper
 
+/**
+ * Request codes must stay distinct so each activity result maps back to one request.
+ */
+private const val REQUEST_PHONE = 100
+
+private const val REQUEST_CITY = 101
+
 class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
 
     val uploadFileViewModel by lazy { ViewModelProvider(this).get(UploadFileViewModel::class.java) }
@@ -47,7 +54,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
     override fun initView() {
         AlertDialog.Builder(this).create()
         // Sex uses 1 for man and 2 for woman; any other value leaves both buttons unchecked.
-        appViewModel.userInfo?.sex?.let {
+        appViewModel.getUserInfo()?.sex?.let {
             when (it) {
                 1 -> {
                     mBinding.radioMan.isChecked = true
@@ -115,13 +122,13 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
             })
         }
         mBinding.infoPhone.clickWithTrigger {
-            startActivityForResult(Intent(this, VerifyPhoneActivity::class.java), 100)
+            startActivityForResult(Intent(this, VerifyPhoneActivity::class.java), REQUEST_PHONE)
         }
         mBinding.infoPassword.clickWithTrigger {
             startActivity(Intent(this, ChangePasswordActivity::class.java))
         }
         mBinding.infoCity.clickWithTrigger {
-            startActivityForResult(Intent(this, CityActivity::class.java), 101)
+            startActivityForResult(Intent(this, CityActivity::class.java), REQUEST_CITY)
         }
         // An empty map means nothing changed, so no request is made.
         mBinding.save.clickWithTrigger {
@@ -140,7 +147,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
     }
 
     override fun startObserve() {
-        appViewModel.getUserInfoLiveData().observe(this, Observer {
+        appViewModel.userInfoLiveData.observe(this, Observer {
             it?.let {
                 GlideHelper.loadPortrait(it.avatar, mBinding.etHeader)
                 mBinding.etNickName.setText(it.realNick)
@@ -167,7 +174,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
 
             }
         })
-        mViewModel.edtInfoLiveData.observe(this, object : BaseObserver<Any>() {
+        mViewModel.edtInfoLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }
@@ -182,7 +189,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
             }
 
         })
-        mViewModel.userLiveData.observe(this, object : BaseObserver<LoginUserBean>() {
+        mViewModel.userLiveData.observe(this, object : BaseObserver<LoginUserBean> {
             override fun onLoading() {
                 showLoading()
             }
@@ -198,7 +205,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
 
         })
 
-        uploadFileViewModel.uploadFileLiveData.observe(this,object :BaseObserver<UploadResultBean>(){
+        uploadFileViewModel.uploadFileLiveData.observe(this,object :BaseObserver<UploadResultBean>{
             override fun onLoading() {
                 showLoading()
             }
@@ -206,7 +213,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
             override fun onSuccess(t: UploadResultBean?, msg: String?) {
                 t?.run {
                     hideLoading()
-                    GlideHelper.loadPortrait(t.url, mBinding.etHeader)
+                    GlideHelper.loadPortrait(t.getUrl(), mBinding.etHeader)
                     // The server gets the uploaded file name, while the preview loads from the
                     // returned url.
                     requestBody["avatar"] = t.fileName
@@ -234,10 +241,10 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The phone number is read back from the user info reload rather than from the result
         // intent.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK){
+        if (requestCode == REQUEST_PHONE && resultCode == Activity.RESULT_OK){
           // 更新用户数据
             mViewModel.getUserInfo()
-        }else if(requestCode == 101 && resultCode == Activity.RESULT_OK){
+        }else if(requestCode == REQUEST_CITY && resultCode == Activity.RESULT_OK){
             mBinding.tvCity.text = data?.getStringExtra("city")
             // If the "city" extra is missing, null is stored under "toLive" and sent on the next
             // save.

@@ -53,7 +53,7 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
                     .show(supportFragmentManager, "unbind")
             }
         }
-        WxResultController.getInstance().observer {
+        WxResultController.instance.observer {
             // Other response types are ignored. Auth error codes not listed below get no toast.
             if (it is SendAuth.Resp) {
                 when (it.errCode) {
@@ -76,7 +76,7 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
             binding.tvWXAccount.text =
                 if (it?.openId.isNullOrBlank()) "未绑定" else appViewModel.getUserInfo()?.wxnick
         }
-        mViewModel.bindLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.bindLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }
@@ -93,7 +93,7 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
                 showToast(message)
             }
         })
-        mViewModel.unbindLiveData.observe(this, object : BaseObserver<Any?> {
+        mViewModel.unbindLiveData.observe(this, object : BaseObserver<Any> {
             override fun onLoading() {
                 showLoading()
             }
@@ -134,6 +134,6 @@ class OtherAccountActivity : BaseBottomMenuVMActivity<OtherAccountViewModel>() {
         super.onDestroy()
         // Detaches the observer registered in initListener so no later WeChat result reaches this
         // destroyed activity.
-        WxResultController.getInstance().removeObserver()
+        WxResultController.instance.removeObserver()
     }
 }

@@ -38,9 +38,9 @@ class HomeSearchKePuFragment : SearchListFragment<KePuBean, HomeSearchKePuViewMo
         ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
 
-    override fun getQueryMap(): HashMap<String, Any> {
+    override fun getQueryMap(): HashMap<String, Any?> {
         return super.getQueryMap().apply {
-            put("userId", appViewModel.userId)
+            put("userId", appViewModel.getUserId())
         }
     }
 
@@ -72,13 +72,13 @@ class HomeSearchKePuFragment : SearchListFragment<KePuBean, HomeSearchKePuViewMo
                         // The string is parsed as HTML, so the inserted font tag shows as colored
                         // text.
                         text = Html.fromHtml(it)
-                        setTextColor(Color.parseColor(if (isRead) "#AEAEAE" else "#333333"))
+                        setTextColor(Color.parseColor(if (isRead()) "#AEAEAE" else "#333333"))
                     }
                 }
                 getHtmlStr(synopsis, keywords)?.let {
                     holder.getView<TextView>(R.id.tvContent).apply {
                         text = Html.fromHtml(it)
-                        setTextColor(Color.parseColor(if (isRead) "#D5D5D5" else "#BCBCBC"))
+                        setTextColor(Color.parseColor(if (isRead()) "#D5D5D5" else "#BCBCBC"))
                     }
                 }
             }

@@ -20,7 +20,7 @@ private const val ARG_PARAM1 = "param1"
 class HomeSearchTabFragment : SearchTabFragment<HomeSearchTabFragment.HomeSearchTab, ApiViewModel>(){
 
     data class HomeSearchTab(val type: Int, val tabStr: String) : TabInf{
-        override fun getTab(): String {
+        override val tab: String get() {
             return tabStr
         }
     }
@@ -90,7 +90,7 @@ class HomeSearchTabFragment : SearchTabFragment<HomeSearchTabFragment.HomeSearch
         return keywords
     }
 
-    override fun search(value: String?) {
+    override fun search(value: String) {
         // The field is set before super.search so that any getKeywords() call during it returns
         // the new value.
         this.keywords = value

@@ -57,7 +57,7 @@ open class PublishMyActivity :
         }.attach()
     }
 
-    var totalNum: String = ""
+    var totalNum: String? = ""
 
     /**
      * Filter and keywords are passed only when a page is created; later changes reach it through
@@ -67,8 +67,8 @@ open class PublishMyActivity :
         if (pos == 0) UserDiaryFragment.newInstance(model, keywords)
         else UserPostFragment.newInstance(model, keywords)
 
-    private val userId: String
-        get() = appViewModel.userId
+    private val userId: String?
+        get() = appViewModel.getUserId()
 
     /**
      * Null only when the text is null; an empty field gives an empty string.
@@ -130,7 +130,7 @@ open class PublishMyActivity :
     /**
      * 设置总数
      */
-    override fun setTotal(num: String) {
+    override fun setTotal(num: String?) {
         // Kept so pages selected later get the same total.
         totalNum = num
         mBinding.tvNum.text = num

@@ -7,7 +7,7 @@ import net.mikaelzero.mojito.impl.NumIndicator
 
 /**
  * Configures the viewer opened from the banner. The banner position given here is converted by the
- * helper into an index into getUrls().
+ * helper into an index into urls.
  */
 internal class BannerMojitoConfigurer(
     private val bannerMojitoHelper: VideoBannerAdapter.BannerMojitoHelper,
@@ -16,7 +16,7 @@ internal class BannerMojitoConfigurer(
 ) : (MojitoBuilder) -> Unit {
     override fun invoke(builder: MojitoBuilder) {
         with(builder) {
-            urls(bannerMojitoHelper.getUrls())
+            urls(bannerMojitoHelper.urls)
             views(view.banner)
             position(bannerMojitoHelper.getMojitoPosition(position))
             setIndicator(NumIndicator())

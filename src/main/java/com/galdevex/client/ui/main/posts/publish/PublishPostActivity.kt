@@ -123,7 +123,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
             mId = it.id
             mBinding.checkView.isGone = !(mModel == 0)
             if (mModel == 0) {
-                mBinding.checkView.isChecked = it.isAnonym
+                mBinding.checkView.isChecked = it.isAnonym()
             }
 
         }
@@ -170,7 +170,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
                 return@setBarRightClickListener
             }
             val content = mBinding.etContent.text.toString()
-            request["userId"] = appViewModel.userId
+            request["userId"] = appViewModel.getUserId()
             request["title"] = title
             request["content"] = content
             request["imgUrl"] = getLinks()
@@ -199,7 +199,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
         // File names are joined with commas and items without a fileName are skipped. For names a
         // and b the result is "a,b"; with none it is empty.
         val buffer = StringBuilder()
-        uploadPhotoAdapter.realData.forEach {
+        uploadPhotoAdapter.getRealData().forEach {
             it?.fileName?.let { fileName ->
                 buffer.append(fileName).append(",")
             }
@@ -330,7 +330,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
     fun judgeButtonEnable() {
         // The button needs a non-blank title. While data holds at most one item, the content must
         // also be non-blank; with more items, content is optional.
-        mBinding.toolbar.rightView.setEnableState(mBinding.etTitle.text
+        mBinding.toolbar.getRightView().setEnableState(mBinding.etTitle.text
             ?.let {
                 it.isNotBlank() && if (uploadPhotoAdapter.data.size <= 1) (mBinding.etContent.text
                     ?.let { it.isNotBlank() } == true) else true
@@ -385,7 +385,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
             this.title = mBinding.etTitle.text.toString()
             this.content = mBinding.etContent.text.toString()
             this.model = mModel
-            this.imgList = uploadPhotoAdapter.realData
+            this.imgList = uploadPhotoAdapter.getRealData()
             this.topicId = mTopicId
             this.topicName = mBinding.tvAddTopic.text.toString()
             this.anonymous = mBinding.checkView.isChecked

@@ -39,7 +39,7 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
     }
 
     override fun initView() {
-        val userInfo = appViewModel.userInfo
+        val userInfo = appViewModel.getUserInfo()
         // Without a real phone no code can be sent, so the flow closes.
         if (userInfo?.realPhone.isNullOrBlank()) {
             requireActivity().finish()
@@ -57,14 +57,14 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
             val phoneNumber = PhoneNumber(phone)
             val verCode = VerificationCode(binding.edtCode.text.toString())
             if (phoneNumber.legal(requireContext()) && verCode.legal(requireContext())) {
-                mViewModel.checkVerCode(phoneNumber, verCode, 4)
+                mViewModel.checkVerCode(phoneNumber.value, verCode.value, 4)
             }
         }
 
         binding.btnGet.clickWithTrigger {
             val phoneNumber = PhoneNumber(phone)
             if (phoneNumber.legal(requireContext())) {
-                mViewModel.getVerCode(phoneNumber, 4)
+                mViewModel.getVerCode(phoneNumber.value, 4)
             }
         }
     }
@@ -93,38 +93,38 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
 
 
         //获得验证码
-        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.verCodeLiveData.observe(this, object : BaseObserver<Any?> {
 
             override fun onLoading() {
                 showLoading()
             }
 
-            override fun onSuccess(t: Any?, msg: String) {
+            override fun onSuccess(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
 
-            override fun onError(t: Any?, msg: String) {
+            override fun onError(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
         })
 
         //校验验证码
-        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any> {
+        mViewModel.checkLiveData.observe(this, object : BaseObserver<Any?> {
 
             override fun onLoading() {
                 showLoading()
             }
 
-            override fun onSuccess(t: Any?, msg: String) {
+            override fun onSuccess(t: Any?, msg: String?) {
                 hideLoading()
                 // Only a passed check advances, handing the verified phone to the activity for
                 // step two.
                 action?.nextStep(phone)
             }
 
-            override fun onError(t: Any?, msg: String) {
+            override fun onError(t: Any?, msg: String?) {
                 hideLoading()
                 showToast(msg)
             }
