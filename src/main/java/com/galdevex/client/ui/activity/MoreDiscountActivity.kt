@@ -11,6 +11,7 @@ import com.galdevex.client.base.BaseBottomMenuVMActivity
 import com.galdevex.client.bean.ActivityInfo
 import com.galdevex.client.databinding.ActivityMoreDiscountBinding
 import com.galdevex.client.viewmodel.MoreDiscountViewModel
+import com.selvenor.utils.inflate
 
 /**
  * 更多专属

@@ -10,6 +10,7 @@ import com.galdevex.client.base.BaseBottomMenuVMActivity
 import com.galdevex.client.bean.ActivityInfo
 import com.galdevex.client.databinding.ActivityMyBinding
 import com.galdevex.client.viewmodel.MyActViewModel
+import com.selvenor.utils.inflate
 
 /**
  * 我的活动

@@ -100,7 +100,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
                 mBinding.ceilingPerson.setText(it.actCeilNum)
                 // The video fields are restored before refreshVideoView() so the thumbnail and
                 // delete button match the draft.
-                uploadPhotoAdapter.setNewData(it.actImages)
+                uploadPhotoAdapter.setNewData(it.actImages?.toMutableList())
                 videoName = it.actVideoName
                 videoPath = it.actVideoPath
                 refreshVideoView()
@@ -126,7 +126,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
                 TimeUtils.millis2String(TimeUtils.string2Millis(it.startTime), "yyyy-MM-dd HH:mm")
             mBinding.endTime.text =
                 TimeUtils.millis2String(TimeUtils.string2Millis(it.endTime), "yyyy-MM-dd HH:mm")
-            uploadPhotoAdapter.setNewData(it.images2UploadResultBeans())
+            uploadPhotoAdapter.setNewData(it.images2UploadResultBeans().toMutableList())
             videoPath = it.video
             refreshVideoView()
         }
@@ -510,7 +510,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
             it.actIntro = mBinding.editIntro.text.toString()
             it.actPrice = mBinding.offerPrice.text.toString()
             it.actCeilNum = mBinding.ceilingPerson.text.toString()
-            it.actImages = uploadPhotoAdapter.getRealData()
+            it.actImages = uploadPhotoAdapter.getRealData().toMutableList()
             it.actVideoPath = videoPath
             it.actVideoName = videoName
         }

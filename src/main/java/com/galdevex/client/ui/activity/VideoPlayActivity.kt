@@ -7,6 +7,7 @@ import com.solvinia.utils.GlideHelper
 import com.galdevex.client.R
 import com.galdevex.client.api.ApiViewModel
 import com.galdevex.client.databinding.ActivityVideoPlayBinding
+import com.selvenor.utils.inflate
 
 /**
  * 视频播放页

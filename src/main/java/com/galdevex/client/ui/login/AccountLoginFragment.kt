@@ -47,8 +47,8 @@ class AccountLoginFragment : BaseVMFragment<LoginViewModel>(R.layout.fragment_ac
 
 
         binding.apply {
-            bindCleanView(edtPhone, btnDelete)
-            bindCleanView(edtPassword, btnDeletePassword)
+            edtPhone.bindCleanView(btnDelete)
+            edtPassword.bindCleanView(btnDeletePassword)
             btnGoPhoneLogin.clickWithTrigger {
                 action?.goPhoneLogin()
             }

@@ -56,6 +56,8 @@ class LoginHomeActivity : BaseVMActivity<LoginViewModel>() {
 
     private var goExtra = 1
 
+    override fun providerVMClass() = LoginViewModel::class.java
+
     override fun initImmersionBar() {
         setImmersionBar(R.color.white, true, true)
     }

@@ -6,6 +6,7 @@ import com.galdevex.client.base.BaseBottomMenuVMActivity
 import com.galdevex.client.bean.HotQuestionBean
 import com.galdevex.client.databinding.ActivityQuestionDetailsBinding
 import com.galdevex.client.viewmodel.QuestionDetailsViewModel
+import com.selvenor.utils.inflate
 
 /**
  * 热点问题详情

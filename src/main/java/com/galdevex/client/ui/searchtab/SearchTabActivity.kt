@@ -74,9 +74,8 @@ abstract class SearchTabActivity<T : TabInf, VM : ViewModel> :
         else null
     }
 
-    protected fun getKeywords(): String? {
-        return binding.includeSearch.edit.text?.toString()
-    }
+    protected val keywords: String?
+        get() = binding.includeSearch.edit.text?.toString()
 
     protected fun addTabs(addTabs: List<T>) {
         // The size before addAll is the index of the first new tab.

@@ -51,12 +51,12 @@ class NotificationActivity : BaseBottomMenuVMActivity<NotificationViewModel>() {
                             binding.itemGroupView.addView(this)
                             // Tapping does not flip the switch here. It only flips once the
                             // request succeeds, and stays as it was on error.
-                            setOnSwitchListener(object: SwitchItemView.OnSwitchListener {
+                            onSwitchListener = object: SwitchItemView.OnSwitchListener {
                                 override fun onSwitch() {
                                     actionItemView = this@apply
                                     mViewModel.switchNotification(it?.id?.toString())
                                 }
-                            })
+                            }
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import com.selvenor.utils.replaceFragment
 import com.galdevex.client.api.ApiViewModel
 import com.galdevex.client.base.BaseBottomMenuVMActivity
 import com.galdevex.client.databinding.ActivityActDetailBinding
+import com.selvenor.utils.inflate
 
 /**
  * 竞价活动详情

@@ -75,7 +75,7 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
     override fun initView() {
         setupList()
         mBinding.detailField.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter, false)
-                .setOnBannerListener(OnBannerListener { _, index ->
+                .setOnBannerListener(OnBannerListener<Any> { _, index ->
                     val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
                     Mojito.start(requireContext()) {
                         urls(mojitoItemHelper.urls)

@@ -5,6 +5,7 @@ import com.galdevex.client.R
 import com.galdevex.client.api.ApiViewModel
 import com.galdevex.client.base.BaseBottomMenuVMActivity
 import com.galdevex.client.databinding.ActivityHistoryBinding
+import com.selvenor.utils.inflate
 
 /**
  * 线索历史

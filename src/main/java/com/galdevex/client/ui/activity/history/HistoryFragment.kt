@@ -125,7 +125,7 @@ class HistoryFragment : BaseVMFragment<HistoryActivityViewModel>(R.layout.fragme
 
         val decoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
             // The !! throws if the divider drawable cannot be resolved.
-            drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_item)!!
+            setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_item)!!)
         }
 
         mBinding.recycler.apply {

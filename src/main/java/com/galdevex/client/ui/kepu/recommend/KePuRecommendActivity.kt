@@ -30,6 +30,8 @@ class KePuRecommendActivity : BaseVMActivity<KePuRecommendViewModel>() {
 
     private val viewPagerAdapter by lazy { MyViewPagerAdapter(this, tabs, ::createFragment) }
 
+    override fun providerVMClass() = KePuRecommendViewModel::class.java
+
     override fun initImmersionBar() {
         setImmersionBar(R.color.transparent, false, true)
     }

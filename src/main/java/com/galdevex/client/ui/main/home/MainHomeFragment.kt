@@ -471,7 +471,7 @@ class MainHomeFragment :
         mViewModel.hotInstitutionsLiveData.observe(this, object :
             BaseObserver<List<HospitalInfo>> {
             override fun onSuccess(t: List<HospitalInfo>?, msg: String?) {
-                binding.appBarContent.viewInsAct.setInsData(t)
+                binding.appBarContent.viewInsAct.setInsData(t?.toMutableList())
                 loadCount -= 1
             }
 
@@ -486,7 +486,7 @@ class MainHomeFragment :
         mViewModel.activitiesLiveData.observe(this, object :
             BaseObserver<List<ActivityInfo>> {
             override fun onSuccess(t: List<ActivityInfo>?, msg: String?) {
-                binding.appBarContent.viewInsAct.setActData(t)
+                binding.appBarContent.viewInsAct.setActData(t?.toMutableList())
                 loadCount -= 1
             }
 

@@ -17,6 +17,7 @@ import com.galdevex.client.utils.ClickUtil
 import com.galdevex.client.utils.DialogHelper
 import com.galdevex.client.viewmodel.NearViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.selvenor.utils.inflate
 
 class NearActivity : BaseBottomMenuVMActivity<NearViewModel>() {
 

@@ -39,7 +39,7 @@ class HospitalListFragment :
             MainHospitalAdapter()
         } else {
             MainInstitutionAdapter().apply {
-                setHot(mParameterInfo.orderByHot ?: false)
+                isHot = mParameterInfo.orderByHot ?: false
             }
         }
     }

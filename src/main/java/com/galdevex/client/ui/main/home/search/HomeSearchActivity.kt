@@ -44,7 +44,7 @@ open class HomeSearchActivity : BaseVMActivity<ApiViewModel>() {
     }
 
     override fun initView() {
-        bindCleanView(binding.edit,binding.ivClearEdit)
+        binding.edit.bindCleanView(binding.ivClearEdit)
         addFragment(binding.container.id,getHistoryFragment(),"content")
         showState = 0
     }

@@ -34,11 +34,11 @@ class HomeKePuView @JvmOverloads constructor(
         binding = ViewHomeKePuBinding.inflate(LayoutInflater.from(context), this)
         binding.itemView1.clickWithTrigger {
             // The callback runs before read(), with the item view's own data.
-            onItemClick?.invoke(it.getData())
+            it.getData()?.let { data -> onItemClick?.invoke(data) }
             it.read()
         }
         binding.itemView2.clickWithTrigger {
-            onItemClick?.invoke(it.getData())
+            it.getData()?.let { data -> onItemClick?.invoke(data) }
             it.read()
         }
     }

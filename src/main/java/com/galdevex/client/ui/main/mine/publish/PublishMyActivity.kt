@@ -90,8 +90,8 @@ open class PublishMyActivity :
             // pushed again on every switch.
             override fun onPageSelected(position: Int) {
                 getCurrentFragment()?.search(keywords)
-                getCurrentFragment()?.model = this@PublishMyActivity.model
-                getCurrentFragment()?.num = totalNum
+                getCurrentFragment()?.setModel(this@PublishMyActivity.model)
+                getCurrentFragment()?.setNum(totalNum)
             }
         })
         mBinding.ivFilter.apply {
@@ -104,7 +104,7 @@ open class PublishMyActivity :
                             model = t.id
                             // Only the visible page gets the new filter; the other page gets it
                             // when it is selected.
-                            getCurrentFragment()?.model = model
+                            getCurrentFragment()?.setModel(model)
 
                         }
                     }, true).show()

@@ -38,6 +38,8 @@ class ChangePasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
         }
     }
 
+    override fun providerVMClass() = ResetPasswordViewModel::class.java
+
     override fun initView() {
         val userInfo = appViewModel.getUserInfo()
         // Without a real phone no code can be sent, so the flow closes.

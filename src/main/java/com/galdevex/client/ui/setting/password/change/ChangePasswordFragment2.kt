@@ -48,8 +48,8 @@ class ChangePasswordFragment2 : BaseVMFragment<ResetPasswordViewModel>(R.layout.
     }
 
     override fun initListener() {
-        bindCleanView(binding.edtPassword, binding.btnDelete)
-        bindCleanView(binding.edtPasswordAgain, binding.btnDeleteAgain)
+        binding.edtPassword.bindCleanView(binding.btnDelete)
+        binding.edtPasswordAgain.bindCleanView(binding.btnDeleteAgain)
         binding.btnFinished.apply {
             // Minimum delay between accepted clicks, read by clickEnable()
             setTag(com.selvenor.R.id.triggerDelayKey, 500L)

@@ -37,7 +37,7 @@ class ResetPasswordFragment1 : BaseVMFragment<ResetPasswordViewModel>(R.layout.f
     }
 
     override fun initListener() {
-        bindCleanView(binding.edtPhone, binding.btnDelete)
+        binding.edtPhone.bindCleanView(binding.btnDelete)
         binding.btnNext.apply {
             // Minimum delay between accepted clicks, read by clickEnable()
             setTag(com.selvenor.R.id.triggerDelayKey, 500L)

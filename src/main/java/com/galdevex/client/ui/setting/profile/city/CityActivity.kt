@@ -23,7 +23,7 @@ class CityActivity : BaseBottomMenuVMActivity<ApiViewModel>() {
         // Starts with no keyword, so the fragment shows the current city, the hot cities and the
         // full lettered list.
         addFragment(binding.container.id, CityFragment.newInstance(null), "city")
-        bindCleanView(binding.edtSearch, binding.btnClean)
+        binding.edtSearch.bindCleanView(binding.btnClean)
 
     }
 
