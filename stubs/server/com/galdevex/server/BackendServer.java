@@ -54,6 +54,7 @@ public class BackendServer {
         HospitalDetailRoutes.register(this);
         CommunityRoutes.register(this);
         PublishRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     public Store store() {

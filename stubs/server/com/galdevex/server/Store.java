@@ -67,6 +67,14 @@ public class Store {
     public List<JsonObject> aliveTimes = new ArrayList<>();
     public List<JsonObject> institutionTimes = new ArrayList<>();
     public List<JsonObject> diaryReads = new ArrayList<>();
+    /** Kinds of notification {id, name}; the switches a user turned off {userId, id}. */
+    public List<JsonObject> notificationKinds = new ArrayList<>();
+    public List<JsonObject> notificationsOff = new ArrayList<>();
+    /** Complaints {userId, message, createdTime}; account cancellations waiting for review {userId, phone, createdTime}. */
+    public List<JsonObject> complaints = new ArrayList<>();
+    public List<JsonObject> cancellations = new ArrayList<>();
+    /** City name -> the first letter of its pinyin, for the city list. */
+    public Map<String, String> cityLetters = new HashMap<>();
 
     /** token -> userId; seeded from the users' token fields. */
     private final transient Map<String, String> tokens = new HashMap<>();
