@@ -55,6 +55,7 @@ public class BackendServer {
         CommunityRoutes.register(this);
         PublishRoutes.register(this);
         ProfileRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     public Store store() {

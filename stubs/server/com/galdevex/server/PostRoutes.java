@@ -98,7 +98,9 @@ class PostRoutes {
                 store.collects.remove(collect);
                 return 1;
             }
-            store.collects.add(entry("userId", call.user.userId, "type", type, "targetId", id));
+            JsonObject made = entry("userId", call.user.userId, "type", type, "targetId", id);
+            made.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            store.collects.add(made);
             return 0;
         });
 

@@ -73,6 +73,13 @@ public class Store {
     /** Complaints {userId, message, createdTime}; account cancellations waiting for review {userId, phone, createdTime}. */
     public List<JsonObject> complaints = new ArrayList<>();
     public List<JsonObject> cancellations = new ArrayList<>();
+    /** Care relations (呵护), one per side {id, userId, bindUserId, roleName, createdTime}. */
+    public List<JsonObject> careBinds = new ArrayList<>();
+    /** The points ledger {userId, name, num, type, createdTime}; today's tasks {id, name, integration, taskNum, kind, ...SignInTaskBean};
+     *  the talent conditions {projectName, satisfactionNumber, kind}. */
+    public List<JsonObject> points = new ArrayList<>();
+    public List<JsonObject> signInTasks = new ArrayList<>();
+    public List<JsonObject> talentRules = new ArrayList<>();
     /** City name -> the first letter of its pinyin, for the city list. */
     public Map<String, String> cityLetters = new HashMap<>();
 

@@ -38,6 +38,8 @@ public class User {
     /** KePu stage (0 备孕, 1 不孕不育, 2 试管婴儿) and the answer given with it; null until set. */
     public Integer stage;
     public Integer answer;
+    /** The code others give to bind this user as someone they care for (呵护); made on first ask. */
+    public String carePassphrase;
 
     /** The fields of LoginUserBean; the phone DES-encrypted as the app expects. */
     public Map<String, Object> toBean() {

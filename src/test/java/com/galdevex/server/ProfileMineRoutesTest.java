@@ -1,5 +1,6 @@
 package com.galdevex.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -12,6 +13,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 
@@ -50,5 +53,24 @@ public class ProfileMineRoutesTest {
 
         send("POST", "personal-center/complaintsSuggestions/messageAdd", "{\"message\":\"希望增加夜间模式\"}");
         assertEquals("希望增加夜间模式", Store.str(server.store().complaints.get(0), "message"));
+    }
+
+    @Test
+    public void aCollectionIsListedAndSigningInEarnsTheDaysPoints() throws Exception {
+        send("POST", "hospital-institutions/hospitalInstitutionsCollect/addOrCancel", "{\"collectType\":\"5\",\"institutionId\":\"6\"}");
+        JsonArray kePus = send("POST", "hospital-institutions/hospitalInstitutionsCollect/findListByPage",
+                "{\"collectType\":5,\"currentPage\":1,\"size\":20,\"keyword\":\"试管\"}").getAsJsonObject().getAsJsonArray("records");
+        assertEquals(1, kePus.size());
+        assertEquals(6, kePus.get(0).getAsJsonObject().get("id").getAsInt());
+
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("MM.dd"));
+        int before = send("GET", "social-contact/diaryDataInfo/getIntegralBalance?userId=10001", null).getAsInt();
+        JsonObject day = null;
+        for (JsonElement d : send("GET", "social-contact/sign-in/query?userId=10001", null).getAsJsonArray()) {
+            day = today.equals(d.getAsJsonObject().get("signInDate").getAsString()) ? d.getAsJsonObject() : day;
+        }
+        assertEquals(false, day.get("haveSignedIn").getAsBoolean());
+        send("GET", "social-contact/sign-in/add?userId=10001", null);
+        assertEquals(before + day.get("integration").getAsInt(), send("GET", "social-contact/diaryDataInfo/getIntegralBalance?userId=10001", null).getAsInt());
     }
 }
