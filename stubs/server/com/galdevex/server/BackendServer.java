@@ -56,6 +56,7 @@ public class BackendServer {
         PublishRoutes.register(this);
         ProfileRoutes.register(this);
         MineRoutes.register(this);
+        KePuRoutes.register(this);
     }
 
     public Store store() {

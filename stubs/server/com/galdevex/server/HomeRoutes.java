@@ -89,14 +89,15 @@ class HomeRoutes {
                     }).collect(Collectors.toList());
         });
 
-        // The stage's articles not yet read (scienceIds: those read), by sort, and the chapter of the first.
+        // The stage's articles not yet read (scienceIds: those read), those of the chapter read last first, by sort, and the chapter of the first.
         server.route("POST", "home-features/popularScience/findRecommendListByPage", false, call -> {
             int stage = call.intArg("stage", 0);
             Set<Integer> read = ids(call.body.get("scienceIds"));
             List<JsonObject> unread = store.kePus.stream()
                     .filter(k -> k.get("stage").getAsInt() == stage && !read.contains(k.get("id").getAsInt()))
-                    .sorted(Comparator.comparingInt(k -> k.get("sort").getAsInt()))
-                    .map(k -> kePuBean(k, read)).collect(Collectors.toList());
+                    .sorted(Comparator.comparing((JsonObject k) -> !Store.str(k, "pieceId").equals(KePuRoutes.lastPiece(store, call.user, stage)))
+                            .thenComparingInt(k -> k.get("sort").getAsInt()))
+                    .map(k -> KePuRoutes.kePuBean(store, k, call.user, read)).collect(Collectors.toList());
             JsonArray list = BackendServer.page(unread, call).getAsJsonArray("records");
             JsonObject piece = list.isEmpty()
                     ? store.kePuPieces.stream().filter(p -> p.get("stage").getAsInt() == stage).findFirst().orElse(null)
@@ -118,7 +119,7 @@ class HomeRoutes {
             String keyword = call.need("keyword").trim();
             return BackendServer.page(store.kePus.stream()
                     .filter(k -> has(k, "title", keyword) || has(k, "synopsis", keyword))
-                    .map(k -> kePuBean(k, Set.of())).collect(Collectors.toList()), call);
+                    .map(k -> KePuRoutes.kePuBean(store, k, call.user, Set.of())).collect(Collectors.toList()), call);
         });
 
         // The running activities, highest bid first.
@@ -180,13 +181,6 @@ class HomeRoutes {
         if (url != null && url.startsWith("/")) {
             bean.addProperty(name, "http://" + call.host + url);
         }
-        return bean;
-    }
-
-    private static JsonObject kePuBean(JsonObject kePu, Set<Integer> read) {
-        JsonObject bean = kePu.deepCopy();
-        bean.addProperty("isRead", read.contains(kePu.get("id").getAsInt()) ? 1 : 0);
-        bean.addProperty("isCollect", 0);
         return bean;
     }
 

@@ -109,6 +109,8 @@ class HospitalDetailRoutes {
             int type = call.intArg("commentType", 0);
             if (type == 0) {
                 hospital(store, id);
+            } else if (type == 1 && KePuRoutes.explain(store, id) == null) {
+                throw new ApiError("报告解读不存在");
             }
             String content = call.need("content").trim();
             if (content.length() > 500) {

@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -246,7 +247,7 @@ class MineRoutes {
                 .collect(Collectors.toList());
     }
 
-    /** A collection as its list reads it: CollectInfo (0, 1), CollectTopicBean (3), PostsItem (4), KePuBean (5); null when its item is gone. */
+    /** A collection as its list reads it: CollectInfo (0, 1), CollectExplainInfo (2), CollectTopicBean (3), PostsItem (4), KePuBean (5); null when its item is gone. */
     private static JsonObject collected(Store store, JsonObject collect, Call call) {
         String id = Store.str(collect, "targetId");
         switch (Store.str(collect, "type")) {
@@ -268,6 +269,19 @@ class MineRoutes {
                 bean.addProperty("createdTime", Store.str(collect, "createdTime"));
                 return bean;
             }
+            case "2": {
+                JsonObject explain = KePuRoutes.explain(store, id);
+                if (explain == null) {
+                    return null;
+                }
+                JsonObject bean = new JsonObject();
+                bean.addProperty("reportId", id);
+                bean.addProperty("title", Store.str(explain, "reportName"));
+                bean.addProperty("report", Store.str(explain, "report"));
+                bean.addProperty("content", Store.str(explain, "content"));
+                bean.add("labelList", BackendServer.GSON.toJsonTree(Store.str(explain, "label") == null ? List.of() : List.of(Store.str(explain, "label").split(";"))));
+                return bean;
+            }
             case "3": {
                 JsonObject topic = PostRoutes.topic(store, id);
                 if (topic == null) {
@@ -284,14 +298,8 @@ class MineRoutes {
                 return post == null ? null : PostRoutes.postBean(store, post, call.user);
             }
             case "5": {
-                JsonObject kePu = store.kePus.stream().filter(k -> id.equals(Store.str(k, "id"))).findFirst().orElse(null);
-                if (kePu == null) {
-                    return null;
-                }
-                JsonObject bean = kePu.deepCopy();
-                bean.addProperty("isRead", 0);
-                bean.addProperty("isCollect", 1);
-                return bean;
+                JsonObject kePu = KePuRoutes.kePu(store, id);
+                return kePu == null ? null : KePuRoutes.kePuBean(store, kePu, call.user, Set.of());
             }
             default:
                 return null;

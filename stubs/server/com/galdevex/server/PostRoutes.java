@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
  * Posts as the home feed and the search read them (area 4; the community of area 7 uses the same
  * paths): the post list, likes, collections, follows and votes. A post of model 1 is private and
  * never listed. Post type 0 is a diary, 1 a post, 2 a vote. Likes (collectType 0 institution, 1
- * post, 2 comment), collections (collectType 0 hospital, 1 institution, 3 topic, 4 post, 5 KePu)
+ * post, 2 comment), collections (collectType 0 hospital, 1 institution, 2 interpretation, 3 topic, 4 post, 5 KePu)
  * and follows toggle; each answers the state as the app reads it.
  */
 class PostRoutes {
@@ -82,11 +82,11 @@ class PostRoutes {
         server.route("POST", "hospital-institutions/hospitalInstitutionsCollect/addOrCancel", true, call -> {
             String id = call.need("institutionId");
             String type = call.need("collectType");
-            JsonObject post = "4".equals(type) ? post(store, id) : null;
+            JsonObject post = "4".equals(type) ? post(store, id) : "5".equals(type) ? KePuRoutes.kePu(store, id) : null;
             Hospital hospital = "0".equals(type) || "1".equals(type) ? store.hospital(id) : null;
             boolean exists = post != null || hospital != null && String.valueOf(hospital.type).equals(type)
                     || "3".equals(type) && topic(store, id) != null
-                    || "5".equals(type) && store.kePus.stream().anyMatch(k -> id.equals(Store.str(k, "id")));
+                    || "2".equals(type) && KePuRoutes.explain(store, id) != null;
             if (!exists) {
                 throw new ApiError("收藏对象不存在");
             }

@@ -73,6 +73,16 @@ public class Store {
     /** Complaints {userId, message, createdTime}; account cancellations waiting for review {userId, phone, createdTime}. */
     public List<JsonObject> complaints = new ArrayList<>();
     public List<JsonObject> cancellations = new ArrayList<>();
+    /** KePu labels {id, pieceId, name} (articles name theirs in labelId), comments {id, scienceId, userId, content, commentTime},
+     *  the chapter each user reads last {userId, stage, pieceId}. */
+    public List<JsonObject> kePuLabels = new ArrayList<>();
+    public List<JsonObject> kePuComments = new ArrayList<>();
+    public List<JsonObject> kePuProgress = new ArrayList<>();
+    /** Report interpretation types {id, type} and interpretations (ReportExplainBean); hot question types and questions (HotQuestionBean). */
+    public List<JsonObject> reportTypes = new ArrayList<>();
+    public List<JsonObject> explains = new ArrayList<>();
+    public List<JsonObject> hotTypes = new ArrayList<>();
+    public List<JsonObject> hotQuestions = new ArrayList<>();
     /** Care relations (呵护), one per side {id, userId, bindUserId, roleName, createdTime}. */
     public List<JsonObject> careBinds = new ArrayList<>();
     /** The points ledger {userId, name, num, type, createdTime}; today's tasks {id, name, integration, taskNum, kind, ...SignInTaskBean};

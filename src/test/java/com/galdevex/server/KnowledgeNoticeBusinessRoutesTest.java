@@ -1,0 +1,54 @@
+package com.galdevex.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Path;
+
+import static org.junit.Assert.assertEquals;
+
+/** Areas 9, 11 and 12 of the backend stand-in: KePu and knowledge, messages, institution business. */
+public class KnowledgeNoticeBusinessRoutesTest {
+    private static final String ME = "seed-token-10001";
+    private BackendServer server;
+    private String root;
+
+    @Before
+    public void start() throws Exception {
+        server = new BackendServer(Store.load(Path.of("stubs/server/data.json")));
+        root = "http://127.0.0.1:" + server.start(0) + "/gateway/";
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The data of a successful answer. */
+    private JsonElement send(String method, String path, String body) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(root + path)).header("token", ME)
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)).build();
+        JsonObject answer = JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        return answer.get("data");
+    }
+
+    @Test
+    public void aKePuCommentIsListedAndCounted() throws Exception {
+        send("POST", "home-features/popularScienceComment/add", "{\"scienceId\":\"2\",\"content\":\"讲得很清楚，已经开始吃了\"}");
+        JsonObject comment = send("POST", "home-features/popularScienceComment/findListByPage", "{\"scienceId\":\"2\",\"currentPage\":1,\"size\":20}")
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("讲得很清楚，已经开始吃了", comment.get("content").getAsString());
+        assertEquals("小丹", comment.get("nick").getAsString());
+        assertEquals(10, send("GET", "home-features/popularScience/get?id=2", null).getAsJsonObject().get("commentNum").getAsInt());
+    }
+}
