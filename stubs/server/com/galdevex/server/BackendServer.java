@@ -57,6 +57,8 @@ public class BackendServer {
         ProfileRoutes.register(this);
         MineRoutes.register(this);
         KePuRoutes.register(this);
+        NoticeRoutes.register(this);
+        ServiceRoutes.register(this);
     }
 
     public Store store() {

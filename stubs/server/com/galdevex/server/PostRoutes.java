@@ -74,7 +74,9 @@ class PostRoutes {
                 store.praises.remove(praise);
                 return 1;
             }
-            store.praises.add(entry("userId", call.user.userId, "type", String.valueOf(type), "targetId", id));
+            JsonObject given = entry("userId", call.user.userId, "type", String.valueOf(type), "targetId", id);
+            given.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            store.praises.add(given);
             return 0;
         });
 
@@ -118,7 +120,9 @@ class PostRoutes {
                 store.cares.remove(care);
                 return 0;
             }
-            store.cares.add(entry("careUserId", call.user.userId, "passiveUserId", passive));
+            JsonObject made = entry("careUserId", call.user.userId, "passiveUserId", passive);
+            made.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            store.cares.add(made);
             return 1;
         });
 

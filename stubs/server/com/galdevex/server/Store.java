@@ -45,9 +45,9 @@ public class Store {
     /** Topics {id, name, heat, stage} and posts (PostsItem, nick and avatar taken from the user). */
     public List<JsonObject> topics = new ArrayList<>();
     public List<JsonObject> posts = new ArrayList<>();
-    /** Likes {userId, type (collectType), targetId}, follows {careUserId, passiveUserId}, votes {userId, diaryId, voteItemId}. */
+    /** Likes {userId, type (collectType), targetId, createdTime}, follows {careUserId, passiveUserId, createdTime}, votes {userId, diaryId, voteItemId}. */
     public List<JsonObject> praises = new ArrayList<>();
-    /** Collections {userId, type (collectType), targetId}. */
+    /** Collections {userId, type (collectType), targetId, createdTime}. */
     public List<JsonObject> collects = new ArrayList<>();
     /** Comments on posts {id, diaryId, userId, content, parentId, praiseNum, replyTime}; parentId: the comment the post's author answers. */
     public List<JsonObject> replies = new ArrayList<>();
@@ -83,6 +83,18 @@ public class Store {
     public List<JsonObject> explains = new ArrayList<>();
     public List<JsonObject> hotTypes = new ArrayList<>();
     public List<JsonObject> hotQuestions = new ArrayList<>();
+    /** Official notices {message, createdTime}; userId#kind (NoticeRoutes.KINDS) -> when the user last opened that list. */
+    public List<JsonObject> officialNotices = new ArrayList<>();
+    public Map<String, String> noticeReads = new HashMap<>();
+    /** The robot's questions {id, topic, answer, keywords, createdTime, updatedTime}; service accounts {account, nick};
+     *  groups with the service {groupId, userId, customerId, open}; chat history (ChatMessageBean plus groupId);
+     *  rating options (ChatRatingBean) and ratings given {userId, customerId, evaluationCapacity, evaluationStar, createdTime}. */
+    public List<JsonObject> robotQuestions = new ArrayList<>();
+    public List<JsonObject> serviceAccounts = new ArrayList<>();
+    public List<JsonObject> serviceGroups = new ArrayList<>();
+    public List<JsonObject> chatMessages = new ArrayList<>();
+    public List<JsonObject> chatRatingConfigs = new ArrayList<>();
+    public List<JsonObject> chatRatings = new ArrayList<>();
     /** Care relations (呵护), one per side {id, userId, bindUserId, roleName, createdTime}. */
     public List<JsonObject> careBinds = new ArrayList<>();
     /** The points ledger {userId, name, num, type, createdTime}; today's tasks {id, name, integration, taskNum, kind, ...SignInTaskBean};

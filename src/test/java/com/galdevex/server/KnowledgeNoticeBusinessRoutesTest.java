@@ -9,12 +9,15 @@ import org.junit.Before;
 import org.junit.Test;
 
 import java.net.URI;
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Areas 9, 11 and 12 of the backend stand-in: KePu and knowledge, messages, institution business. */
 public class KnowledgeNoticeBusinessRoutesTest {
@@ -35,7 +38,11 @@ public class KnowledgeNoticeBusinessRoutesTest {
 
     /** The data of a successful answer. */
     private JsonElement send(String method, String path, String body) throws Exception {
-        HttpRequest request = HttpRequest.newBuilder(URI.create(root + path)).header("token", ME)
+        return send(ME, method, path, body);
+    }
+
+    private JsonElement send(String token, String method, String path, String body) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(root + path)).header("token", token)
                 .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body)).build();
         JsonObject answer = JsonParser.parseString(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()).getAsJsonObject();
         assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
@@ -50,5 +57,19 @@ public class KnowledgeNoticeBusinessRoutesTest {
         assertEquals("讲得很清楚，已经开始吃了", comment.get("content").getAsString());
         assertEquals("小丹", comment.get("nick").getAsString());
         assertEquals(10, send("GET", "home-features/popularScience/get?id=2", null).getAsJsonObject().get("commentNum").getAsInt());
+    }
+
+    @Test
+    public void aLikeIsUnreadUntilItsListIsOpenedAndTheRobotAnswersByKeyword() throws Exception {
+        String unread = "personal-center/systemMessage/query/social/unread?userId=10001";
+        send("seed-token-10003", "POST", "hospital-institutions/hospitalInstitutionsPraise/addOrCancel", "{\"collectType\":1,\"institutionId\":\"1\"}");
+        assertEquals(1, send("GET", unread, null).getAsJsonObject().get("likeUnread").getAsInt());
+        JsonObject like = send("GET", "personal-center/systemMessage/query/praise?userId=10001&currentPage=1&size=20", null)
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("糖糖妈妈", like.get("showNick").getAsString());
+        assertEquals(0, send("GET", unread, null).getAsJsonObject().get("likeUnread").getAsInt());
+
+        assertTrue(send("GET", "tencent-im/hotTopic/getAnswer?topic=" + URLEncoder.encode("移植以后能上班吗", StandardCharsets.UTF_8), null)
+                .getAsString().startsWith("移植后正常作息"));
     }
 }
