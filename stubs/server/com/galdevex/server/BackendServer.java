@@ -59,6 +59,7 @@ public class BackendServer {
         KePuRoutes.register(this);
         NoticeRoutes.register(this);
         ServiceRoutes.register(this);
+        InstitutionRoutes.register(this);
     }
 
     public Store store() {

@@ -156,7 +156,9 @@ class HomeRoutes {
             registration.addProperty("userId", call.user.userId);
             registration.addProperty("institutionId", activity.institutionsId);
             registration.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            registration.addProperty("id", Store.nextId(store.registrations));
             store.registrations.add(registration);
+            InstitutionRoutes.charge(store, activity.institutionsId, 2, activity.bid, activity.title, call.user);
             return "报名成功";
         });
 

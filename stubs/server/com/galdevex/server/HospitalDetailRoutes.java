@@ -140,7 +140,9 @@ class HospitalDetailRoutes {
             consult.addProperty("name", name);
             consult.addProperty("userId", call.user.userId);
             consult.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            consult.addProperty("id", Store.nextId(store.consults));
             store.consults.add(consult);
+            InstitutionRoutes.charge(store, id, 0, store.hospital(id).bidAmount, name, call.user);
             return "提交成功，稍后将有专人与您联系";
         });
     }

@@ -95,6 +95,15 @@ public class Store {
     public List<JsonObject> chatMessages = new ArrayList<>();
     public List<JsonObject> chatRatingConfigs = new ArrayList<>();
     public List<JsonObject> chatRatings = new ArrayList<>();
+    /** Institution listing applications (as sent, plus userId, createdTime); recharge orders {orderNo, userId, amount, type
+     *  (0 WeChat, 1 Alipay, 2 refund, 3 platform), paid, createdTime, payTime}; deductions {institutionId, amount, way
+     *  (0 consultation, 2 sign-up), name, avatar, createdTime}; the institutions' notes on leads {id, institutionUserId,
+     *  userId, remark, status}; institution userId -> when the leads were last opened. */
+    public List<JsonObject> institutionApplications = new ArrayList<>();
+    public List<JsonObject> recharges = new ArrayList<>();
+    public List<JsonObject> deductions = new ArrayList<>();
+    public List<JsonObject> clueNotes = new ArrayList<>();
+    public Map<String, String> clueReads = new HashMap<>();
     /** Care relations (呵护), one per side {id, userId, bindUserId, roleName, createdTime}. */
     public List<JsonObject> careBinds = new ArrayList<>();
     /** The points ledger {userId, name, num, type, createdTime}; today's tasks {id, name, integration, taskNum, kind, ...SignInTaskBean};

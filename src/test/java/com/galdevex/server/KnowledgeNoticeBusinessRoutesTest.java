@@ -72,4 +72,21 @@ public class KnowledgeNoticeBusinessRoutesTest {
         assertTrue(send("GET", "tencent-im/hotTopic/getAnswer?topic=" + URLEncoder.encode("移植以后能上班吗", StandardCharsets.UTF_8), null)
                 .getAsString().startsWith("移植后正常作息"));
     }
+
+    @Test
+    public void aPublishedActivityIsListedAndALeadRemarkIsReturned() throws Exception {
+        String ins = "seed-token-10002";
+        send(ins, "POST", "home-features/activity/add", "{\"title\":\"新年备孕讲座\",\"rules\":\"每人限报一次\",\"number\":\"40\",\"bid\":\"50\","
+                + "\"startTime\":\"2030-01-01 09:00\",\"endTime\":\"2030-01-31 18:00\",\"userId\":\"10002\",\"picture\":null,\"id\":null}");
+        JsonObject activity = send(ins, "GET", "home-features/activity/query?userId=10002&type=0&currentPage=1&size=20", null)
+                .getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("新年备孕讲座", activity.get("title").getAsString());
+        assertEquals("40", activity.get("remainder").getAsString());
+
+        send(ins, "POST", "hospital-institutions/myClueNote/addOrModify", "{\"id\":null,\"institutionUserId\":\"10002\",\"remark\":\"已电话沟通\",\"status\":\"1\",\"userId\":\"10001\"}");
+        JsonObject lead = send(ins, "POST", "hospital-institutions/consult/query/definite", "{\"currentPage\":1,\"size\":20,\"start\":null,\"end\":null,"
+                + "\"userId\":\"10002\",\"nick\":null,\"phone\":null,\"status\":1}").getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("10001", lead.getAsJsonObject("user").get("userId").getAsString());
+        assertEquals("已电话沟通", lead.getAsJsonObject("myClueNote").get("remark").getAsString());
+    }
 }
