@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -60,6 +61,7 @@ public class BackendServer {
         NoticeRoutes.register(this);
         ServiceRoutes.register(this);
         InstitutionRoutes.register(this);
+        UploadRoutes.register(this);
     }
 
     public Store store() {
@@ -95,6 +97,12 @@ public class BackendServer {
         String page = store.pages.get(path);
         if (route == null && page != null) {
             send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        byte[] file = route == null ? store.files.get(path) : null;
+        if (file != null) {
+            String type = URLConnection.guessContentTypeFromName(path);
+            send(exchange, 200, type == null ? "application/octet-stream" : type, file);
             return;
         }
         int status = 200;

@@ -20,6 +20,9 @@ import java.util.Map;
 public class Call {
     public final Map<String, String> query = new HashMap<>();
     public final JsonObject body;
+    /** The body as sent, and its Content-Type (a multipart upload is not read as JSON). */
+    public final byte[] raw;
+    public final String contentType;
     public final User user;
     /** Host and port the request was sent to, for links back to this server. */
     public final String host;
@@ -34,12 +37,13 @@ public class Call {
                 }
             }
         }
-        String text;
         try {
-            text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.raw = exchange.getRequestBody().readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        String text = contentType != null && contentType.startsWith("multipart/") ? "" : new String(this.raw, StandardCharsets.UTF_8);
         JsonElement json = text.isBlank() ? null : JsonParser.parseString(text);
         body = json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
         user = store.userByToken(exchange.getRequestHeaders().getFirst("token"));

@@ -17,6 +17,7 @@ import java.util.stream.Collectors;
  * notification switches, account cancellation, complaints, the WeChat binding. Cancelling an
  * ordinary user's account (role 0) deletes it at once; an institution's (role 1) waits for review
  * (account status 0) and may be withdrawn. WeChat is not available here, so binding is refused.
+ * An avatar sent as an uploaded file's name (UploadRoutes) is kept as its address on this server.
  */
 class ProfileRoutes {
     static void register(BackendServer server) {
@@ -41,7 +42,8 @@ class ProfileRoutes {
             user.sex = sex == null ? user.sex : Integer.valueOf(sex);
             user.email = email == null ? user.email : email.trim();
             user.age = call.arg("age") == null ? user.age : call.arg("age");
-            user.avatar = call.arg("avatar") == null ? user.avatar : call.arg("avatar");
+            String avatar = call.arg("avatar");
+            user.avatar = avatar == null ? user.avatar : avatar.isBlank() || avatar.contains("://") ? avatar : "http://" + call.host + "/" + avatar;
             user.toLive = call.arg("toLive") == null ? user.toLive : call.arg("toLive");
             return null;
         });

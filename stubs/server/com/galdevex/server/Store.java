@@ -114,6 +114,9 @@ public class Store {
     /** City name -> the first letter of its pinyin, for the city list. */
     public Map<String, String> cityLetters = new HashMap<>();
 
+    /** Uploaded files (path -> bytes), served back at that path. */
+    public final transient Map<String, byte[]> files = new HashMap<>();
+
     /** token -> userId; seeded from the users' token fields. */
     private final transient Map<String, String> tokens = new HashMap<>();
     /** "phone#type" -> the code sent last. */
