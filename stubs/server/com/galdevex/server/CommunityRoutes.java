@@ -189,9 +189,8 @@ class CommunityRoutes {
             info.addProperty("careDiaryNum", user.userId.equals(callerId) ? unread : 0);
             info.addProperty("publicDiaryNum", diaries(store, user.userId, false));
             info.addProperty("privateDiaryNum", user.userId.equals(callerId) ? diaries(store, user.userId, true) : 0);
-            // Points belong to the sign-in and points area; none are kept here.
-            info.addProperty("createPoints", 0);
-            info.addProperty("currentPoints", 0);
+            info.addProperty("createPoints", MineRoutes.points(store, user, "7"));
+            info.addProperty("currentPoints", MineRoutes.points(store, user, null));
             return info;
         });
 
