@@ -84,17 +84,17 @@ class PostRoutes {
         server.route("POST", "hospital-institutions/hospitalInstitutionsCollect/addOrCancel", true, call -> {
             String id = call.need("institutionId");
             String type = call.need("collectType");
-            JsonObject post = "4".equals(type) ? post(store, id) : "5".equals(type) ? KePuRoutes.kePu(store, id) : null;
+            JsonObject counted = "4".equals(type) ? post(store, id) : "5".equals(type) ? KePuRoutes.kePu(store, id) : null;
             Hospital hospital = "0".equals(type) || "1".equals(type) ? store.hospital(id) : null;
-            boolean exists = post != null || hospital != null && String.valueOf(hospital.type).equals(type)
+            boolean exists = counted != null || hospital != null && String.valueOf(hospital.type).equals(type)
                     || "3".equals(type) && topic(store, id) != null
                     || "2".equals(type) && KePuRoutes.explain(store, id) != null;
             if (!exists) {
                 throw new ApiError("收藏对象不存在");
             }
             JsonObject collect = find(store.collects, "userId", call.user.userId, "type", type, "targetId", id);
-            if (post != null) {
-                post.addProperty("collectNum", post.get("collectNum").getAsInt() + (collect == null ? 1 : -1));
+            if (counted != null) {
+                counted.addProperty("collectNum", counted.get("collectNum").getAsInt() + (collect == null ? 1 : -1));
             }
             if (collect != null) {
                 store.collects.remove(collect);
