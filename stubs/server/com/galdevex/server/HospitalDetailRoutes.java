@@ -109,6 +109,8 @@ class HospitalDetailRoutes {
             int type = call.intArg("commentType", 0);
             if (type == 0) {
                 hospital(store, id);
+            } else if (type == 1 && KePuRoutes.explain(store, id) == null) {
+                throw new ApiError("报告解读不存在");
             }
             String content = call.need("content").trim();
             if (content.length() > 500) {
@@ -138,7 +140,9 @@ class HospitalDetailRoutes {
             consult.addProperty("name", name);
             consult.addProperty("userId", call.user.userId);
             consult.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            consult.addProperty("id", Store.nextId(store.consults));
             store.consults.add(consult);
+            InstitutionRoutes.charge(store, id, 0, store.hospital(id).bidAmount, name, call.user);
             return "提交成功，稍后将有专人与您联系";
         });
     }
