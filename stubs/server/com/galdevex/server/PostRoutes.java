@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
  * Posts as the home feed and the search read them (area 4; the community of area 7 uses the same
  * paths): the post list, likes, collections, follows and votes. A post of model 1 is private and
  * never listed. Post type 0 is a diary, 1 a post, 2 a vote. Likes (collectType 0 institution, 1
- * post, 2 comment), collections (collectType 0 hospital, 1 institution, 3 topic, 4 post, 5 KePu)
+ * post, 2 comment), collections (collectType 0 hospital, 1 institution, 2 interpretation, 3 topic, 4 post, 5 KePu)
  * and follows toggle; each answers the state as the app reads it.
  */
 class PostRoutes {
@@ -74,7 +74,9 @@ class PostRoutes {
                 store.praises.remove(praise);
                 return 1;
             }
-            store.praises.add(entry("userId", call.user.userId, "type", String.valueOf(type), "targetId", id));
+            JsonObject given = entry("userId", call.user.userId, "type", String.valueOf(type), "targetId", id);
+            given.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            store.praises.add(given);
             return 0;
         });
 
@@ -82,23 +84,25 @@ class PostRoutes {
         server.route("POST", "hospital-institutions/hospitalInstitutionsCollect/addOrCancel", true, call -> {
             String id = call.need("institutionId");
             String type = call.need("collectType");
-            JsonObject post = "4".equals(type) ? post(store, id) : null;
+            JsonObject counted = "4".equals(type) ? post(store, id) : "5".equals(type) ? KePuRoutes.kePu(store, id) : null;
             Hospital hospital = "0".equals(type) || "1".equals(type) ? store.hospital(id) : null;
-            boolean exists = post != null || hospital != null && String.valueOf(hospital.type).equals(type)
+            boolean exists = counted != null || hospital != null && String.valueOf(hospital.type).equals(type)
                     || "3".equals(type) && topic(store, id) != null
-                    || "5".equals(type) && store.kePus.stream().anyMatch(k -> id.equals(Store.str(k, "id")));
+                    || "2".equals(type) && KePuRoutes.explain(store, id) != null;
             if (!exists) {
                 throw new ApiError("收藏对象不存在");
             }
             JsonObject collect = find(store.collects, "userId", call.user.userId, "type", type, "targetId", id);
-            if (post != null) {
-                post.addProperty("collectNum", post.get("collectNum").getAsInt() + (collect == null ? 1 : -1));
+            if (counted != null) {
+                counted.addProperty("collectNum", counted.get("collectNum").getAsInt() + (collect == null ? 1 : -1));
             }
             if (collect != null) {
                 store.collects.remove(collect);
                 return 1;
             }
-            store.collects.add(entry("userId", call.user.userId, "type", type, "targetId", id));
+            JsonObject made = entry("userId", call.user.userId, "type", type, "targetId", id);
+            made.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            store.collects.add(made);
             return 0;
         });
 
@@ -116,7 +120,9 @@ class PostRoutes {
                 store.cares.remove(care);
                 return 0;
             }
-            store.cares.add(entry("careUserId", call.user.userId, "passiveUserId", passive));
+            JsonObject made = entry("careUserId", call.user.userId, "passiveUserId", passive);
+            made.addProperty("createdTime", LocalDateTime.now().format(Activity.TIME));
+            store.cares.add(made);
             return 1;
         });
 

@@ -45,9 +45,9 @@ public class Store {
     /** Topics {id, name, heat, stage} and posts (PostsItem, nick and avatar taken from the user). */
     public List<JsonObject> topics = new ArrayList<>();
     public List<JsonObject> posts = new ArrayList<>();
-    /** Likes {userId, type (collectType), targetId}, follows {careUserId, passiveUserId}, votes {userId, diaryId, voteItemId}. */
+    /** Likes {userId, type (collectType), targetId, createdTime}, follows {careUserId, passiveUserId, createdTime}, votes {userId, diaryId, voteItemId}. */
     public List<JsonObject> praises = new ArrayList<>();
-    /** Collections {userId, type (collectType), targetId}. */
+    /** Collections {userId, type (collectType), targetId, createdTime}. */
     public List<JsonObject> collects = new ArrayList<>();
     /** Comments on posts {id, diaryId, userId, content, parentId, praiseNum, replyTime}; parentId: the comment the post's author answers. */
     public List<JsonObject> replies = new ArrayList<>();
@@ -67,6 +67,55 @@ public class Store {
     public List<JsonObject> aliveTimes = new ArrayList<>();
     public List<JsonObject> institutionTimes = new ArrayList<>();
     public List<JsonObject> diaryReads = new ArrayList<>();
+    /** Kinds of notification {id, name}; the switches a user turned off {userId, id}. */
+    public List<JsonObject> notificationKinds = new ArrayList<>();
+    public List<JsonObject> notificationsOff = new ArrayList<>();
+    /** Complaints {userId, message, createdTime}; account cancellations waiting for review {userId, phone, createdTime}. */
+    public List<JsonObject> complaints = new ArrayList<>();
+    public List<JsonObject> cancellations = new ArrayList<>();
+    /** KePu labels {id, pieceId, name} (articles name theirs in labelId), comments {id, scienceId, userId, content, commentTime},
+     *  the chapter each user reads last {userId, stage, pieceId}. */
+    public List<JsonObject> kePuLabels = new ArrayList<>();
+    public List<JsonObject> kePuComments = new ArrayList<>();
+    public List<JsonObject> kePuProgress = new ArrayList<>();
+    /** Report interpretation types {id, type} and interpretations (ReportExplainBean); hot question types and questions (HotQuestionBean). */
+    public List<JsonObject> reportTypes = new ArrayList<>();
+    public List<JsonObject> explains = new ArrayList<>();
+    public List<JsonObject> hotTypes = new ArrayList<>();
+    public List<JsonObject> hotQuestions = new ArrayList<>();
+    /** Official notices {message, createdTime}; userId#kind (NoticeRoutes.KINDS) -> when the user last opened that list. */
+    public List<JsonObject> officialNotices = new ArrayList<>();
+    public Map<String, String> noticeReads = new HashMap<>();
+    /** The robot's questions {id, topic, answer, keywords, createdTime, updatedTime}; service accounts {account, nick};
+     *  groups with the service {groupId, userId, customerId, open}; chat history (ChatMessageBean plus groupId);
+     *  rating options (ChatRatingBean) and ratings given {userId, customerId, evaluationCapacity, evaluationStar, createdTime}. */
+    public List<JsonObject> robotQuestions = new ArrayList<>();
+    public List<JsonObject> serviceAccounts = new ArrayList<>();
+    public List<JsonObject> serviceGroups = new ArrayList<>();
+    public List<JsonObject> chatMessages = new ArrayList<>();
+    public List<JsonObject> chatRatingConfigs = new ArrayList<>();
+    public List<JsonObject> chatRatings = new ArrayList<>();
+    /** Institution listing applications (as sent, plus userId, createdTime); recharge orders {orderNo, userId, amount, type
+     *  (0 WeChat, 1 Alipay, 2 refund, 3 platform), paid, createdTime, payTime}; deductions {institutionId, amount, way
+     *  (0 consultation, 2 sign-up), name, avatar, createdTime}; the institutions' notes on leads {id, institutionUserId,
+     *  userId, remark, status}; institution userId -> when the leads were last opened. */
+    public List<JsonObject> institutionApplications = new ArrayList<>();
+    public List<JsonObject> recharges = new ArrayList<>();
+    public List<JsonObject> deductions = new ArrayList<>();
+    public List<JsonObject> clueNotes = new ArrayList<>();
+    public Map<String, String> clueReads = new HashMap<>();
+    /** Care relations (呵护), one per side {id, userId, bindUserId, roleName, createdTime}. */
+    public List<JsonObject> careBinds = new ArrayList<>();
+    /** The points ledger {userId, name, num, type, createdTime}; today's tasks {id, name, integration, taskNum, kind, ...SignInTaskBean};
+     *  the talent conditions {projectName, satisfactionNumber, kind}. */
+    public List<JsonObject> points = new ArrayList<>();
+    public List<JsonObject> signInTasks = new ArrayList<>();
+    public List<JsonObject> talentRules = new ArrayList<>();
+    /** City name -> the first letter of its pinyin, for the city list. */
+    public Map<String, String> cityLetters = new HashMap<>();
+
+    /** Uploaded files (path -> bytes), served back at that path. */
+    public final transient Map<String, byte[]> files = new HashMap<>();
 
     /** token -> userId; seeded from the users' token fields. */
     private final transient Map<String, String> tokens = new HashMap<>();
