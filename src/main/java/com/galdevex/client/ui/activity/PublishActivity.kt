@@ -100,7 +100,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
                 mBinding.ceilingPerson.setText(it.actCeilNum)
                 // The video fields are restored before refreshVideoView() so the thumbnail and
                 // delete button match the draft.
-                uploadPhotoAdapter.setNewData(it.actImages?.toMutableList())
+                uploadPhotoAdapter.setNewData(it.actImages)
                 videoName = it.actVideoName
                 videoPath = it.actVideoPath
                 refreshVideoView()
@@ -126,7 +126,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
                 TimeUtils.millis2String(TimeUtils.string2Millis(it.startTime), "yyyy-MM-dd HH:mm")
             mBinding.endTime.text =
                 TimeUtils.millis2String(TimeUtils.string2Millis(it.endTime), "yyyy-MM-dd HH:mm")
-            uploadPhotoAdapter.setNewData(it.images2UploadResultBeans().toMutableList())
+            uploadPhotoAdapter.setNewData(it.images2UploadResultBeans())
             videoPath = it.video
             refreshVideoView()
         }
