@@ -21,7 +21,7 @@ object MapData {
         return mList
     }
 
-    fun dateData(): List<DateInfo> {
+    fun dateData(): MutableList<DateInfo> {
         // Each month value is paired with a two-digit label, so 1 maps to "01". Every call builds
         // a new list.
         val mList = mutableListOf<DateInfo>()

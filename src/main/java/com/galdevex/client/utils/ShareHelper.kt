@@ -248,7 +248,7 @@ class ShareHelper(val context: Context) {
         // Only the "pro" flavor opens the released mini program; every other flavor opens the
         // preview build.
         miniProgramObj.miniprogramType = if (BuildConfig.FLAVOR == "pro") {
-            WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         } else {
             WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW // 体验版
         }

@@ -52,7 +52,7 @@ class BiddingViewModel : ApiViewModel() {
             // Server-side failures go to the second branch and carry the server's msg, with null
             // data.
             executeResponse(baseResponse,
-                { balanceLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message) },
+                { balanceLiveData.value = BaseResponse.success(baseResponse.data?.toPlainString(), baseResponse.message) },
                 { balanceLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             // Exceptions thrown by the request land here, and only the exception message is kept
@@ -193,7 +193,7 @@ class BiddingViewModel : ApiViewModel() {
             onGoingLiveData.value = BaseResponse.loading()
             var baseResponse = mApiManager.activityQuery(userId, type, 1, 5)
             executeResponse(baseResponse,
-                { onGoingLiveData.value = BaseResponse.success(baseResponse.data?.list, baseResponse.message) },
+                { onGoingLiveData.value = BaseResponse.success(baseResponse.data?.records, baseResponse.message) },
                 { onGoingLiveData.value = BaseResponse.error(null, baseResponse.message) })
         }, {
             onGoingLiveData.value = BaseResponse.error(null, it.message)

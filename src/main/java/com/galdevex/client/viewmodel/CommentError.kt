@@ -4,8 +4,8 @@ import com.selvenor.api.BaseResponse
 import com.solvinia.bean.BaseResp
 
 /**
- * Both success and error write commentLiveDate; observers tell them apart by result.
+ * Both success and error write commentLiveData; observers tell them apart by result.
  */
 internal suspend fun HospitalDetailModel.commentError(it: BaseResp<String>) {
-    commentLiveDate.value = BaseResponse.error(it.data, it.message)
+    commentLiveData.value = BaseResponse.error(it.data, it.message)
 }

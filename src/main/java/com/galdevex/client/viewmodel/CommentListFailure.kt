@@ -9,5 +9,5 @@ import com.galdevex.client.bean.CommentBean
  * Passes the returned data along with the message; setValue needs the main thread.
  */
 internal fun commentListFailure(model: HospitalDetailModel, response: BaseResp<Page<CommentBean>>) {
-    model.commentListLiveDate.value = BasePageResponse.error(response.data, response.message)
+    model.commentsLiveDate.value = BasePageResponse.error(response.data, response.message)
 }

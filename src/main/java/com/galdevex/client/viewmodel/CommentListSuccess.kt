@@ -13,6 +13,6 @@ internal fun commentListSuccess(
 ) {
     // The message slot gets the total as text: 37 becomes "37", and missing data or total becomes
     // "0".
-    model.commentListLiveDate.value = BasePageResponse.success(response.data,
+    model.commentsLiveDate.value = BasePageResponse.success(response.data,
         "${(response.data?.total) ?: 0}", page, pageSize)
 }

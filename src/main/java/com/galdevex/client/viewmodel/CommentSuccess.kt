@@ -7,5 +7,5 @@ import com.solvinia.bean.BaseResp
  * Assigning value notifies active observers at once, on the main thread.
  */
 internal suspend fun HospitalDetailModel.commentSuccess(it: BaseResp<String>) {
-    commentLiveDate.value = BaseResponse.success(it.data, it.message)
+    commentLiveData.value = BaseResponse.success(it.data, it.message)
 }

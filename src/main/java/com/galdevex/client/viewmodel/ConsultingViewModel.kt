@@ -17,10 +17,10 @@ class ConsultingViewModel: ApiViewModel() {
             freeConsultLiveData.value = BaseResponse.loading()
             mApiManager.freeConsult(consultInfo).run {
                 executeResponse(this,{
-                    freeConsultLiveData.value = BaseResponse.success(this.data,this.message)
+                    freeConsultLiveData.value = BaseResponse.success(this@run.data,this@run.message)
                 }
                 ,{
-                    freeConsultLiveData.value = BaseResponse.error(this.data,this.message)
+                    freeConsultLiveData.value = BaseResponse.error(this@run.data,this@run.message)
                 })
             }
         },{
@@ -37,10 +37,10 @@ class ConsultingViewModel: ApiViewModel() {
             freeConsultLiveData.value = BaseResponse.loading()
             mApiManager.freeSignup(consultInfo).run {
                 executeResponse(this,{
-                    freeConsultLiveData.value = BaseResponse.success(this.data,this.message)
+                    freeConsultLiveData.value = BaseResponse.success(this@run.data,this@run.message)
                 }
                 ,{
-                    freeConsultLiveData.value = BaseResponse.error(this.data,this.message)
+                    freeConsultLiveData.value = BaseResponse.error(this@run.data,this@run.message)
                 })
             }
         },{

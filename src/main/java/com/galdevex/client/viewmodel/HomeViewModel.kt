@@ -283,7 +283,7 @@ class HomeViewModel : ApiViewModel(){
                 kePuListLiveData.value = BaseResponse.loading()
                 // The read ids and user id are taken from appViewModel when the request starts.
                 // Items marked as read after that are not reflected until the next call.
-                val resp = mApiManager.getKePuList(1, 2,stage,appViewModel.getReadKePuIds(),appViewModel.getUserId())
+                val resp = mApiManager.getKePuList(1, 2,stage,appViewModel.readKePuIds,appViewModel.getUserId())
                 executeResponse(
                     resp,
                     { kePuListSuccess(this@HomeViewModel, resp) },

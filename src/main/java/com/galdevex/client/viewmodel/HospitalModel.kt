@@ -11,6 +11,7 @@ import com.galdevex.client.bean.IntervalInfo
 import com.galdevex.client.bean.ParameterInfo
 import com.galdevex.client.ui.dialog.CityInfo
 import com.galdevex.client.ui.dialog.CityResponse
+import com.galdevex.client.ui.dialog.ProvinceBean
 
 /**
  * Holds hospital, institution and city requests plus the filter state shared by the list screens;
@@ -35,10 +36,9 @@ class HospitalModel: ApiViewModel() {
                 hospitalListLiveData.value =
                     BasePageResponse.success(basePageResponse.data, basePageResponse.message, parameterInfo.currentPage, 20)
             }, {
-                // A server-side failure keeps the returned data, message and code for the
-                // observer.
+                // A server-side failure keeps the returned data and message for the observer.
                 hospitalListLiveData.value =
-                    BasePageResponse.error(basePageResponse.data, basePageResponse.message, basePageResponse.code)
+                    BasePageResponse.error(basePageResponse.data, basePageResponse.message)
             })
         }, {
             // A thrown exception has no response, so only its message is passed on.
@@ -63,7 +63,7 @@ class HospitalModel: ApiViewModel() {
                     BasePageResponse.success(basePageResponse.data, basePageResponse.message, parameterInfo.currentPage, 20)
             }, {
                 institutionsLiveData.value =
-                    BasePageResponse.error(basePageResponse.data, basePageResponse.message, basePageResponse.code)
+                    BasePageResponse.error(basePageResponse.data, basePageResponse.message)
             })
         }, {
             institutionsLiveData.value = BasePageResponse.error(null, it.message)
@@ -74,7 +74,7 @@ class HospitalModel: ApiViewModel() {
     /**
      * 全国城市列表获取
      */
-    val cityAllLiveData: MutableLiveData<BaseResponse<List<CityInfo>>> by lazy { MutableLiveData() }
+    val cityAllLiveData: MutableLiveData<BaseResponse<List<ProvinceBean>>> by lazy { MutableLiveData() }
 
     fun getAllCity() {
         launch({
@@ -84,7 +84,7 @@ class HospitalModel: ApiViewModel() {
                 cityAllLiveData.value = BaseResponse.success(baseResponse.data, baseResponse.message)
             }, {
                 cityAllLiveData.value =
-                    BaseResponse.error(baseResponse.data, baseResponse.message, baseResponse.code)
+                    BaseResponse.error(baseResponse.data, baseResponse.message)
             })
         }, {
             cityAllLiveData.value = BaseResponse.error(null, it.message)

@@ -29,7 +29,7 @@ class InfoViewModel : UserViewModel() {
             }, {
                 edtNickLiveData.value = BaseResponse.error(resp.data, resp.message)
             })
-        }, { scope, throwable -> edtNickLiveData.value = BaseResponse.error(null, throwable.message) })
+        }, { throwable -> edtNickLiveData.value = BaseResponse.error(null, throwable.message) })
     }
 
     /**修改邮箱结果*/
@@ -45,7 +45,7 @@ class InfoViewModel : UserViewModel() {
             }, {
                 edtEmailLiveData.value = BaseResponse.error(resp.data, resp.message)
             })
-        }, { scope, throwable -> edtEmailLiveData.value = BaseResponse.error(null, throwable.message) })
+        }, { throwable -> edtEmailLiveData.value = BaseResponse.error(null, throwable.message) })
     }
 
     /**修改头像结果*/
@@ -65,7 +65,7 @@ class InfoViewModel : UserViewModel() {
             }, {
                 edtAvatarLiveData.value = BaseResponse.error(uploadResultBean.getUrl(), resp.message)
             })
-        }, { scope, throwable -> edtAvatarLiveData.value = BaseResponse.error(null, throwable.message) }
+        }, { throwable -> edtAvatarLiveData.value = BaseResponse.error(null, throwable.message) }
         )
     }
 
@@ -83,7 +83,7 @@ class InfoViewModel : UserViewModel() {
             }, {
                 edtAgeLiveData.value = BaseResponse.error(resp.data, resp.message)
             })
-        }, { scope, throwable ->
+        }, { throwable ->
             edtAgeLiveData.value = BaseResponse.error(null, throwable.message) })
 
     }
@@ -101,7 +101,7 @@ class InfoViewModel : UserViewModel() {
             }, {
                 edtSexLiveData.value = BaseResponse.error(resp.data, resp.message)
             })
-        }, { scope, throwable -> edtSexLiveData.value = BaseResponse.error(null, throwable.message) })
+        }, { throwable -> edtSexLiveData.value = BaseResponse.error(null, throwable.message) })
     }
 
 
@@ -122,6 +122,6 @@ class InfoViewModel : UserViewModel() {
             }, {
                 edtInfoLiveData.value = BaseResponse.error(resp.data, resp.message)
             })
-        }, { scope, throwable -> edtInfoLiveData.value = BaseResponse.error(null, throwable.message) })
+        }, { throwable -> edtInfoLiveData.value = BaseResponse.error(null, throwable.message) })
     }
 }

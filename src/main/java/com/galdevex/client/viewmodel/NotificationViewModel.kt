@@ -22,8 +22,8 @@ class NotificationViewModel : ApiViewModel() {
             val resp = mApiManager.getNotificationList(userId)
             executeResponse(
                 resp,
-                success = { itemsLiveData.value = BaseResponse.success(resp.data, resp.message) },
-                error = { itemsLiveData.value = BaseResponse.error(resp.data, resp.message) })
+                successBlock = { itemsLiveData.value = BaseResponse.success(resp.data, resp.message) },
+                errorBlock = { itemsLiveData.value = BaseResponse.error(resp.data, resp.message) })
         }, error = {
             itemsLiveData.value = BaseResponse.error(null, it.message)
         })

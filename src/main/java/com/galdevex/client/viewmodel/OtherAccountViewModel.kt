@@ -3,7 +3,6 @@ package com.galdevex.client.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.selvenor.api.BaseResponse
-import com.solvinia.bean.BaseResp
 
 class OtherAccountViewModel : UserViewModel() {
 
@@ -23,7 +22,7 @@ class OtherAccountViewModel : UserViewModel() {
                 // Loading is posted before the request so observers can show progress while wxBind
                 // runs.
                 bindLiveData.value = BaseResponse.loading()
-                val resp: BaseResp<Any> = mApiManager.wxBind(code)
+                val resp = mApiManager.wxBind(code)
                 executeResponse(resp, {
                     bindLiveData.value = BaseResponse.success(null, resp.message)
                     // Success carries only the server message, so user info is fetched again to
@@ -47,7 +46,7 @@ class OtherAccountViewModel : UserViewModel() {
         launch(
             {
                 unbindLiveData.value = BaseResponse.loading()
-                val resp: BaseResp<Any> = mApiManager.wxUnbind()
+                val resp = mApiManager.wxUnbind()
                 executeResponse(resp, {
                     unbindLiveData.value = BaseResponse.success(null, resp.message)
                     getUserInfo()

@@ -23,7 +23,7 @@ class PostDetailViewModel : StateViewModel() {
 
     val addNumLiveData by lazy { MutableLiveData<BaseResponse<Any?>>() }
 
-    val commentTextCache by lazy { hashMapOf<String, String>() }
+    val commentTextCache by lazy { hashMapOf<String, String?>() }
 
     /**
      * Each block sets LiveData.value, which must happen on the main thread, so launch has to run

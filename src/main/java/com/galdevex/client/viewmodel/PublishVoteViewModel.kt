@@ -13,18 +13,18 @@ class PublishVoteViewModel : ApiViewModel() {
         launch({
             // LiveData.value must be set on the main thread, so this block has to run there.
             // Loading is posted before the request so observers can show progress.
-            this.publishVoteLiveData.value = BaseResponse.loading()
+            publishVoteLiveData.value = BaseResponse.loading()
             val resp = mApiManager.addDiary(map)
             executeResponse(resp, {
-                this.publishVoteLiveData.value = BaseResponse.success(resp.data, resp.message)
+                publishVoteLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
                 // A rejected response still passes its data along with the message.
-                this.publishVoteLiveData.value = BaseResponse.error(resp.data, resp.message)
+                publishVoteLiveData.value = BaseResponse.error(resp.data, resp.message)
             })
         }, {
             // Nothing was received here, so the error carries null data and only the thrown
             // message.
-            this.publishVoteLiveData.value = BaseResponse.error(null, it.message)
+            publishVoteLiveData.value = BaseResponse.error(null, it.message)
         })
     }
 

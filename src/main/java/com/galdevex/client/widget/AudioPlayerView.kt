@@ -29,7 +29,7 @@ class AudioPlayerView @JvmOverloads constructor(
      * Reposts itself every 1000 ms on the main looper until a removeCallbacks stops it, so the
      * time label and seek bar refresh once a second while playing.
      */
-    internal val mRunnable by lazy {
+    internal val mRunnable: Runnable by lazy {
         //定时器Runnable
         Runnable {
             setCurrentPosition(mMediaPlayer.currentPosition)

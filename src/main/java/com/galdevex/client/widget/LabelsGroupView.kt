@@ -71,7 +71,7 @@ class LabelsGroupView : LinearLayoutCompat {
                 val label = TextView(context)
                 // An ellipsisLength below 1 keeps the full text.
                 if (ellipsisLength < 1) label.text = s
-                else label.text = s?.let { ellipsis(it, ellipsisLength) }
+                else label.text = s?.ellipsis(ellipsisLength)
                 label.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                 label.maxLines = 1
                 label.ellipsize = TextUtils.TruncateAt.END

@@ -11,7 +11,7 @@ import com.galdevex.client.constant.MapData
 /**
  * Options default to MapData.remarkData(). selectItem of -1 means none is picked.
  */
-class ClueRemarkAdapter(data: MutableList<RemarkState?> = MapData.remarkData()) :
+class ClueRemarkAdapter(data: MutableList<RemarkState> = MapData.remarkData()) :
     BaseQuickAdapter<RemarkState, BaseViewHolder>(R.layout.item_filter_option, data) {
 
 

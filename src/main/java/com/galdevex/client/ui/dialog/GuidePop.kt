@@ -150,7 +150,7 @@ class GuidePop(private var context: Context) {
         var x = location[0] + vw
         var y =
             location[1] - context.resources.getDimensionPixelSize(R.dimen.dp_45)
-        val (measuredWidth, measuredHeight) = measureSize(binding.root)
+        val (measuredWidth, measuredHeight) = binding.root.measureSize()
         var offsetH = vh / 2 + context.resources.getDimensionPixelSize(R.dimen.dp_45)
         when (direction) {
             (DIRECTION.LEFT) -> {

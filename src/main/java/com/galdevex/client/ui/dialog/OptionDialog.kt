@@ -63,7 +63,7 @@ class OptionDialog : BaseBottomDialogFragment() {
         fun show(fragmentManager: FragmentManager, tag: String = "option") {
             // Each call builds a new dialog that holds the builder's own list, not a copy.
             OptionDialog().apply {
-                setOptions(options)
+                setOptions(this@Builder.options)
             }.show(fragmentManager, tag)
         }
     }

@@ -2,6 +2,7 @@ package com.galdevex.client.ui.dialog.comm
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.util.Pair
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.selvenor.base.BaseDialogFragment
