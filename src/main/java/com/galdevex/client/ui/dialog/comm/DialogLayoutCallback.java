@@ -3,7 +3,7 @@ package com.galdevex.client.ui.dialog.comm;
 import android.view.View;
 import android.view.Window;
 
-import com.galdevex.client.ui.dialog.BaseDialogFragment;
+import com.selvenor.base.BaseDialogFragment;
 
 /**
  * <p>这个是用来给 Dialog 提供用户的需求调整</p>
