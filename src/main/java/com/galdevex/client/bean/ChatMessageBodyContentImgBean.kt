@@ -1,5 +1,7 @@
 package com.galdevex.client.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Type: 图片类型
  * Size: 照片大小
@@ -8,9 +10,9 @@ package com.galdevex.client.bean
  * URL  对应照片地址
  */
 data class ChatMessageBodyContentImgBean(
-    val Type: Int?,
-    val Size: Int?,
-    val Width: Int?,
-    val Height: Int?,
-    val URL: String?
+    @SerializedName("Type") val type: Int?,
+    @SerializedName("Size") val size: Int?,
+    @SerializedName("Width") val width: Int?,
+    @SerializedName("Height") val height: Int?,
+    @SerializedName("URL") val url: String?
 )

@@ -53,7 +53,7 @@ data class LoginUserBean(val avatar: String?,
         get() =
             if (nick.isNullOrBlank() && phone.isNullOrBlank()) ""
             else
-                if (nick.isNullOrBlank()) showPhone else ellipsis(nick, 6)
+                if (nick.isNullOrBlank()) showPhone else nick.ellipsis(6)
 
 
     /**

@@ -10,5 +10,5 @@ data class PostCacheInfo(
     var topicId : Int? = null,
     var model : Int? = 0,
     var anonymous : Boolean = false,
-    var imgList : MutableList<UploadResultBean>? = null
+    var imgList : List<UploadResultBean>? = null
 )

@@ -63,7 +63,7 @@ data class ReplyItem(
             return if (isAuthor() && isAnonym_2()) null else avatar
         }
 
-    val showTime: String
+    val showTime: String?
         get() = DateStrUtils.str2Str(replyTime, "yyyy-MM-dd")
 
     fun commentTime() {

@@ -18,9 +18,9 @@ data class TopicItem(
 
     val topicName get() = "#${name}"
 
-    fun showHeatText() = "$heatNum次浏览"
+    fun showHeatText() = "${heatNum}次浏览"
 
-    fun showDiaryText() = "$diaryNum条帖子"
+    fun showDiaryText() = "${diaryNum}条帖子"
 
     fun showCollectText() = "$collectNum"+"收藏"
 

@@ -2,10 +2,13 @@ package com.galdevex.client.viewmodel
 
 import android.util.SparseArray
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.selvenor.api.BaseResponse
 import com.galdevex.client.api.ApiViewModel
+import com.galdevex.client.base.ClientApplication
 import com.galdevex.client.bean.ClueUnread
 import com.galdevex.client.constant.MapData
+import com.tencent.imsdk.v2.LocalIMStore
 
 /**
  * Unread badges. remindLiveData holds 1: the message centre's unread count, 2: 1 while leads are
@@ -57,5 +60,20 @@ class RemindViewModel : ApiViewModel() {
             })
             noticeUnreadLiveData.value = unread
         })
+    }
+
+    /** Loads the badges again for the logged-in user whenever a new IM message arrives. */
+    private val chatMessageListener = LocalIMStore.MessageListener { _, _ ->
+        getRemind(ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java].getUserId())
+    }
+
+    fun chatListener() {
+        LocalIMStore.removeListener(chatMessageListener)
+        LocalIMStore.addListener(chatMessageListener)
+    }
+
+    override fun onCleared() {
+        LocalIMStore.removeListener(chatMessageListener)
+        super.onCleared()
     }
 }

@@ -146,10 +146,10 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
         override fun convert(helper: BaseViewHolder, data: NoticeCRBean?) {
             data?.run {
                 GlideHelper.loadPortrait(
-                    showAvatar,
+                    getShowAvatar(),
                     helper.getView(R.id.ivPortrait)
                 )
-                helper.setText(R.id.tvNickName, showNick)
+                helper.setText(R.id.tvNickName, getShowNick())
                     .setText(R.id.tvTime, DateStrUtils.str2Str(createdTime, "yyyy-MM-dd HH:mm"))
                     .setText(R.id.tvPostName, diaryContent)
                     .setText(R.id.tvCommentContent, reply)

@@ -133,11 +133,11 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
 
         // 设置机器人头
         chatAdapter.setHeaderView(headerBinding.root)
-        headerBinding.robotView.setOnItemClick {
-            val topic = it.topic
-            if (topic.isNullOrBlank()) return@setOnItemClick
-            val answer = it.answer
-            if (answer.isNullOrBlank()) return@setOnItemClick
+        headerBinding.robotView.onItemClick = onItemClick@{
+            val topic = it.getTopic()
+            if (topic.isNullOrBlank()) return@onItemClick
+            val answer = it.getAnswer()
+            if (answer.isNullOrBlank()) return@onItemClick
             // Same offset as the recommend click: the header takes position 0, so the new pair
             // starts at chatData.size + 1.
             val startIndex = chatData.size + 1
@@ -146,7 +146,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
             chatAdapter.notifyItemRangeInserted(startIndex, 2)
             scrollToEnd()
         }
-        headerBinding.robotView.setOnChangeClick {
+        headerBinding.robotView.onChangeClick = {
             mViewModel.getRobotQuestions()
         }
 

@@ -184,7 +184,7 @@ class CareCenterPostsFragment :
                         holder.setText(R.id.tvTitle, title).setGone(R.id.tvTitle, title.isNullOrBlank().not())
 
                         holder.getView<PostsVoteView>(R.id.voteView).run {
-                            this.setNewData(voteItemList, voteIndex)
+                            this.setNewData(voteItemList, getVoteIndex())
                             this.setVoteListener(object : PostsVoteView.VoteListener {
                                 override fun vote(itemPosition: Int, doVoteResult: (Boolean) -> Unit) {
                                     // itemPosition indexes voteItemList. A null list sends a null

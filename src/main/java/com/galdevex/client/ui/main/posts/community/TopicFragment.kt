@@ -303,7 +303,7 @@ class TopicFragment
         setSearch(keyword)
     }
 
-    private fun addTopicView(view: LinearLayoutCompat, datas: MutableList<TopicItem>?) {
+    private fun addTopicView(view: LinearLayoutCompat, datas: List<TopicItem>?) {
         // Existing rows are removed first so each reload does not stack duplicates.
         view.removeAllViews()
         datas?.forEachIndexed { index, topic ->

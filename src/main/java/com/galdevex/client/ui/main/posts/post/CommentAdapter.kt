@@ -44,7 +44,7 @@ class CommentAdapter(data: MutableList<ReplyItem>? = null) :
                     .setGone(R.id.reply_content, this.bean != null)
                     .setText(R.id.reply_content, this.getReplySpannable(mContext))
                     .setTag(R.id.reply_content, this.bean?.content)
-                    .setGone(R.id.comment_iv_reply, isSelf && this.bean == null)
+                    .setGone(R.id.comment_iv_reply, this@CommentAdapter.isSelf && this.bean == null)
                     .setImageResource(R.id.comment_iv_like, if (this.isPraise == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n)
 
             GlideHelper.loadPortrait(this.showAvatar,holder.getView(R.id.ivPortrait))

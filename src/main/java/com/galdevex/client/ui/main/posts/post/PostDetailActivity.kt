@@ -35,7 +35,6 @@ import com.galdevex.client.viewmodel.AppViewModelInit
 import com.galdevex.client.viewmodel.PostDetailViewModel
 import com.galdevex.client.widget.PostsVoteView
 import com.tencent.tauth.Tencent
-import com.youth.banner.Banner
 import net.mikaelzero.mojito.Mojito
 
 class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
@@ -49,7 +48,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     var mPostsItem: PostsItem?=null
     val mBinding:ActivityPostDetailBinding by inflate()
     override fun initImmersionBar() {
-        setImmersionBar( R.color.white,true,isMainFragment = true)
+        setImmersionBar( R.color.white,true,isDark = true)
     }
     val mAdapter: CommentAdapter by lazy { CommentAdapter() }
     val appViewModel:AppViewModel by lazy { AppViewModelInit() }
@@ -69,8 +68,8 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         startTime = System.currentTimeMillis()
         // Pull-to-refresh restarts at page 1 and reloads both replies and the post. Load-more only
         // advances the page.
-        mBinding.refresh.setOnRefreshListener { page=1;mViewModel.findReplyList(appViewModel.userId,mId,page) ;mViewModel.getDiaryDetail(appViewModel.userId,mId)}
-        mBinding.refresh.setOnLoadMoreListener { page++;mViewModel.findReplyList(appViewModel.userId,mId,page) }
+        mBinding.refresh.setOnRefreshListener { page=1;mViewModel.findReplyList(appViewModel.getUserId(),mId,page) ;mViewModel.getDiaryDetail(appViewModel.getUserId(),mId)}
+        mBinding.refresh.setOnLoadMoreListener { page++;mViewModel.findReplyList(appViewModel.getUserId(),mId,page) }
 
         setupList()
     }
@@ -90,7 +89,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         headerView.clRoot.clickWithTrigger {
             //跳转作者主页
             val item=mPostsItem
-            if (item != null && !item.isAnonym) {
+            if (item != null && !item.isAnonym()) {
                 val intent = Intent(this, UserHomePageActivity::class.java)
                 intent.putExtra("user_id", item.userId)
                 startActivity(intent)
@@ -125,13 +124,13 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.ll_like -> {
-                     mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(),appViewModel.userId,position,type = 2)
+                     mViewModel.addPraise(mAdapter.getItem(position)?.id.toString(),appViewModel.getUserId(),position,collectType = 2)
                 }
                 R.id.comment_iv_reply -> {
                     itemPosition = position
                     val item=mAdapter.getItem(position)
                     if (item != null) {
-                        PostCommentDialog.newInstance(mId.toString(),item.id.toString(),commentHint = "回复" + item.nick?.ellipsis(6) + ":").show(supportFragmentManager,"comment")
+                        PostCommentDialog.newInstance(mId.toString(),item.id.toString(),hitText = "回复" + item.nick?.ellipsis(6) + ":").show(supportFragmentManager,"comment")
                     }
                 }
 
@@ -139,7 +138,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                     val item=mAdapter.getItem(position)
                     // The author's profile opens unless the comment is both by the author and
                     // anonymous.
-                    if (item != null) if (!item.isAuthor || !item.isAnonym_2) {
+                    if (item != null) if (!item.isAuthor() || !item.isAnonym_2()) {
                         val intent = Intent(this, UserHomePageActivity::class.java)
                         intent.putExtra("user_id", item.userId)
                         startActivity(intent)
@@ -154,7 +153,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
             if (postsItem != null) {
                 // On someone else's post, a comment by someone else offers only copy and report.
                 // The post owner or the comment's writer also gets delete.
-                if (postsItem.userId != appViewModel.userId && mAdapter.getItem(position)?.userId!=appViewModel.userId){
+                if (postsItem.userId != appViewModel.getUserId() && mAdapter.getItem(position)?.userId!=appViewModel.getUserId()){
                     OptionDialog.Builder()
                         .addOption(OptionDialog.Option("复制", Color.parseColor("#333333")) {
                             val clipboard=view.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -234,7 +233,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     }
 
     fun report(item: ReplyItem) {
-        mViewModel.report(item.content,item.userId,item.id.toString(),appViewModel.userId)
+        mViewModel.report(item.content,item.userId,item.id.toString(),appViewModel.getUserId())
     }
 
     fun deleteComment(item: ReplyItem, position: Int, isReply: Boolean = false) {
@@ -253,12 +252,12 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         if (postsItem != null) {
             mPostsItem = postsItem
             // The adapter is told whether the current user wrote the post.
-            mAdapter.setSelf(appViewModel.userId == mPostsItem?.userId)
+            mAdapter.isSelf = appViewModel.getUserId() == mPostsItem?.userId
             headerView.apply {
                 tvName.text = postsItem.getShowNick()
-                tvTime.text = postsItem.showTime
+                tvTime.text = postsItem.getShowTime()
                 // The follow button is hidden for the user's own post and for anonymous posts.
-                tvFocus.visibility = if (appViewModel.userId != postsItem.userId && !postsItem.isAnonym) View.VISIBLE else View.GONE
+                tvFocus.visibility = if (appViewModel.getUserId() != postsItem.userId && !postsItem.isAnonym()) View.VISIBLE else View.GONE
                 GlideHelper.loadPortrait(postsItem.getShowAvatar(), tvHeader)
                 tvHeader.visibility = View.VISIBLE
                 when (postsItem.type) {
@@ -287,7 +286,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                     2 -> {
                         llVoteLayout.root.visibility = View.VISIBLE
                         llVoteLayout.voteTitle.text = postsItem.title
-                        llVoteLayout.voteHintDay.text = postsItem.day_2
+                        llVoteLayout.voteHintDay.text = postsItem.getDay_2()
                         val surplusDay = postsItem.surplusDay
                         // A vote with no days left is put in mode 1, the same mode the view
                         // switches to after a successful vote.
@@ -304,21 +303,21 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                 llTvLabel.text = postsItem.showTopicName()
                 llTvLabel.visibility = if (postsItem.topicName.isNullOrBlank()) View.GONE else View.VISIBLE
                 tvFocus.setImageResource(if (postsItem.isCare == 1) R.drawable.ic_community_focus_s else R.drawable.ic_community_focus_n)
-                ivLevel.visibility = if (postsItem.level == 1) View.VISIBLE else View.GONE
-                tvLookNum.text = postsItem.readTotalNum_2
+                ivLevel.visibility = if (postsItem.getLevel() == 1) View.VISIBLE else View.GONE
+                tvLookNum.text = postsItem.getReadTotalNum_2()
                 tvLookNum.visibility = View.VISIBLE
             }
             // The bottom bar shows the current user's avatar, except when the user is viewing
             // their own anonymous post.
-            if (postsItem.userId != appViewModel.userId || !postsItem.isAnonym) {
-                GlideHelper.loadPortrait(appViewModel.userAvatar, mBinding.ivPortrait)
+            if (postsItem.userId != appViewModel.getUserId() || !postsItem.isAnonym()) {
+                GlideHelper.loadPortrait(appViewModel.getUserAvatar(), mBinding.ivPortrait)
             }
             mBinding.tvLike.text = postsItem.praiseNum.toString()
             mBinding.tvCollect.text = postsItem.collectNum.toString()
-            setCompoundDrawables(mBinding.tvLike, if (postsItem.isPraise == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n, 1)
-            setCompoundDrawables(mBinding.tvCollect, if (postsItem.isCollect == 1) R.drawable.ic_community_collect_s else R.drawable.ic_community_collect_n, 1)
+            mBinding.tvLike.setCompoundDrawables(if (postsItem.isPraise == 1) R.drawable.ic_community_like_s else R.drawable.ic_community_like_n, 1)
+            mBinding.tvCollect.setCompoundDrawables(if (postsItem.isCollect == 1) R.drawable.ic_community_collect_s else R.drawable.ic_community_collect_n, 1)
             // Only the post's author gets the more menu with delete.
-            if (postsItem.userId == appViewModel.userId) {
+            if (postsItem.userId == appViewModel.getUserId()) {
                 mBinding.mainToolbar.setRightResource(R.drawable.ic_more)
                 mBinding.mainToolbar.setBarRightClickListener {
                     OptionDialog.Builder()
@@ -333,7 +332,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     override fun initData() {
         // The read update is sent once per opening. autoRefresh then fires the refresh listener
         // for the first load.
-        mViewModel.updateDiaryRead(mId,appViewModel.userId)
+        mViewModel.updateDiaryRead(mId,appViewModel.getUserId())
         mBinding.refresh.autoRefresh()
     }
 
@@ -355,8 +354,8 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
     //用当前登录用户的昵称和头像补全回复
     fun completion(item: ReplyItem?): ReplyItem? {
         if (item != null) {
-            item.nick= appViewModel.userInfo?.realNick
-            item.avatar=appViewModel.userAvatar
+            item.nick= appViewModel.getUserInfo()?.realNick
+            item.avatar=appViewModel.getUserAvatar()
             return item
         }
         return null
@@ -364,20 +363,20 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
 
     private fun initImageData(it: LayoutDiaryContentBinding) {
         it.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).isAutoLoop(true).setOnBannerListener { data, position ->
-            val mojitoItemHelper = bannerAdapter.mojitoItemHelper
+            val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
             // Opens the image viewer starting at the tapped banner position.
-            Mojito.start(this) { mojitoItemHelper.initImageDataMojito(this, it, position) }
+            Mojito.start(this) { urls(mojitoItemHelper.urls); views(it.banner); position(mojitoItemHelper.getMojitoPosition(position)) }
         }
-        bannerAdapter.bindBanner(this, it.banner as Banner<String, VideoBannerAdapter.BannerViewHolder>)
+        bannerAdapter.bindBanner(this, it.banner)
     }
 
 
     override fun onDestroy() {
-        if (ClientApplication.instant.isLogin) {
+        if (ClientApplication.instant.isLogin()) {
             // Whole seconds by integer division, e.g. 90500 ms gives 90. It is recorded only for a
             // logged-in user.
             val useTime =(System.currentTimeMillis() - startTime)/1000
-            appViewModel.postTimeLivedata.value= PostTimeReq(mId,useTime,appViewModel.userId)
+            appViewModel.postTimeLivedata.value= PostTimeReq(mId,useTime,appViewModel.getUserId())
         }
         super.onDestroy()
     }

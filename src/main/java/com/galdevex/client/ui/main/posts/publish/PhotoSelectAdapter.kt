@@ -86,7 +86,7 @@ class PhotoSelectAdapter<T : PhotoSelectAdapter.PhotoSelectItemItf>(
         }
     }
 
-    override fun setNewData(data: MutableList<T?>?) {
+    override fun setNewData(data: List<T?>?) {
         val rightData = arrayListOf<T?>()
         data?.forEach {
             if (!it?.getPath().isNullOrBlank()) {

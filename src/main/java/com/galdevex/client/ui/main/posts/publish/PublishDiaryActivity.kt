@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.selvenor.api.BaseObserver
 import com.selvenor.utils.SharedPref
 import com.selvenor.utils.clickWithTrigger
+import com.selvenor.utils.inflate
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.galdevex.client.base.BaseBottomMenuVMActivity

@@ -129,7 +129,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                     mBinding.tvCollect.text = if (t == 1) "收藏" else "已收藏"
                     // collectNum is the count from the last topic load, so with collectNum = 10 a
                     // new collect shows "11收藏" and a cancel shows "10收藏".
-                    mBinding.collectNum.text = if (t == 1) "$collectNum收藏" else "${collectNum + 1}收藏"
+                    mBinding.collectNum.text = if (t == 1) "${collectNum}收藏" else "${collectNum + 1}收藏"
                 }
 
                 override fun onLoading() {}
@@ -253,7 +253,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
         mAdapter.run {
-            showTopic = false
+            isShowTopic = false
             userId = appViewModel.getUserId()
             setEmptyView(R.layout.empty_layout, mBinding.recycler)
             setOnItemChildClickListener { adapter, view, position ->

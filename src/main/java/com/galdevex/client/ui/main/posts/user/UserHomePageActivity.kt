@@ -65,7 +65,7 @@ class UserHomePageActivity : BaseBottomMenuVMActivity<UserHomePageViewModel>(){
             R.color.color_66)
     }
 
-    fun getUserId() = appViewModel.getUserId()
+    fun getLoginUserId() = appViewModel.getUserId() // getUserId() is taken by ContextWrapper
 
     override fun startObserve() {
         mViewModel.userLiveData.observe(this,object :BaseObserver<ConsumerInfo>{
