@@ -8,7 +8,9 @@ import com.galdevex.client.api.ApiViewModel
 import com.galdevex.client.base.ClientApplication
 import com.galdevex.client.bean.ClueUnread
 import com.galdevex.client.constant.MapData
-import com.tencent.imsdk.v2.LocalIMStore
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 
 /**
  * Unread badges. remindLiveData holds 1: the message centre's unread count, 2: 1 while leads are
@@ -63,17 +65,19 @@ class RemindViewModel : ApiViewModel() {
     }
 
     /** Loads the badges again for the logged-in user whenever a new IM message arrives. */
-    private val chatMessageListener = LocalIMStore.MessageListener { _, _ ->
-        getRemind(ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java].getUserId())
+    private val chatMessageListener = object : V2TIMAdvancedMsgListener() {
+        override fun onRecvNewMessage(msg: V2TIMMessage?) {
+            getRemind(ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java].getUserId())
+        }
     }
 
     fun chatListener() {
-        LocalIMStore.removeListener(chatMessageListener)
-        LocalIMStore.addListener(chatMessageListener)
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(chatMessageListener)
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(chatMessageListener)
     }
 
     override fun onCleared() {
-        LocalIMStore.removeListener(chatMessageListener)
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(chatMessageListener)
         super.onCleared()
     }
 }
