@@ -78,7 +78,8 @@ abstract class DanDanApplication : BaseApplication(), ViewModelStoreOwner,
         // Cleared first, so a later isAgree(true) never runs initAfterAgree a second time in this
         // process.
         isFirstInitAfterAgree = false
-        // APPID must be a plain decimal integer string, or toInt throws here.
+        // APPID must be a plain decimal integer string (ClientApplication takes it from the
+        // im.appid setting), or toInt throws here.
         val sdkAppId: Int = APPID.toInt()
         val config = V2TIMSDKConfig()
         config.logLevel = V2TIMSDKConfig.V2TIM_LOG_NONE

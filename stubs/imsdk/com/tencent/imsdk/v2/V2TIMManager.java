@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK, written from the app's callers. There is no IM server: login
-// succeeds for any non-blank user id and signature and fails for blank ones, and logout forgets the
-// user and the messages of LocalIMStore.
+// succeeds for any non-blank user id and signature once initSDK took a non-zero app id, and fails
+// otherwise; logout forgets the user and the messages of LocalIMStore.
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -10,11 +10,13 @@ public class V2TIMManager {
     /** Error codes of this stand-in. */
     public static final int ERR_INVALID_PARAMETERS = 1;
     public static final int ERR_NOT_LOGGED_IN = 2;
+    public static final int ERR_SDK_NOT_INITIALIZED = 3;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
 
     private int logLevel;
+    private boolean initialized;
     private String loginUser;
 
     public static V2TIMManager getInstance() {
@@ -29,7 +31,8 @@ public class V2TIMManager {
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         logLevel = config == null ? V2TIMSDKConfig.V2TIM_LOG_DEBUG : config.getLogLevel();
         log("init " + sdkAppID);
-        return context != null && sdkAppID != 0;
+        initialized = context != null && sdkAppID != 0;
+        return initialized;
     }
 
     /** Used by the TUILogin stand-in. */
@@ -38,6 +41,13 @@ public class V2TIMManager {
             log("login refused: blank user id or signature");
             if (callback != null) {
                 callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is blank");
+            }
+            return;
+        }
+        if (!initialized) {
+            log("login refused: the SDK is not initialized");
+            if (callback != null) {
+                callback.onError(ERR_SDK_NOT_INITIALIZED, "sdk not initialized");
             }
             return;
         }

@@ -75,7 +75,11 @@ class ClientApplication : DanDanApplication() {
         DialogConfig.setDialogColor(DialogColor().okTextColor(ColorUtils.getColor(R.color.main_color)))
     }
 
-    override val APPID get() = "YOUR_SDK_APP_ID"
+    /**
+     * The JVM system property im.appid, when set, names the IM app id (like api.host for the
+     * server); else the placeholder, which initAfterAgree cannot take.
+     */
+    override val APPID get() = System.getProperty("im.appid") ?: "YOUR_SDK_APP_ID"
 
     override val v2TIMSDKListener get() = object : V2TIMSDKListener() {
         /**

@@ -1,0 +1,94 @@
+package com.galdevex.client
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galdevex.client.base.ClientApplication
+import com.selvenor.utils.ActivityUtils
+import com.galdevex.server.BackendServer
+import com.galdevex.server.Store
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Path
+import java.time.Duration
+
+/**
+ * Set-up of the start tests: the backend stand-in on a free loopback port, the settings the app
+ * reads (api.host, im.appid), what the phone kept from an earlier run, and the screens the app opens.
+ */
+abstract class StartSetup {
+    lateinit var server: BackendServer
+    val app get() = RuntimeEnvironment.getApplication() as ClientApplication
+
+    @Before
+    fun startServer() {
+        server = BackendServer(Store.load(Path.of("stubs/server/data.json")))
+        System.setProperty("api.host", "http://127.0.0.1:${server.start(0)}/")
+        System.setProperty("im.appid", "1400000000")
+    }
+
+    @After
+    fun stopServer() {
+        // The activity stack is a process-wide object, which outlives each test's application.
+        ActivityUtils.instance.clearActivity()
+        server.stop()
+    }
+
+    /** Saved state of an earlier run; with consent or a login, the Application sets up IM and push as its onCreate does. */
+    fun saved(token: String? = null, agree: Boolean = false) {
+        app.getSharedPreferences("default", 0).edit().putString("token", token ?: "").putBoolean("agree", agree).commit()
+        if (agree || token != null) app.initAfterAgree()
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The launcher activity, started as the home screen starts it. */
+    fun <T : Activity> launchApp(): T = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Opens the next screen the app asked for. */
+    fun <T : Activity> next(): T = launch(shadowOf(app).nextStartedActivity ?: error("no screen started"))
+
+    /** Runs the main thread for the time given, as the clock on a phone would pass it. */
+    fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Runs the main thread (answers from the server come back to it) until the condition holds. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Runs the main thread until the texts under the view stay the same for half a second. */
+    fun settle(view: View) {
+        var last = texts(view)
+        var same = 0
+        waitFor("the screen to settle") {
+            val now = texts(view)
+            same = if (now == last) same + 1 else 0
+            last = now
+            same >= 50
+        }
+    }
+
+    /** The texts of the visible text views under the view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
