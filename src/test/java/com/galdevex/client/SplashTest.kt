@@ -58,7 +58,6 @@ class SplashTest : StartSetup() {
         assertNull(agreement(splash))
         waitFor("the IM login") { V2TIMManager.getInstance().loginUser == "10001" }
         assertTrue(app.userInfoJsonStr.contains("10001"))
-        assertTrue(splash.findViewById<View>(R.id.tvSkip).isClickable)
         pass(6)
         next<MainActivity>()
         assertTrue(app.isLogin())

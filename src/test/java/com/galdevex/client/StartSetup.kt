@@ -35,8 +35,9 @@ abstract class StartSetup {
 
     @After
     fun stopServer() {
-        // The activity stack is a process-wide object, which outlives each test's application.
+        // The activity stack and the IM login are process-wide, and outlive each test's application.
         ActivityUtils.instance.clearActivity()
+        app.logoutIM()
         server.stop()
     }
 

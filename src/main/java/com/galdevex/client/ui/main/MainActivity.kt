@@ -93,6 +93,9 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
             R.anim.layout_alpha_show,R.anim.layout_center
         )
         super.onCreate(savedInstanceState)
+        // After initListener (run by super.onCreate after initView), so the tab clicks it makes
+        // are taken.
+        handIntent(intent)
     }
 
     override fun finish() {
@@ -110,7 +113,6 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
         if(homeFragment == null)
             homeFragment = MainHomeFragment()
         addFragment(R.id.container, homeFragment!!, "home")
-        handIntent(intent)
         ClientApplication.instant.setOnAppLiveTimeListener(object :
             DanDanApplication.OnAppLiveTimeListener {
             override fun onUpload(openCount: Int, liveTime: Long) {
@@ -394,7 +396,7 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
             requestLocation(false)
             isStartSetting = false
         }
-        // The first resume is skipped because handIntent, called from initView, already requests
+        // The first resume is skipped because handIntent, called from onCreate, already requests
         // reminders.
         if(!isFirst) {
             if (ClientApplication.instant.isLogin()) {

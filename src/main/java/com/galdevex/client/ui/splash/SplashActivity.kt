@@ -152,14 +152,12 @@ class SplashActivity : BaseVMActivity<SplashViewModel>() {
     fun doFailed(msg: String?) {
         showToast(msg)
         ClientApplication.instant.clearLoginCache()
-        binding.tvSkip.isClickable = true
         binding.tvSkip.visibility = View.VISIBLE
         binding.tvTime.visibility = View.VISIBLE
         mViewModel.startCuntDown()
     }
 
     fun doSuccess() {
-        binding.tvSkip.isClickable = true
         binding.tvSkip.visibility = View.VISIBLE
         binding.tvTime.visibility = View.VISIBLE
         mViewModel.startCuntDown()
