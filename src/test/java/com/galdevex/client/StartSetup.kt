@@ -41,7 +41,10 @@ abstract class StartSetup {
         server.stop()
     }
 
-    /** Saved state of an earlier run; with consent or a login, the Application sets up IM and push as its onCreate does. */
+    /**
+     * Saved state of an earlier run. With consent or a login, the Application sets up IM and push,
+     * as its onCreate does when it finds them.
+     */
     fun saved(token: String? = null, agree: Boolean = false) {
         app.getSharedPreferences("default", 0).edit().putString("token", token ?: "").putBoolean("agree", agree).commit()
         if (agree || token != null) app.initAfterAgree()
