@@ -165,10 +165,10 @@ class CommunityRoutes {
             return BackendServer.page(list, call);
         });
 
-        // A user's page header (seeUserId; the caller when absent): counts, and whether the caller follows them.
+        // A user's page header (userId; the caller when absent; seeUserId is the viewer): counts, and whether the caller follows them.
         server.route("POST", "social-contact/diaryDataInfo/findByUserId", false, call -> {
-            String seeUserId = call.arg("seeUserId") != null ? call.arg("seeUserId") : call.user != null ? call.user.userId : call.need("seeUserId");
-            User user = store.userById(seeUserId);
+            String ownerId = !HospitalRoutes.isBlank(call.arg("userId")) ? call.arg("userId") : call.user != null ? call.user.userId : call.need("userId");
+            User user = store.userById(ownerId);
             if (user == null) {
                 throw new ApiError("用户不存在");
             }

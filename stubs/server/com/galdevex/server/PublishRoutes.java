@@ -71,12 +71,12 @@ class PublishRoutes {
             return null;
         });
 
-        // A user's posts (seeUserId; the caller when absent) of the given types and model, by keyword, newest first.
+        // A user's posts (userId; the caller when absent; seeUserId is the viewer) of the given types and model, by keyword, newest first.
         // Another user's private posts are left out.
         server.route("POST", "social-contact/diary/findHomePage", false, call -> {
-            String seeUserId = !HospitalRoutes.isBlank(call.arg("seeUserId")) ? call.arg("seeUserId")
-                    : call.user != null ? call.user.userId : call.need("seeUserId");
-            boolean self = call.user != null && call.user.userId.equals(seeUserId);
+            String ownerId = !HospitalRoutes.isBlank(call.arg("userId")) ? call.arg("userId")
+                    : call.user != null ? call.user.userId : call.need("userId");
+            boolean self = call.user != null && call.user.userId.equals(ownerId);
             Set<Integer> types = new HashSet<>();
             JsonElement asked = call.body.get("types");
             if (asked != null && asked.isJsonArray()) {
@@ -85,7 +85,7 @@ class PublishRoutes {
             String model = call.arg("model");
             String keyword = call.arg("keyword") == null ? "" : call.arg("keyword").trim();
             List<JsonObject> list = store.posts.stream()
-                    .filter(p -> seeUserId.equals(Store.str(p, "userId"))
+                    .filter(p -> ownerId.equals(Store.str(p, "userId"))
                             && (types.isEmpty() || types.contains(p.get("type").getAsInt()))
                             && (model == null || model.equals(Store.str(p, "model")))
                             && (self || p.get("model").getAsInt() != 1)

@@ -125,7 +125,7 @@ public class CommunityRoutesTest {
         assertEquals("移植后饮食", feed.get("topicName").getAsString());
         assertEquals("1", data(send("POST", "social-contact/topic/findById", null, "{\"id\":" + topic + "}")).get("diaryNum").getAsString());
 
-        String mine = "{\"seeUserId\":\"10001\",\"model\":null,\"types\":[0],\"currentPage\":1,\"size\":20}";
+        String mine = "{\"userId\":\"10001\",\"model\":null,\"types\":[0],\"currentPage\":1,\"size\":20}";
         assertEquals(3, records("social-contact/diary/findHomePage", ME, mine).size());
         assertEquals(1, records("social-contact/diary/findHomePage", OTHER, mine).size());
 
@@ -142,7 +142,7 @@ public class CommunityRoutesTest {
         assertEquals(1, followed.get("isCare").getAsInt());
         assertEquals(2, followed.get("worksNum").getAsInt());
 
-        JsonObject page = data(send("POST", "social-contact/diaryDataInfo/findByUserId", ME, "{\"userId\":\"10001\",\"seeUserId\":\"10003\"}"));
+        JsonObject page = data(send("POST", "social-contact/diaryDataInfo/findByUserId", ME, "{\"userId\":\"10003\",\"seeUserId\":\"10001\"}"));
         assertEquals(1, page.get("fansNum").getAsInt());
         assertEquals(1, page.get("isCare").getAsInt());
         JsonObject me = data(send("POST", "social-contact/diaryDataInfo/findByUserId", ME, "{\"userId\":\"10001\",\"seeUserId\":\"10001\"}"));
