@@ -266,8 +266,7 @@ class CommunityRoutes {
         bean.addProperty("heatNum", Store.str(topic, "heat"));
         bean.addProperty("diaryNum", String.valueOf(store.posts.stream()
                 .filter(p -> id.equals(Store.str(p, "topicId")) && p.get("model").getAsInt() != 1).count()));
-        bean.addProperty("collectNum", store.collects.stream()
-                .filter(c -> "3".equals(Store.str(c, "type")) && id.equals(Store.str(c, "targetId"))).count());
+        bean.addProperty("collectNum", HospitalDetailRoutes.count(store.collects, "3", id));
         bean.addProperty("isCollect", PostRoutes.find(store.collects, "userId", caller == null ? "" : caller.userId, "type", "3", "targetId", id) == null ? 0 : 1);
         return bean;
     }

@@ -2,14 +2,12 @@
 package com.galdevex.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
@@ -92,7 +90,7 @@ class HomeRoutes {
         // The stage's articles not yet read (scienceIds: those read), those of the chapter read last first, by sort, and the chapter of the first.
         server.route("POST", "home-features/popularScience/findRecommendListByPage", false, call -> {
             int stage = call.intArg("stage", 0);
-            Set<Integer> read = ids(call.body.get("scienceIds"));
+            Set<Integer> read = KePuRoutes.ids(call.body.get("scienceIds"));
             List<JsonObject> unread = store.kePus.stream()
                     .filter(k -> k.get("stage").getAsInt() == stage && !read.contains(k.get("id").getAsInt()))
                     .sorted(Comparator.comparing((JsonObject k) -> !Store.str(k, "pieceId").equals(KePuRoutes.lastPiece(store, call.user, stage)))
@@ -189,13 +187,5 @@ class HomeRoutes {
     static boolean has(JsonObject o, String name, String word) {
         String text = Store.str(o, name);
         return text != null && text.contains(word);
-    }
-
-    private static Set<Integer> ids(JsonElement list) {
-        Set<Integer> ids = new HashSet<>();
-        if (list != null && list.isJsonArray()) {
-            list.getAsJsonArray().forEach(e -> ids.add(e.getAsInt()));
-        }
-        return ids;
     }
 }

@@ -162,7 +162,7 @@ class HospitalDetailRoutes {
                 .collect(Collectors.toList());
     }
 
-    private static long count(List<JsonObject> list, String type, String id) {
+    static long count(List<JsonObject> list, String type, String id) {
         return list.stream().filter(o -> type.equals(Store.str(o, "type")) && id.equals(Store.str(o, "targetId"))).count();
     }
 }

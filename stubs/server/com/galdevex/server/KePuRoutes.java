@@ -200,7 +200,7 @@ class KePuRoutes {
         JsonObject type = Store.byId(store.reportTypes, explain.get("type").getAsInt());
         bean.addProperty("typeName", type == null ? null : Store.str(type, "type"));
         bean.addProperty("collectState", collected(store, caller, "2", id) ? 1 : 0);
-        bean.addProperty("collectionTotal", store.collects.stream().filter(c -> "2".equals(Store.str(c, "type")) && id.equals(Store.str(c, "targetId"))).count());
+        bean.addProperty("collectionTotal", HospitalDetailRoutes.count(store.collects, "2", id));
         bean.addProperty("comments", HospitalDetailRoutes.reviews(store, id, 1).size());
         return bean;
     }
@@ -216,7 +216,7 @@ class KePuRoutes {
         return caller != null && PostRoutes.find(store.collects, "userId", caller.userId, "type", type, "targetId", id) != null;
     }
 
-    private static Set<Integer> ids(JsonElement list) {
+    static Set<Integer> ids(JsonElement list) {
         Set<Integer> ids = new HashSet<>();
         if (list != null && list.isJsonArray()) {
             list.getAsJsonArray().forEach(e -> ids.add(e.getAsInt()));
