@@ -2,10 +2,8 @@ package com.galdevex.client.viewmodel
 
 import android.util.SparseArray
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import com.selvenor.api.BaseResponse
 import com.galdevex.client.api.ApiViewModel
-import com.galdevex.client.base.ClientApplication
 import com.galdevex.client.bean.ClueUnread
 import com.galdevex.client.constant.MapData
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener
@@ -67,12 +65,12 @@ class RemindViewModel : ApiViewModel() {
     /** Loads the badges again for the logged-in user whenever a new IM message arrives. */
     private val chatMessageListener = object : V2TIMAdvancedMsgListener() {
         override fun onRecvNewMessage(msg: V2TIMMessage?) {
-            getRemind(ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java].getUserId())
+            getRemind(AppViewModelInit().getUserId())
         }
     }
 
     fun chatListener() {
-        V2TIMManager.getMessageManager().removeAdvancedMsgListener(chatMessageListener)
+        // Added once: the message manager ignores a listener it already holds.
         V2TIMManager.getMessageManager().addAdvancedMsgListener(chatMessageListener)
     }
 
