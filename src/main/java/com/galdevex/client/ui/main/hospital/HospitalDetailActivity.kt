@@ -229,7 +229,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             .isAutoLoop(false)
             .setOnBannerListener { _, position ->
                 val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
-                Mojito.start(this, mojitoItemHelper.getPreviewBuilder(position))
+                Mojito.start(this, BannerMojitoBuilderAction(mojitoItemHelper, this, position))
             }
         bannerAdapter.bindBanner(this, mBinding.banner)
         mBinding.bannerEnvironmental.addBannerLifecycleObserver(this).setAdapter(bannerEnvironmentalAdapter)

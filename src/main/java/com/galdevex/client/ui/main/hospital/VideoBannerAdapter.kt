@@ -17,7 +17,6 @@ import com.galdevex.client.other.jzvd.MyStd
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
-import net.mikaelzero.mojito.MojitoBuilder
 
 class VideoBannerAdapter(val scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER) :
     BannerAdapter<String, RecyclerView.ViewHolder>(null) {
@@ -59,14 +58,6 @@ class VideoBannerAdapter(val scaleType: ImageView.ScaleType = ImageView.ScaleTyp
                 }
             }
             return 0
-        }
-
-        /**
-         * Preview of the images only, opened at the image shown at bannerPosition.
-         */
-        fun getPreviewBuilder(bannerPosition: Int): MojitoBuilder.() -> Unit = {
-            urls(urls)
-            position(getMojitoPosition(bannerPosition))
         }
     }
 

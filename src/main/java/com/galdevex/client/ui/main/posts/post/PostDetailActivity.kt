@@ -365,7 +365,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         it.banner.addBannerLifecycleObserver(this).setAdapter(bannerAdapter).isAutoLoop(true).setOnBannerListener { data, position ->
             val mojitoItemHelper = bannerAdapter.getMojitoItemHelper()
             // Opens the image viewer starting at the tapped banner position.
-            Mojito.start(this) { urls(mojitoItemHelper.urls); views(it.banner); position(mojitoItemHelper.getMojitoPosition(position)) }
+            Mojito.start(this, BannerMojitoConfigurer(mojitoItemHelper, it, position))
         }
         bannerAdapter.bindBanner(this, it.banner)
     }
