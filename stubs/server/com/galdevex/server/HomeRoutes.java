@@ -18,7 +18,8 @@ import java.util.stream.Collectors;
  * recommendations, recommended topics, sign-in state, activities and sign-ups, the KePu search
  * (the post list and search: PostRoutes; hospital search: HospitalRoutes). Banner type 0 opens the activity jumpId, type 1 the
  * web page url. Menu urlAndroid: "mainTab:N", a web address, or an activity class of the app;
- * needLogin 0 asks for a login. A link starting with "/" is a page of this server (Store.pages).
+ * needLogin 0 asks for a login. A link starting with "/" is a page of this server (Store.pages), a
+ * picture starting with "/" one of its pictures (pics/).
  */
 class HomeRoutes {
     private static final Pattern PHONE = Pattern.compile("1[3-9]\\d{9}");
@@ -34,7 +35,7 @@ class HomeRoutes {
                 if (banner.get("type").getAsInt() == 0 && (activity == null || activity.status() != 1)) {
                     continue;
                 }
-                banners.add(withLink(banner, "url", call));
+                banners.add(withLink(banner, call, "url", "bannerPic"));
             }
             return banners;
         });
@@ -44,7 +45,7 @@ class HomeRoutes {
             List<JsonObject> menus = call.intArg("type", 0) == 1 ? store.homeTools : store.homeMenus;
             return menus.stream().filter(m -> m.get("status").getAsInt() == 1)
                     .sorted(Comparator.comparingInt(m -> m.get("orderBy").getAsInt()))
-                    .map(m -> withLink(m, "urlAndroid", call)).collect(Collectors.toList());
+                    .map(m -> withLink(m, call, "urlAndroid", "iconPic")).collect(Collectors.toList());
         });
 
         server.route("GET", "social-contact/diaryDataInfo/getStageByUserId", true, call -> {
@@ -174,12 +175,14 @@ class HomeRoutes {
         });
     }
 
-    /** A copy of the entry whose link, when it starts with "/", points at a page of this server. */
-    private static JsonObject withLink(JsonObject entry, String name, Call call) {
+    /** A copy of the entry whose links, when they start with "/", point at a page or picture of this server. */
+    private static JsonObject withLink(JsonObject entry, Call call, String... names) {
         JsonObject bean = entry.deepCopy();
-        String url = Store.str(entry, name);
-        if (url != null && url.startsWith("/")) {
-            bean.addProperty(name, "http://" + call.host + url);
+        for (String name : names) {
+            String url = Store.str(entry, name);
+            if (url != null && url.startsWith("/")) {
+                bean.addProperty(name, "http://" + call.host + url);
+            }
         }
         return bean;
     }

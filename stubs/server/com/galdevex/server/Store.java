@@ -114,7 +114,7 @@ public class Store {
     /** City name -> the first letter of its pinyin, for the city list. */
     public Map<String, String> cityLetters = new HashMap<>();
 
-    /** Uploaded files (path -> bytes), served back at that path. */
+    /** Uploaded files and the pictures in pics/ beside the data file (path -> bytes), served back at that path. */
     public final transient Map<String, byte[]> files = new HashMap<>();
 
     /** token -> userId; seeded from the users' token fields. */
@@ -140,6 +140,14 @@ public class Store {
             for (User user : store.users) {
                 if (user.token != null) {
                     store.tokens.put(user.token, user.userId);
+                }
+            }
+            Path pics = file.resolveSibling("pics");
+            if (Files.isDirectory(pics)) {
+                try (var list = Files.list(pics)) {
+                    for (Path pic : (Iterable<Path>) list::iterator) {
+                        store.files.put("pics/" + pic.getFileName(), Files.readAllBytes(pic));
+                    }
                 }
             }
             return store;

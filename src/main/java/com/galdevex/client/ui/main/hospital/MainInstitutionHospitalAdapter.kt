@@ -44,6 +44,7 @@ abstract class MainInstitutionHospitalAdapter(
       holder.setText(R.id.title, item.name)
         .setText(R.id.money, item.getShowPrice())
         .setText(R.id.location, item.address)
+        .addOnClickListener(R.id.location)
       // Price suffix with the first character shown in red.
       holder.getView<TextView>(R.id.q).text = fromHTML("<font color='#D70B0B'>万</font>元/起")
       //图片

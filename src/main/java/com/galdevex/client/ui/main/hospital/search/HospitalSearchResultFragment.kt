@@ -61,7 +61,7 @@ class SearchHospitalResultFragment : BaseVMFragment<SearchHospitalViewModel>(R.l
         }
         searchAdapter.setOnItemClickListener { _, _, position ->
             startActivity(Intent(requireActivity(), HospitalDetailActivity::class.java).apply {
-                this.putExtra("type",type)
+                this.putExtra("type", this@SearchHospitalResultFragment.type)
                 this.putExtra("id", searchAdapter.getItem(position)?.id)
             })
         }
