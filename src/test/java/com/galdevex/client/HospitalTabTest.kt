@@ -1,0 +1,165 @@
+package com.galdevex.client
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.galdevex.client.ui.main.MainActivity
+import com.galdevex.client.ui.main.hospital.HospitalDetailActivity
+import com.galdevex.client.ui.main.hospital.HospitalTabFragment
+import com.galdevex.client.ui.main.hospital.InsTabFragment
+import com.galdevex.client.ui.main.hospital.search.HospitalSearchActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HospitalTabTest : StartSetup() {
+
+    private fun started(): Intent = shadowOf(app).nextStartedActivity ?: error("no screen started")
+
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** The hospital tab, opened from the bottom bar. */
+    private fun hospitalTab(): Fragment {
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        pass(1)
+        main.findViewById<View>(R.id.viewHospital).performClick()
+        pass(1)
+        return main.supportFragmentManager.findFragmentByTag("hospital")!!
+    }
+
+    private fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)!!
+
+    private fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+
+    /** Taps the menu of the hospital or institution list (附近/热门, 价格, 服务范围, 筛选 ...). */
+    private fun Fragment.menu(name: String) {
+        val menus = requireView().findViewById<ViewGroup>(R.id.menuGroup)
+        (0 until menus.childCount).map { menus.getChildAt(it) }.first { name in texts(it) }.performClick()
+        frame()
+    }
+
+    /** The list shown under the view. */
+    private fun View.list(): RecyclerView? = when {
+        this is RecyclerView && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).list() }
+        else -> null
+    }
+
+    /** The row at the position of the list shown, scrolled into view. */
+    private fun Fragment.row(position: Int): View? {
+        val list = requireView().list() ?: return null
+        list.scrollToPosition(position)
+        frame()
+        return list.layoutManager!!.findViewByPosition(position)
+    }
+
+    /** The titles of every row of the list shown, scrolled through. */
+    private fun Fragment.titles() = (0 until (requireView().list()?.adapter?.itemCount ?: 0)).map {
+        row(it)?.findViewById<TextView>(R.id.title)?.text.toString()
+    }
+
+    /** Taps the row of the grid (a dialog's choices) showing the text. */
+    private fun RecyclerView.tapRow(text: String) = (0 until childCount).map { getChildAt(it) }.first { text in texts(it) }.performClick()
+
+    private fun DialogFragment.grid(id: Int) = requireView().findViewById<RecyclerView>(id)
+
+    /** 5.1: the tab switches between the hospital and the institution list, and searches the kind shown. */
+    @Test
+    fun hospitalAndInstitutionListsSwitchAndSearchTheirKind() {
+        val tab = hospitalTab()
+        waitFor("the hospitals") { tab.titles().take(2) == listOf("杭州安康生殖医院", "杭州钱塘妇产医院") }
+        tab.tap(R.id.tvInstitutions)
+        waitFor("the institutions") { tab.titles() == listOf("安心生殖中心", "杭州优孕健康咨询中心", "美国加州生殖医学中心", "泰国曼谷辅助生殖中心") }
+        tab.tap(R.id.search)
+        val search = started()
+        assertEquals(HospitalSearchActivity::class.java.name to 1, search.component!!.className to search.getIntExtra("type", -1))
+        tab.tap(R.id.tvHospital)
+        waitFor("the hospitals again") { tab.titles().size == 6 }
+    }
+
+    /** 5.2: with a place known the hospitals open nearest first; 价格 sorts them both ways; a row's address and the row open their screens. */
+    @Test
+    fun hospitalsNearbyThenByPrice() {
+        saved(agree = true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("location.latitude", "30.27")
+        System.setProperty("location.longitude", "120.15")
+        try {
+            val hospitals = hospitalTab().child(HospitalTabFragment::class.java.name)
+            waitFor("the nearby hospitals") { hospitals.titles().take(3) == listOf("杭州安康生殖医院", "杭州钱塘妇产医院", "上海仁和生殖医学中心") }
+            hospitals.menu("价格")
+            waitFor("the cheapest first") { hospitals.titles().take(2) == listOf("杭州钱塘妇产医院", "成都天府生殖医院") }
+            // The menu takes a second tap only half a second (wall clock) after the first.
+            Thread.sleep(500)
+            hospitals.menu("价格")
+            waitFor("the dearest first") { hospitals.titles().take(2) == listOf("上海仁和生殖医学中心", "北京协安妇产医院") }
+            val row = hospitals.row(0)!!
+            row.findViewById<View>(R.id.location).performClick()
+            assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing)
+            row.performClick()
+            val detail = started()
+            assertEquals(HospitalDetailActivity::class.java.name, detail.component!!.className)
+            assertEquals(0 to "103", detail.getIntExtra("type", -1) to detail.getStringExtra("id"))
+        } finally {
+            System.clearProperty("location.latitude")
+            System.clearProperty("location.longitude")
+        }
+    }
+
+    /** 5.3: the institution filter by region and price, a country's own list (the first country too), and the service scope. */
+    @Test
+    fun institutionFiltersRegionPriceCountryAndService() {
+        val tab = hospitalTab()
+        tab.tap(R.id.tvInstitutions)
+        frame()
+        val institutions = tab.child(InsTabFragment::class.java.name)
+        waitFor("the institutions") { institutions.titles().size == 4 }
+        institutions.menu("筛选")
+        waitFor("the filter") { institutions.childFragmentManager.findFragmentByTag("filterDialog") != null }
+        val filter = institutions.child("filterDialog") as DialogFragment
+        frame()
+        filter.grid(R.id.province_recycler).tapRow("浙江省")
+        frame()
+        filter.grid(R.id.city_recycler).tapRow("杭州市")
+        filter.grid(R.id.money_recycler).tapRow("3万以下")
+        filter.requireView().findViewById<View>(R.id.confirm).performClick()
+        waitFor("the institutions in 杭州 under 30,000 yuan") { institutions.titles() == listOf("杭州优孕健康咨询中心") }
+
+        Thread.sleep(500)
+        institutions.menu("筛选")
+        waitFor("the filter again") { (institutions.childFragmentManager.findFragmentByTag("filterDialog") as DialogFragment?)?.isResumed == true }
+        val countries = (institutions.child("filterDialog") as DialogFragment).grid(R.id.country_recycler)
+        frame()
+        val first = countries.getChildAt(0)
+        assertEquals(listOf("美国"), texts(first))
+        assertEquals(ContextCompat.getColor(app, R.color.def_text_color), first.findViewById<TextView>(R.id.tag_name).currentTextColor)
+        first.performClick()
+        frame()
+        val foreign = (institutions.child("filterDialog") as DialogFragment).child("FilterForeignDialog")
+        waitFor("the institutions in 美国") { foreign.view?.let { texts(it) }?.contains("美国加州生殖医学中心") == true }
+        foreign.tap(R.id.close)
+        institutions.child("filterDialog").tap(R.id.close)
+        frame()
+
+        institutions.menu("服务范围")
+        waitFor("the services") { institutions.childFragmentManager.findFragmentByTag("ServiceScopeDialog") != null }
+        val services = institutions.child("ServiceScopeDialog") as DialogFragment
+        frame()
+        services.grid(R.id.recycler).tapRow("冻卵")
+        waitFor("the institutions offering 冻卵") { institutions.titles() == listOf("安心生殖中心", "美国加州生殖医学中心") }
+    }
+}
