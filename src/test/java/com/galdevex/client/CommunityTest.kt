@@ -1,0 +1,295 @@
+package com.galdevex.client
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.galdevex.client.bean.PostsItem
+import com.galdevex.client.bean.TopicItem
+import com.galdevex.client.ui.login.LoginHomeActivity
+import com.galdevex.client.ui.main.MainActivity
+import com.galdevex.client.ui.main.posts.focus.CommunityFocusActivity
+import com.galdevex.client.ui.main.posts.post.PostDetailActivity
+import com.galdevex.client.ui.main.posts.publish.PublishPostActivity
+import com.galdevex.client.ui.main.posts.topic.TopicActivity
+import com.galdevex.client.ui.main.posts.topic.TopicDetailActivity
+import com.galdevex.client.ui.main.posts.user.UserHomePageActivity
+import com.galdevex.server.Store
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** On a phone's screen (as StartApp), where the lists below the screens' headers have room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CommunityTest : StartSetup() {
+
+    /** A user who logged in on an earlier run: the token and the user that the login saves. */
+    private fun loggedIn(userId: String) {
+        app.getSharedPreferences("default", 0).edit().putString("user", """{"userId":"$userId","token":"seed-token-$userId"}""").commit()
+        saved(token = "seed-token-$userId")
+    }
+
+    /** The community tab of the main screen (Robolectric's clock starts near 0; taps within 500 ms of it are dropped). */
+    private fun postsTab(): MainActivity {
+        pass(1)
+        val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        main.findViewById<View>(R.id.viewPosts).performClick()
+        settle(main.window.decorView)
+        return main
+    }
+
+    /** The page of the community tab: 0 发现, 1 关注, 2 话题. */
+    private fun MainActivity.page(i: Int): View {
+        supportFragmentManager.findFragmentByTag("posts")!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)!!.select()
+        settle(window.decorView)
+        return supportFragmentManager.findFragmentByTag("posts")!!.childFragmentManager.findFragmentByTag("f$i")!!.requireView()
+    }
+
+    private fun View.list() = findViewById<RecyclerView>(R.id.recycler)
+
+    /** The ids of the posts the list holds, in order. */
+    @Suppress("UNCHECKED_CAST")
+    private fun View.postIds() = (list().adapter as BaseQuickAdapter<PostsItem, *>).data.map { it.id }
+
+    /** The texts of the list's first row. */
+    private fun View.firstRow(): List<String> = texts(list().getChildAt(0))
+
+    /** Taps the view and lets the answer come back. */
+    private fun View.tap() {
+        check(isShown) { "$this is not shown" }
+        pass(1)
+        performClick()
+        settle(rootView)
+    }
+
+    /** The shown view whose text is the given one. */
+    private fun View.text(text: String): View = findText(this, text) ?: error("no \"$text\" in ${texts(this)}")
+
+    private fun findText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The list row that shows the text. */
+    private fun View.row(text: String): View {
+        var v = text(text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    private fun View.search(keyword: String) {
+        (findViewById<EditText>(R.id.et_search)).apply { setText(keyword); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        settle(rootView)
+    }
+
+    private fun FragmentActivity.dialog(tag: String) = (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireDialog().window!!.decorView
+
+    private fun has(list: List<JsonObject>, vararg pairs: String) = list.any { o ->
+        (pairs.indices step 2).all { pairs[it + 1] == Store.str(o, pairs[it]) }
+    }
+
+    // 7.1
+    @Test
+    fun discoverFeedSortsByHeatOrTimeAndSearches() {
+        val main = postsTab()
+        val discover = main.page(0)
+        assertEquals(listOf(2, 1, 3, 5), discover.postIds())
+        // A post (not a diary) shows no 日记 label, and no 城市 placeholder.
+        val row = discover.firstRow()
+        assertTrue(row.toString(), row.contains("第一次试管促排记录") && !row.contains("日记") && !row.contains("城市"))
+        discover.findViewById<View>(R.id.btnTime).tap()
+        assertEquals(listOf(3, 5, 2, 1), discover.postIds())
+        discover.findViewById<View>(R.id.btnTime).tap()
+        assertEquals(listOf(1, 2, 5, 3), discover.postIds())
+        main.supportFragmentManager.findFragmentByTag("posts")!!.requireView().search("造影")
+        assertEquals(listOf(5), discover.postIds())
+        assertTrue(discover.firstRow().contains("输卵管造影做完的感受"))
+    }
+
+    // 7.2
+    @Test
+    fun followingFeedAsksToLogInWhenLoggedOut() {
+        val focus = postsTab().page(1)
+        assertTrue(texts(focus).contains("登录后查看更多内容"))
+        focus.text("去登录").tap()
+        val login = shadowOf(app).nextStartedActivity
+        assertEquals(LoginHomeActivity::class.java.name to 7, login.component!!.className to login.getIntExtra("go", -1))
+    }
+
+    // 7.1 (follow an author), 7.2
+    @Test
+    fun followingFeedShowsThePostsOfFollowedAuthors() {
+        loggedIn("10001")
+        val main = postsTab()
+        assertTrue(texts(main.page(1)).contains("暂无数据"))
+        val discover = main.page(0)
+        discover.list().getChildAt(0).findViewById<View>(R.id.tv_focus).tap()
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(has(server.store().cares, "careUserId", "10001", "passiveUserId", "10003"))
+        assertEquals(listOf(3, 2), main.page(1).postIds())
+    }
+
+    // 7.3
+    @Test
+    fun topicsTabShowsHotTopicsAndPostsByTopicAndCollectsATopic() {
+        loggedIn("10001")
+        val topics = postsTab().page(2)
+        val header = topics.list().getChildAt(0)
+        // The header lists the hot topics, with no 标题 placeholder.
+        assertEquals(listOf("#试管成功分享", "#备孕打卡", "#促排日记", "更多"), texts(header))
+        header.text("更多").tap()
+        val more = shadowOf(app).nextStartedActivity
+        assertEquals(TopicActivity::class.java.name to 0, more.component!!.className to more.getIntExtra("topic_type", -1))
+        // Under the header, the topics' posts (hottest topic first).
+        topics.list().scrollBy(0, header.height)
+        val row = topics.row("移植后大家都休息了多久？")
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf("#试管成功分享", "收藏")))
+        row.findViewById<View>(R.id.tv_collect).tap()
+        assertTrue(has(server.store().collects, "userId", "10001", "type", "3", "targetId", "4"))
+        assertTrue(texts(topics.row("移植后大家都休息了多久？")).contains("已收藏"))
+    }
+
+    // 7.4
+    @Test
+    fun postDetailLikesCollectsCommentsRepliesAndDeletes() {
+        loggedIn("10001")
+        pass(1)
+        val detail = launch<PostDetailActivity>(Intent(app, PostDetailActivity::class.java).putExtra("id", 1))
+        val screen = detail.window.decorView
+        settle(screen)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("备孕三个月的作息调整：每天十一点前睡觉，坚持散步，叶酸一天一片。", "作息规律真的很重要，坚持！", "15", "0")))
+        assertFalse(texts(screen).contains("城市"))
+        screen.findViewById<View>(R.id.tv_like).tap()
+        screen.findViewById<View>(R.id.tv_collect).tap()
+        assertEquals("16", detail.findViewById<TextView>(R.id.tv_like).text.toString())
+        assertEquals("1", detail.findViewById<TextView>(R.id.tv_collect).text.toString())
+        assertTrue(has(server.store().praises, "userId", "10001", "type", "1", "targetId", "1"))
+        assertTrue(has(server.store().collects, "userId", "10001", "type", "4", "targetId", "1"))
+
+        // The author answers the other user's comment.
+        screen.row("作息规律真的很重要，坚持！").findViewById<View>(R.id.comment_iv_reply).tap()
+        val reply = detail.dialog("comment")
+        assertEquals("回复糖糖妈妈:", reply.findViewById<EditText>(R.id.tvInput).hint.toString())
+        reply.findViewById<EditText>(R.id.tvInput).setText("会的")
+        reply.findViewById<View>(R.id.btnPublish).tap()
+        assertTrue(has(server.store().replies, "diaryId", "1", "parentId", "3", "content", "会的"))
+        assertTrue(texts(screen.row("作息规律真的很重要，坚持！")).any { it.contains("会的") })
+
+        // A comment on the post; an empty one is refused.
+        screen.findViewById<View>(R.id.commentView).tap()
+        val comment = detail.dialog("comment")
+        assertEquals("请输入", comment.findViewById<EditText>(R.id.tvInput).hint.toString())
+        comment.findViewById<EditText>(R.id.tvInput).setText("  ")
+        comment.findViewById<View>(R.id.btnPublish).tap()
+        assertEquals("请输入消息", ShadowToast.getTextOfLatestToast())
+        assertEquals(5, server.store().replies.size)
+        comment.findViewById<EditText>(R.id.tvInput).setText("谢谢关心")
+        comment.findViewById<View>(R.id.btnPublish).tap()
+        assertTrue(has(server.store().replies, "diaryId", "1", "userId", "10001", "content", "谢谢关心"))
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("谢谢关心", "共2条评论")))
+
+        // The author deletes the post.
+        detail.findViewById<View>(R.id.ivBarRight).tap()
+        detail.dialog("option").text("删除").tap()
+        assertFalse(server.store().posts.any { Store.str(it, "id") == "1" })
+        assertTrue(detail.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
+    }
+
+    // 7.5
+    @Test
+    fun topicPickerListsSearchesAndMakesANewTopic() {
+        loggedIn("10001")
+        pass(1)
+        // As the vote publisher opens it to pick a topic.
+        val picker = launch<TopicActivity>(Intent(app, TopicActivity::class.java).putExtra("topic_type", 1))
+        val screen = picker.window.decorView
+        settle(screen)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("选择话题", "#试管成功分享", "#备孕打卡", "#促排日记")))
+        screen.search("叶酸")
+        assertEquals(listOf("#叶酸", "新话题", "#叶酸怎么吃"), texts(screen.findViewById<RecyclerView>(R.id.recycler)).take(3))
+        screen.row("#叶酸").tap()
+        val made = server.store().topics.first { Store.str(it, "name") == "叶酸" }
+        assertTrue(picker.isFinishing)
+        assertEquals(Store.str(made, "id"), (shadowOf(picker).resultIntent.getSerializableExtra("topicItem") as TopicItem).id.toString())
+    }
+
+    // 7.6
+    @Test
+    fun topicDetailCollectsAndPublishesIntoTheTopic() {
+        loggedIn("10001")
+        pass(1)
+        val topic = launch<TopicDetailActivity>(Intent(app, TopicDetailActivity::class.java).putExtra("id", 5))
+        val screen = topic.window.decorView
+        settle(screen)
+        // The topic's name and posts, with no 内容 placeholder.
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("#促排日记", "收藏", "第一次试管促排记录")))
+        assertFalse(texts(screen).contains("内容"))
+        screen.findViewById<View>(R.id.tv_collect).tap()
+        assertTrue(has(server.store().collects, "userId", "10001", "type", "3", "targetId", "5"))
+        assertEquals("已收藏", topic.findViewById<TextView>(R.id.tv_collect).text.toString())
+        screen.findViewById<View>(R.id.iv_publish).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.publish_post).tap()
+        val publish = shadowOf(app).nextStartedActivity
+        assertEquals(PublishPostActivity::class.java.name, publish.component!!.className)
+        assertEquals(5, (publish.getSerializableExtra("topicItem") as TopicItem).id)
+    }
+
+    // 7.7
+    @Test
+    fun userPageShowsTheirDiariesAndFollowsThem() {
+        loggedIn("10003")
+        pass(1)
+        val user = launch<UserHomePageActivity>(Intent(app, UserHomePageActivity::class.java).putExtra("user_id", "10001"))
+        val screen = user.window.decorView
+        settle(screen)
+        // Her public diary, with no 标签 placeholder.
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("小丹", "备孕三个月的作息调整：每天十一点前睡觉，坚持散步，叶酸一天一片。")))
+        assertFalse(texts(screen).contains("今天的体温记录：36.5℃。") || texts(screen).contains("标签"))
+        assertEquals("0", user.findViewById<TextView>(R.id.tv_fans_num).text.toString())
+        screen.findViewById<View>(R.id.tv_focus).tap()
+        assertTrue(has(server.store().cares, "careUserId", "10003", "passiveUserId", "10001"))
+        assertEquals("1", user.findViewById<TextView>(R.id.tv_fans_num).text.toString())
+    }
+
+    // 7.8
+    @Test
+    fun followsAndFansListsFollowAndUnfollow() {
+        val cares = server.store().cares
+        for ((fan, followed) in listOf("10001" to "10003", "10002" to "10001")) {
+            cares.add(JsonObject().apply { addProperty("careUserId", fan); addProperty("passiveUserId", followed) })
+        }
+        loggedIn("10001")
+        pass(1)
+        val follows = launch<CommunityFocusActivity>(Intent(app, CommunityFocusActivity::class.java).putExtra("type", 0))
+        val screen = follows.window.decorView
+        settle(screen)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("糖糖妈妈", "作品数:2")))
+        screen.row("糖糖妈妈").findViewById<View>(R.id.tv_focus).tap()
+        assertFalse(has(cares, "careUserId", "10001", "passiveUserId", "10003"))
+        follows.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        settle(screen)
+        assertTrue(texts(screen).toString(), texts(screen).contains("安心生殖中心"))
+        screen.row("安心生殖中心").findViewById<View>(R.id.tv_focus).tap()
+        assertTrue(has(cares, "careUserId", "10001", "passiveUserId", "10002"))
+    }
+}
