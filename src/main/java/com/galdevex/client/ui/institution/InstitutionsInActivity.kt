@@ -264,7 +264,7 @@ class InstitutionsInActivity : BaseBottomMenuVMActivity<InstitutionsInViewModel>
                         showToast("请选择上传机构联系人身份证反面")
                         return@setOnClickListener
                     } else {
-                        p[" contactReverseCard"] = insIdCardReverse.toString()
+                        p["contactReverseCard"] = insIdCardReverse.toString()
                     }
 
                     if (binding.legalEditName.text.isNullOrBlank()) {
