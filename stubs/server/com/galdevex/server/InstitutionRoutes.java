@@ -96,7 +96,7 @@ class InstitutionRoutes {
             return info;
         });
 
-        // An order is answered as paid only when it was marked paid.
+        // An order's state: true when it was marked paid, false while it is not.
         server.route("POST", "payment/payment/queryAli", true, call -> paid(store, call, call.need("outTradeNo")));
         server.route("GET", "payment/weixin/query", true, call -> paid(store, call, call.need("orderNo")));
 
@@ -454,10 +454,7 @@ class InstitutionRoutes {
         if (order == null) {
             throw new ApiError("订单不存在");
         }
-        if (!order.get("paid").getAsBoolean()) {
-            throw new ApiError("订单未支付");
-        }
-        return "支付成功";
+        return order.get("paid").getAsBoolean();
     }
 
     private static List<JsonObject> latest(List<JsonObject> list, Predicate<JsonObject> which) {
