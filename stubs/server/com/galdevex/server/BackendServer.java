@@ -25,7 +25,8 @@ import java.util.Map;
  * header, FAIL with a message the app shows otherwise. Paths are served under /gateway/ (the app's
  * base URL) and at the root as well, for the one path the app sends with a leading slash.
  * Each area adds its paths to the route table in its own *Routes class; a path ending in "{id}"
- * takes any last segment, which the handler reads as the argument "id".
+ * takes any last segment, which the handler reads as the argument "id". The video upload's STS
+ * request and object puts (OssRoutes) are answered before the route table, in their own forms.
  */
 public class BackendServer {
     public static final int OK = 0;
@@ -88,6 +89,9 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         path = path.startsWith(GATEWAY) ? path.substring(GATEWAY.length()) : path.substring(1);
+        if (OssRoutes.serve(store, exchange, path)) {
+            return;
+        }
         Route route = routes.get(exchange.getRequestMethod() + " " + path);
         String id = null;
         if (route == null && path.contains("/")) {
@@ -133,7 +137,7 @@ public class BackendServer {
         send(exchange, status, "application/json; charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -116,6 +117,8 @@ public class Store {
 
     /** Uploaded files (path -> bytes), served back at that path. */
     public final transient Map<String, byte[]> files = new HashMap<>();
+    /** OSS security tokens issued (OssRoutes) -> until when they hold. */
+    public final transient Map<String, Instant> ossTokens = new HashMap<>();
 
     /** token -> userId; seeded from the users' token fields. */
     private final transient Map<String, String> tokens = new HashMap<>();

@@ -20,7 +20,8 @@ import java.time.Duration
 
 /**
  * Set-up of the start tests: the backend stand-in on a free loopback port, the settings the app
- * reads (api.host, im.appid), what the phone kept from an earlier run, and the screens the app opens.
+ * reads (api.host, oss.endpoint, oss.sts, im.appid), what the phone kept from an earlier run, and
+ * the screens the app opens.
  */
 abstract class StartSetup {
     lateinit var server: BackendServer
@@ -29,7 +30,10 @@ abstract class StartSetup {
     @Before
     fun startServer() {
         server = BackendServer(Store.load(Path.of("stubs/server/data.json")))
-        System.setProperty("api.host", "http://127.0.0.1:${server.start(0)}/")
+        val host = "http://127.0.0.1:${server.start(0)}"
+        System.setProperty("api.host", "$host/")
+        System.setProperty("oss.endpoint", host)
+        System.setProperty("oss.sts", "$host/gateway/upload/oss/query/secret")
         System.setProperty("im.appid", "1400000000")
     }
 

@@ -43,10 +43,14 @@ class OssHelper {
         ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java]
     }
 
+    /**
+     * The JVM system properties oss.endpoint and oss.sts, when set, name the OSS endpoint and the
+     * STS address instead (like api.host for the server).
+     */
     private val ossPoint by lazy {
-        String.format("https://%1\$soss-cn-hangzhou.aliyuncs.com", "")
+        System.getProperty("oss.endpoint") ?: String.format("https://%1\$soss-cn-hangzhou.aliyuncs.com", "")
     }
-    private val stsServeUrl = "https://api.upload.example/gateway/upload/oss/query/secret"
+    private val stsServeUrl get() = System.getProperty("oss.sts") ?: "https://api.upload.example/gateway/upload/oss/query/secret"
     private val bucketName = "example-bucket"
 
     /**
@@ -156,7 +160,9 @@ class OssHelper {
             // Null or blank keys give null, not a bare host URL.
             null
         } else {
-            String.format("https://%1\$soss-cn-hangzhou.aliyuncs.com", "example-bucket.") + "/" + path
+            // At a set endpoint (an IP address) the client puts path-style, under /bucket/.
+            System.getProperty("oss.endpoint")?.let { "$it/$bucketName/$path" }
+                ?: (String.format("https://%1\$soss-cn-hangzhou.aliyuncs.com", "example-bucket.") + "/" + path)
         }
 
     /**
