@@ -82,7 +82,8 @@ class InstitutionTest : StartSetup() {
 
     /** Taps the view that shows the text (or the nearest clickable one around it). */
     private fun tapText(root: View, text: String) {
-        var view: View? = all(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text } ?: error("no \"$text\" in ${texts(root)}")
+        var view: View? = all(root).firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
+            ?: error("no \"$text\" in ${texts(root)}")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         tap(view ?: error("\"$text\" cannot be tapped"))
     }
@@ -90,6 +91,9 @@ class InstitutionTest : StartSetup() {
     private fun all(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
 
+    private val time = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+    /** A stored entry of the stand-in (a sign-up or consultation made by a user). */
     private fun entry(vararg fields: String) = JsonObject().apply { fields.toList().chunked(2).forEach { addProperty(it[0], it[1]) } }
 
     private fun dialog(): View = ShadowDialog.getLatestDialog().window!!.decorView
@@ -162,9 +166,9 @@ class InstitutionTest : StartSetup() {
     fun bidRefusesAnEmptyOrUncoveredAmountAndMovesTheRanking() {
         login()
         val bid = open(BidActivity::class.java)
-        val ranking = bid.findViewById<TextView>(R.id.tvMineRanking)
+        fun place() = listOf(R.id.tvMineRanking, R.id.tvMineBidMoney, R.id.tvMineAssetMoney).map { bid.findViewById<TextView>(it).text.toString() }
         waitForText(bid.root(), "安心生殖中心")
-        assertEquals(listOf("1", "500元", "3700元"), listOf(ranking, bid.findViewById(R.id.tvMineBidMoney), bid.findViewById<TextView>(R.id.tvMineAssetMoney)).map { it.text.toString() })
+        assertEquals(listOf("1", "500元", "3700元"), place())
         tap(bid.findViewById(R.id.tvConfirm))
         assertEquals("请输入出价金额", toast())
         type(bid.findViewById(R.id.edtMoney), "5000")
@@ -172,8 +176,7 @@ class InstitutionTest : StartSetup() {
         waitFor("the refusal") { toast() == "余额不足，请先充值" }
         type(bid.findViewById(R.id.edtMoney), "250")
         tap(bid.findViewById(R.id.tvConfirm))
-        waitFor("the new ranking") { ranking.text.toString() == "2" }
-        assertEquals("250元", bid.findViewById<TextView>(R.id.tvMineBidMoney).text.toString())
+        waitFor("the new place") { place() == listOf("2", "250元", "3700元") }
         assertEquals(250, server.store().hospital("1").bidAmount)
     }
 
@@ -309,7 +312,7 @@ class InstitutionTest : StartSetup() {
         login()
         val now = LocalDateTime.now()
         server.store().registrations.add(entry("id", "2", "activityId", "1", "institutionId", "1", "userId", "10001", "name", "王女士",
-            "phone", "13800000001", "age", "31", "remark", "想报名", "createdTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))))
+            "phone", "13800000001", "age", "31", "remark", "想报名", "createdTime", now.format(time)))
         val manager = open(ManagerActivity::class.java)
         tap(manager.findViewById(R.id.toolbarStatistical))
         val stats = next<ActStatisticsActivity>()
@@ -326,7 +329,7 @@ class InstitutionTest : StartSetup() {
     @Test
     fun leadsTakeARemarkAreFilteredByItAndOpenTheUsersHistory() {
         login()
-        val now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        val now = LocalDateTime.now().format(time)
         for (i in 3..4) server.store().consults.add(entry("id", "$i", "institutionId", "1", "userId", "10001", "name", "王女士",
             "phone", "13800000001", "age", "31", "remark", "咨询$i", "createdTime", now))
         val clues = open(ClueActivity::class.java)
