@@ -316,12 +316,12 @@ class InstitutionRoutes {
             return bean;
         });
 
-        // The institution's note on a lead (one per user): remark and status (1 done, 2 cancelled).
+        // The institution's note on a lead (one per user): remark and status (MapData.remarkData: 0 none, 1 following up, 2 matched, 3 ignored).
         server.route("POST", "hospital-institutions/myClueNote/addOrModify", true, call -> {
             own(store, call);
             String userId = call.need("userId");
             String status = call.arg("status");
-            if (status != null && !status.matches("[0-2]")) {
+            if (status != null && !status.matches("[0-3]")) {
                 throw new ApiError("状态错误");
             }
             JsonObject note = PostRoutes.find(store.clueNotes, "institutionUserId", call.user.userId, "userId", userId);
