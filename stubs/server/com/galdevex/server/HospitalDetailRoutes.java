@@ -53,7 +53,7 @@ class HospitalDetailRoutes {
             return String.valueOf(h.times);
         });
 
-        // The services offered, with their prices in yuan.
+        // The services offered, with their prices in units of 10,000 yuan.
         server.route("GET", "hospital-institutions/serverPrice/query/institution", false, call -> {
             Hospital h = hospital(store, call.need("id"));
             List<JsonObject> list = new ArrayList<>();
@@ -62,7 +62,7 @@ class HospitalDetailRoutes {
                 if (service != null) {
                     JsonObject scope = service.deepCopy();
                     scope.addProperty("institutionsId", Integer.valueOf(h.id));
-                    scope.addProperty("price", Math.round(s.price * 10000) * 1.0);
+                    scope.addProperty("price", s.price);
                     list.add(scope);
                 }
             }
@@ -96,6 +96,7 @@ class HospitalDetailRoutes {
                 User author = store.userById(Store.str(bean, "userId"));
                 bean.addProperty("userNick", author == null ? null : author.nick);
                 bean.addProperty("userAvatar", author == null ? null : author.avatar);
+                bean.addProperty("appraiseTime", Store.str(bean, "appraiseTime").replace(' ', 'T'));
                 bean.addProperty("createdTime", Store.str(bean, "appraiseTime"));
                 bean.addProperty("updatedTime", Store.str(bean, "appraiseTime"));
                 bean.addProperty("status", 1);

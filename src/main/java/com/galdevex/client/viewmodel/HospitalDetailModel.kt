@@ -195,7 +195,7 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
             commentListLiveDate.value = BasePageResponse.loading()
             val resp = mApiManager.getCommentList(id, userId, page, pageSize)
             executeResponse(resp, {
-                commentListLiveDate.value = BasePageResponse.success(resp.data, resp.message, page, pageSize)
+                commentListSuccess(this@HospitalDetailModel, resp, page, pageSize)
             }, {
                 commentListLiveDate.value = BasePageResponse.error(null, resp.message)
             })

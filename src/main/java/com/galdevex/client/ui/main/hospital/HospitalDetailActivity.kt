@@ -11,6 +11,7 @@ import android.view.animation.ScaleAnimation
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.jzvd.Jzvd
@@ -163,12 +164,12 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
         CooperationAdapter()
     }
     val appViewModel: AppViewModel by lazy {
-        AppViewModel()
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
     val shareHelper by lazy { ShareHelper(this) }
 
     val mBinding: ActivityHospitallDetailBinding by lazy {
-        ActivityHospitallDetailBinding.inflate(layoutInflater)
+        ActivityHospitallDetailBinding.inflate(layoutInflater).apply { setContentView(root) }
     }
 
     override fun onResume() {
