@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -148,10 +148,9 @@ class HospitalDetailTest : StartSetup() {
         waitFor("the answer") { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) } == listOf("操作成功", "确定") }
     }
 
-    // 6.5. The dialog shows the page's picture from its file, which Robolectric's legacy graphics
-    // cannot decode at SDK 35; the native graphics can.
+    // 6.5. The dialog shows the page's picture from its file (see ImageDecoderFileShadow).
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [ImageDecoderFileShadow::class])
     fun shareDialogSavesThePageAsAnImage() {
         saved(agree = true)
         val page = open(1, "1", "安心生殖中心")
