@@ -269,6 +269,8 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
         return KePuDetailsViewModel::class.java
     }
 
+    override fun providerOwner() = requireActivity()
+
     var kePuList: MutableList<KePuBean>? = null
     var currentKePu: KePuBean? = null
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.selvenor.api.BaseObserver
 import com.selvenor.utils.SharedPref
 import com.selvenor.utils.clickWithTrigger
+import com.selvenor.utils.inflate
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.galdevex.client.R
@@ -32,9 +33,7 @@ import com.example.pictureselecter.PictureSelectorHelper
 
 class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
 
-    val mBinding: ActivityPublishPostBinding by lazy {
-        ActivityPublishPostBinding.inflate(layoutInflater)
-    }
+    val mBinding: ActivityPublishPostBinding by inflate()
 
     companion object {
         const val maxSize: Int = 3
