@@ -235,10 +235,13 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
             }
 
             override fun onTotal(total: Int) {
-                // Overwrites the comment count with the server's total. This needs currentKePu to
-                // be set before comments are loaded.
-                currentKePu!!.commentNum = total
-                binding.tvComment.text = currentKePu!!.getShowCommentNum()
+                // Overwrites the comment count with the server's total. The comment list dialog
+                // loads it through the activity's view model, whose last answer also reaches a
+                // fragment opened later (another level) before its articles are in: then no count.
+                currentKePu?.let {
+                    it.commentNum = total
+                    binding.tvComment.text = it.getShowCommentNum()
+                }
             }
 
             override fun onError(t: List<KePuCommentBean>?, msg: String?) {
@@ -255,8 +258,10 @@ class KePuDetailsFragment : BaseVMFragment<KePuDetailsViewModel>(R.layout.fragme
                 hideLoading()
                 // After a comment is posted, the count is increased locally by one and not fetched
                 // again.
-                currentKePu!!.commentNum++
-                binding.tvComment.text = currentKePu!!.getShowCommentNum()
+                currentKePu?.let {
+                    it.commentNum++
+                    binding.tvComment.text = it.getShowCommentNum()
+                }
             }
 
             override fun onError(t: KePuCommentBean?, msg: String?) {
