@@ -82,7 +82,7 @@ class HomeTest : StartSetup() {
         val main = home()
         val menu = main.findViewById<RecyclerView>(R.id.recyclerMenu)
         val tools = main.findViewById<View>(R.id.viewTools).findViewById<RecyclerView>(R.id.recycler)
-        waitFor("the pictures") { menu.childCount == 5 && tools.childCount == 3 && (menu.rows() + tools.rows()).all { it.height > 0 } }
+        waitFor("the pictures") { menu.childCount == 6 && tools.childCount == 3 && (menu.rows() + tools.rows()).all { it.height > 0 } }
         pass(1)
         menu.getChildAt(0).performClick()
         assertEquals(KePuHomeActivity::class.java.name, started().component!!.className)

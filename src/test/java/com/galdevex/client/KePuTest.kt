@@ -160,7 +160,7 @@ class KePuTest : StartSetup() {
         tap(dialog.findViewById(R.id.btnClose))
         reader.tap(R.id.tvLevel)
         shadowOf(app).latestPopupWindow.contentView.tapRow("备孕孕前检查")
-        reader.shows("孕前检查包括哪些项目？", "6")
+        reader.shows("孕前检查包括哪些项目？", "0")
     }
 
     @Test

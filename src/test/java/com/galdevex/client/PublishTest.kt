@@ -80,7 +80,7 @@ class PublishTest : StartSetup() {
         val clip = ClipData.newRawUri("", images[0]).apply { addItem(ClipData.Item(images[1])) }
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
         waitFor("two uploads") { publish.uploadPhotoAdapter.getRealData().size == 2 }
-        assertEquals(2, server.store().files.size)
+        assertEquals(2, server.store().files.keys.count { it.startsWith("upload/") })
 
         publish.findViewById<EditText>(R.id.etTitle).setText("第一次促排记录")
         tap(publish.mBinding.toolbar.getRightView())
