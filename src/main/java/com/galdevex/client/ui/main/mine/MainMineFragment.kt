@@ -399,10 +399,9 @@ class MainMineFragment :
                     .into(ivLogo)
 
                 remindMap?.let {
-                    // Elvis binds tighter than ==, so this reads (count ?: 1) == 0: the dot is
-                    // gone only when the stored count is exactly 0, and a missing or null count is
-                    // treated as 1.
-                    holder.setGone(R.id.dot, it[item.title] ?: 1 == 0)
+                    // setGone's argument means visible: the dot shows while the stored count is
+                    // not 0, and a missing or null count counts as 0.
+                    holder.setGone(R.id.dot, (it[item.title] ?: 0) != 0)
                 }
             }
         }
