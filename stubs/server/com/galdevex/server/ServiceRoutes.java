@@ -2,6 +2,7 @@
 package com.galdevex.server;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.LocalIMStore;
 
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -15,8 +16,9 @@ import java.util.stream.Collectors;
  * (robotQuestions {id, topic, answer, keywords}): the question of the same topic, else the one
  * with the most keywords in what was asked. Customer service: each user has one IM group with the
  * service; asking for service stores the message in the group's history and opens a session with
- * the first service account; ending it closes the session; a rating is kept. The IM itself is
- * Tencent's, not served here.
+ * the first service account, who joins the IM group (the IM stand-in's LocalIMStore, which stands
+ * for IM's own server); ending it closes the session and the account leaves the group; a rating is
+ * kept.
  */
 class ServiceRoutes {
     private static final String NO_ANSWER = "抱歉，这个问题我还没有学会，您可以点击转人工，由客服为您解答。";
@@ -58,6 +60,8 @@ class ServiceRoutes {
             String account = Store.str(store.serviceAccounts.get(0), "account");
             group.addProperty("customerId", account);
             group.addProperty("open", true);
+            LocalIMStore.joinGroup(Store.str(group, "groupId"), call.user.userId);
+            LocalIMStore.joinGroup(Store.str(group, "groupId"), account);
             List<JsonObject> history = store.chatMessages.stream().filter(m -> Store.str(group, "groupId").equals(Store.str(m, "groupId")))
                     .collect(Collectors.toList());
             JsonObject body = new JsonObject();
@@ -101,6 +105,7 @@ class ServiceRoutes {
                 throw new ApiError("当前没有进行中的会话");
             }
             group.addProperty("open", false);
+            LocalIMStore.leaveGroup(Store.str(group, "groupId"), Store.str(group, "customerId"));
             return null;
         });
 

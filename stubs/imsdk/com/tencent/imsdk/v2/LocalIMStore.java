@@ -1,7 +1,8 @@
 // Stand-in for the Tencent IM SDK, written from the app's callers. Not an SDK class: the stand-in's
 // in-memory store of the logged-in user's conversations, used by the TUIKit stand-ins. It keeps
 // each conversation's sent messages, hands each new one to the registered listeners, and keeps each
-// group's members: the first one seen is the owner, later ones are members.
+// group's members: the first one seen is the owner, later ones are members (the backend stand-in
+// adds and removes the service account, as the app's server does through IM's server API).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -83,6 +84,13 @@ public final class LocalIMStore {
         }
         if (!members.containsKey(userID)) {
             members.put(userID, members.isEmpty() ? V2TIMGroupMemberFullInfo.ROLE_OWNER : V2TIMGroupMemberFullInfo.ROLE_MEMBER);
+        }
+    }
+
+    public static synchronized void leaveGroup(String groupID, String userID) {
+        Map<String, Integer> members = groupMembers.get(groupID);
+        if (members != null) {
+            members.remove(userID);
         }
     }
 

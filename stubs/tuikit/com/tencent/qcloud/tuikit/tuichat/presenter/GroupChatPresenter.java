@@ -1,8 +1,8 @@
 // Stand-in for TUIChat (Tencent TUIKit), written from the app's callers: runs a group chat.
 // Messages sent go to LocalIMStore under the chat's id (no one answers); the store hands each new
-// one of this chat to addMessageInfo, which shows it. The history comes in pages from the app's
-// loader (TUIChatService); the senders seen there count as group members, after the user, who owns
-// the group.
+// one of this chat to addMessageInfo, which shows it. The history before the kept messages comes in
+// pages from the app's loader (TUIChatService); the senders seen there count as group members, after
+// the user, who owns the group.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
 import com.tencent.imsdk.v2.LocalIMStore;
@@ -78,13 +78,17 @@ public class GroupChatPresenter {
         }
     }
 
-    /** Used by TUIGroupChatFragment: shows the messages kept for this chat, then the history. */
+    /**
+     * Used by TUIGroupChatFragment: shows the messages kept for this chat, then the history before
+     * them (the server's history holds the kept ones too).
+     */
     public void loadMessages() {
         List<TUIMessageBean> kept = new ArrayList<>();
         for (V2TIMMessage message : LocalIMStore.getMessages(chatInfo.getId())) {
             kept.add(new TUIMessageBean(message));
         }
         messageView.addMessages(kept);
+        oldestHistoryTime = kept.isEmpty() ? 0 : kept.get(0).getV2TIMMessage().getTimestamp();
         loadOlderMessages();
     }
 
