@@ -1,107 +1,34 @@
 package com.galdevex.client
 
-import android.app.Activity
-import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import com.galdevex.client.ui.care.CareAddActivity
 import com.galdevex.client.ui.care.CareListActivity
 import com.galdevex.client.ui.care.center.CareCenterActivity
 import com.galdevex.client.ui.integral.IntegralActivity
 import com.galdevex.client.ui.integral.SignInActivity
-import com.galdevex.client.ui.main.MainActivity
 import com.galdevex.client.ui.main.mine.ConsultHistoryActivity
 import com.galdevex.client.ui.main.mine.InviteActivity
 import com.galdevex.client.ui.main.mine.collect.CollectListActivity
-import com.galdevex.client.ui.splash.SplashActivity
 import com.galdevex.client.ui.talent.TalentActivity
 import com.galdevex.client.ui.talent.TalentStatsActivity
 import com.galdevex.client.widget.TalentChartView
 import com.galdevex.client.widget.TalentTabView
-import com.google.gson.JsonObject
+import com.tencent.qcloud.tuicore.TUIConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.LocalDate
-import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 
-// A tall screen, so that the lists show all their rows.
-@Config(qualifiers = "w360dp-h1600dp")
 @RunWith(RobolectricTestRunner::class)
-class MineTest : StartSetup() {
-
-    /** Starts the app with a saved login (the splash loads the user) and opens the mine tab. */
-    private fun mine(token: String): View {
-        saved(token = token, agree = true)
-        launchApp<SplashActivity>()
-        waitFor("the user") { app.userInfoJsonStr.isNotBlank() }
-        pass(5)
-        waitFor("the main screen") { pass(1); shadowOf(app).peekNextStartedActivity() != null }
-        val main = next<MainActivity>()
-        main.findViewById<View>(R.id.viewMine).performClick()
-        pass(1)
-        val mine = main.supportFragmentManager.findFragmentByTag("mine")!!.requireView()
-        settle(mine)
-        return mine
-    }
-
-    /** The next screen of the given kind the app asked for (permission requests are passed over). */
-    private inline fun <reified T : Activity> opened(): T {
-        var intent: Intent? = null
-        waitFor(T::class.java.simpleName) {
-            intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == T::class.java.name }
-            intent != null
-        }
-        return launch<T>(intent!!).also { settle(it.window.decorView) }
-    }
-
-    /** The views of the type under the view, outer ones first. */
-    private fun <T : View> find(view: View, type: Class<T>): List<T> = listOfNotNull(type.takeIf { it.isInstance(view) }?.cast(view)) +
-        if (view is ViewGroup) (0 until view.childCount).flatMap { find(view.getChildAt(it), type) } else emptyList()
-
-    /** The shown list under the view (the innermost one, not a pager's). */
-    private fun list(view: View): RecyclerView = find(view, RecyclerView::class.java).last { it.isShown }
-
-    /** The row of the list under the view that shows the text. */
-    private fun row(view: View, text: String): View = list(view).let { list ->
-        (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
-    }
-
-    private fun rows(view: View): List<List<String>> = list(view).let { list -> (0 until list.childCount).map { texts(list.getChildAt(it)) } }
-
-    private fun dialog(activity: FragmentActivity, tag: String): View {
-        waitFor("the dialog $tag") { activity.supportFragmentManager.findFragmentByTag(tag) != null }
-        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
-    }
-
-    private var lastTap = 0L
-
-    /** Taps the view; the app's buttons take one tap in 500 ms (of the wall clock). */
-    private fun tap(view: View) {
-        Thread.sleep(maxOf(0, lastTap + 510 - System.currentTimeMillis()))
-        pass(1)
-        view.performClick()
-        lastTap = System.currentTimeMillis()
-    }
-
-    private fun now(pattern: String = "yyyy-MM-dd HH:mm:ss") = LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern))
-
-    private fun entry(vararg pairs: Pair<String, Any?>) = JsonObject().apply {
-        pairs.forEach { (k, v) -> if (v is Number) addProperty(k, v) else addProperty(k, v?.toString()) }
-    }
+class MineTest : LoggedInSetup() {
 
     // 10.1
     @Test
@@ -141,10 +68,9 @@ class MineTest : StartSetup() {
         assertEquals(listOf("杭州优孕健康咨询中心"), rows(collect.window.decorView).map { it.first() })
         row(collect.window.decorView, "杭州优孕健康咨询中心").performLongClick()
         pass(1)
-        val fragment = collect.supportFragmentManager.fragments.first { it.isVisible && it.childFragmentManager.findFragmentByTag("del_collect") != null }
-        val confirm = (fragment.childFragmentManager.findFragmentByTag("del_collect") as DialogFragment).dialog!!
-        assertEquals("是否取消收藏?", confirm.findViewById<android.widget.TextView>(R.id.tvContent).text.toString())
-        confirm.findViewById<View>(R.id.btn2).performClick()
+        val confirm = dialog(collect, "del_collect")
+        assertEquals("是否取消收藏?", confirm.findViewById<TextView>(R.id.tvContent).text.toString())
+        tap(confirm.findViewById(R.id.btn2))
         waitFor("the collection to go") { server.store().collects.none { it.get("targetId").asString == "2" } }
         settle(collect.window.decorView)
         assertTrue(rows(collect.window.decorView).none { "杭州优孕健康咨询中心" in it })
@@ -156,7 +82,7 @@ class MineTest : StartSetup() {
         server.store().userById("10003").carePassphrase = "246810"
         tap(row(mine("seed-token-10001"), "我的呵护"))
         val list = opened<CareListActivity>()
-        assertTrue(list.findViewById<android.widget.TextView>(R.id.tvCode).text.matches(Regex("我的口令:\\d{6}")))
+        assertTrue(list.findViewById<TextView>(R.id.tvCode).text.matches(Regex("我的口令:\\d{6}")))
         tap(list.findViewById(R.id.btnAdd))
         val add = opened<CareAddActivity>()
         add.findViewById<EditText>(R.id.edtName).setText("老公")
@@ -210,7 +136,7 @@ class MineTest : StartSetup() {
         assertEquals("13", earned.get("type").asString)
         assertTrue("恭喜获得${earned.get("num").asString}积分" in texts(dialog(signIn, "signInSuccess")))
         val total = server.store().points.filter { it.get("userId").asString == "10001" }.sumOf { it.get("num").asInt }
-        assertEquals(total.toString(), signIn.findViewById<android.widget.TextView>(R.id.tvIntegral).text.toString())
+        assertEquals(total.toString(), signIn.findViewById<TextView>(R.id.tvIntegral).text.toString())
     }
 
     // 10.6
@@ -218,7 +144,7 @@ class MineTest : StartSetup() {
     fun pointsAreListedAndFilteredByKind() {
         tap(mine("seed-token-10001").findViewById(R.id.tvIntegral))
         val points = opened<IntegralActivity>()
-        assertEquals("15", points.findViewById<android.widget.TextView>(R.id.tvIntegral).text.toString())
+        assertEquals("15", points.findViewById<TextView>(R.id.tvIntegral).text.toString())
         assertTrue(texts(points.window.decorView).containsAll(listOf("发布作品", "签到")))
         tap(points.findViewById(R.id.btnFilter))
         val filter = dialog(points, "filter")
@@ -268,11 +194,9 @@ class MineTest : StartSetup() {
         tap(mine("seed-token-10001").findViewById(R.id.ivAction))
         val invite = opened<InviteActivity>()
         tap(invite.findViewById(R.id.btnOK))
-        waitFor("the share dialog") { invite.supportFragmentManager.findFragmentByTag("invite") != null }
-        val poster = invite.supportFragmentManager.findFragmentByTag("invite")!!.let {
-            it.javaClass.getDeclaredField("file").apply { isAccessible = true }.get(it) as File
-        }
-        assertTrue(poster.length() > 0)
+        assertTrue(texts(dialog(invite, "invite")).containsAll(listOf("微信", "朋友圈", "QQ", "QQ空间")))
+        val saved = File(TUIConfig.getImageBaseDir()).listFiles()!!.single()
+        assertTrue(saved.name.endsWith(".jpg") && saved.length() > 0)
     }
 
     // 10.10
