@@ -95,4 +95,26 @@ abstract class StartSetup {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** A user of the stand-in's store as the phone keeps it after a login: the token and the user. */
+    fun savedUser(userId: String) {
+        val user = server.store().userById(userId)
+        app.userInfoJsonStr = com.google.gson.Gson().toJson(user.toBean())
+        saved(token = user.token)
+    }
+
+    /** Runs the action that asks for an SMS code; the stand-in has no SMS gateway and prints the code it sent. */
+    fun smsCode(phone: String, ask: () -> Unit): String {
+        val console = System.out
+        val printed = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(printed, true, "UTF-8"))
+        val sent = Regex("$phone \\(type \\d\\): (\\d{6})")
+        try {
+            ask()
+            waitFor("the SMS code") { sent.containsMatchIn(printed.toString("UTF-8")) }
+        } finally {
+            System.setOut(console)
+        }
+        return sent.find(printed.toString("UTF-8"))!!.groupValues[1]
+    }
 }

@@ -113,6 +113,8 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
         if(homeFragment == null)
             homeFragment = MainHomeFragment()
         addFragment(R.id.container, homeFragment!!, "home")
+        // Added at once, so a go extra that selects the home tab finds it instead of adding it again.
+        supportFragmentManager.executePendingTransactions()
         ClientApplication.instant.setOnAppLiveTimeListener(object :
             DanDanApplication.OnAppLiveTimeListener {
             override fun onUpload(openCount: Int, liveTime: Long) {
