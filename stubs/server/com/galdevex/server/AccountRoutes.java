@@ -5,13 +5,15 @@ import java.util.regex.Pattern;
 
 /**
  * Area 2 (account): SMS codes, logins, register, passwords. There is no SMS
- * gateway: a code sent is printed on the console. WeChat is not available here.
+ * gateway: a code sent is printed on the console. A plain WeChat sign-in stand-in: the code
+ * WeChat hands the app stands for a WeChat account (kept as the user's openId).
  * SMS types: 1 register / WeChat bind, 2 login, 3 forgot password, 4 change password,
  * 5 change phone, 6 account cancellation.
  */
 class AccountRoutes {
     private static final Pattern PHONE = Pattern.compile("1[3-9]\\d{9}");
-    private static final String NO_WECHAT = "微信登录暂不可用，请使用手机号登录";
+    /** The nickname a WeChat account shows; the stand-in has no WeChat profile. */
+    static final String WX_NICK = "微信用户";
 
     static void register(BackendServer server) {
         Store store = server.store();
@@ -105,11 +107,29 @@ class AccountRoutes {
             return null;
         });
 
+        // A bound WeChat account logs in (answers a token); an unbound one answers none, and the app asks for a phone.
         server.route("GET", "personal-center/wechatphone/appWeChatLogin", false, call -> {
-            throw new ApiError(NO_WECHAT);
+            User user = store.userByOpenId(call.need("code"));
+            return user == null ? null : store.login(user);
         });
+
+        // Binds the WeChat account to the phone (with the code of type 1), registering the phone on its first use.
         server.route("GET", "personal-center/wechatphone/appWechatRegister", false, call -> {
-            throw new ApiError(NO_WECHAT);
+            String code = call.need("code");
+            String phone = phone(call, "phone");
+            User user = store.userByPhone(phone);
+            if (store.userByOpenId(code) != null || user != null && !HospitalRoutes.isBlank(user.openId)) {
+                throw new ApiError("该微信或手机号已绑定");
+            }
+            if (!store.useCode(phone, 1, call.need("verificationCode"))) {
+                throw new ApiError("验证码错误或已过期");
+            }
+            if (user == null) {
+                user = store.addUser(phone, null);
+            }
+            user.openId = code;
+            user.wxnick = WX_NICK;
+            return store.login(user);
         });
     }
 

@@ -16,7 +16,8 @@ import java.util.stream.Collectors;
  * Area 3 (profile and settings): editing the profile, the city list, changing the phone,
  * notification switches, account cancellation, complaints, the WeChat binding. Cancelling an
  * ordinary user's account (role 0) deletes it at once; an institution's (role 1) waits for review
- * (account status 0) and may be withdrawn. WeChat is not available here, so binding is refused.
+ * (account status 0) and may be withdrawn. The code WeChat hands the app stands for a WeChat
+ * account (AccountRoutes): binding keeps it as the user's openId.
  * An avatar sent as an uploaded file's name (UploadRoutes) is kept as its address on this server.
  */
 class ProfileRoutes {
@@ -162,7 +163,13 @@ class ProfileRoutes {
         });
 
         server.route("GET", "personal-center/wechatphone/wechatBind", true, call -> {
-            throw new ApiError("微信暂不可用，无法绑定");
+            String code = call.need("code");
+            if (store.userByOpenId(code) != null) {
+                throw new ApiError("该微信已绑定");
+            }
+            call.user.openId = code;
+            call.user.wxnick = AccountRoutes.WX_NICK;
+            return null;
         });
 
         server.route("GET", "personal-center/wechatphone/removeBind", true, call -> {

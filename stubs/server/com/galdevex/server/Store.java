@@ -181,6 +181,10 @@ public class Store {
         return users.stream().filter(u -> u.phone.equals(phone)).findFirst().orElse(null);
     }
 
+    public User userByOpenId(String openId) {
+        return users.stream().filter(u -> openId.equals(u.openId)).findFirst().orElse(null);
+    }
+
     public User userByToken(String token) {
         return token == null ? null : userById(tokens.get(token));
     }

@@ -37,10 +37,6 @@ class LoginViewModel : VerCodeViewModel() {
             else
                 mApiManager.accountLogin(v1, v2)
             executeResponse(resp, {
-                // Success is published before the token and user info are stored, so observers may
-                // react before that state is in place. A failure while storing is only logged and
-                // does not undo the success.
-                loginLiveData.value = BaseResponse.success(resp.data, resp.message)
                 try {
                     // A null body stores an empty token rather than leaving the previous one.
                     ClientApplication.instant.token = resp.data?.token ?: ""
@@ -50,6 +46,8 @@ class LoginViewModel : VerCodeViewModel() {
                 } catch (e: java.lang.Exception) {
                     LogHelper.logE(e.message)
                 }
+                // A failure while storing is only logged and does not undo the success.
+                loginLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
                 loginLiveData.value = BaseResponse.error(resp.data, resp.message)
             })

@@ -1,0 +1,171 @@
+package com.galdevex.client
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.galdevex.client.ui.login.BindPhoneActivity
+import com.galdevex.client.ui.login.LoginActivity
+import com.galdevex.client.ui.login.LoginHomeActivity
+import com.galdevex.client.ui.main.MainActivity
+import com.galdevex.client.ui.setting.password.reset.ResetPasswordActivity
+import com.galdevex.client.wxapi.WXEntryActivity
+import com.selvenor.api.BaseResponse
+import com.selvenor.utils.triggerLastTime
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : StartSetup() {
+
+    /** A tap as the user gives it: not within the half second (of real time) each view's click gate takes. */
+    private fun View.tap() {
+        pass(1)
+        Thread.sleep(maxOf(0, triggerLastTime + 500 - System.currentTimeMillis()))
+        performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).tap()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun FragmentActivity.inFragment(tag: String) = supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+
+    private fun toast(text: String) = waitFor("the toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    /** The screen the app opens next as the named one, skipping the others it opened before. */
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("${cls.simpleName} to open; " + ShadowToast.getTextOfLatestToast()) {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
+            intent != null
+        }
+        return launch(intent!!)
+    }
+
+    /** The login screen as the mine tab opens it for a logged-out user (who agreed at the splash), with the agreement ticked. */
+    private fun loginHome(): LoginHomeActivity {
+        saved(agree = true)
+        val home = launch<LoginHomeActivity>(Intent(app, LoginHomeActivity::class.java).putExtra("go", MainActivity.GO_MINE))
+        home.tap(R.id.checkAgreement)
+        return home
+    }
+
+    /** WeChat's answer to the sign-in request: the app's WXEntryActivity gets it as the WeChat app sends it. */
+    private fun weChatAnswers(code: String) {
+        val answer = Bundle()
+        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "healthportal" }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        assertTrue(MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
+            bundle = answer
+        }))
+        opened(WXEntryActivity::class.java)
+    }
+
+    private fun enteredTheApp(phone: String) {
+        val main = opened(MainActivity::class.java)
+        val userId = server.store().userByPhone(phone).userId
+        assertEquals(MainActivity.GO_MINE, main.intent.getIntExtra(MainActivity.GO_EXTRA, -1))
+        assertTrue(app.isLogin())
+        assertTrue(app.userInfoJsonStr.contains("\"userId\":\"$userId\""))
+        assertEquals(userId, V2TIMManager.getInstance().loginUser)
+    }
+
+    // 2.1: a WeChat account bound to a user logs in with the code WeChat hands back.
+    @Test
+    fun weChatLoginOfABoundAccountEntersTheApp() {
+        server.store().userById("10003").openId = "wx-account-3"
+        loginHome().tap(R.id.btnWXLogin)
+        weChatAnswers("wx-account-3")
+        enteredTheApp("13600000003")
+    }
+
+    // 2.2: an unbound WeChat account asks for a phone; the SMS code binds the two and logs in.
+    @Test
+    fun firstWeChatLoginBindsAPhone() {
+        loginHome().tap(R.id.btnWXLogin)
+        weChatAnswers("wx-new")
+        val bind = opened(BindPhoneActivity::class.java)
+        bind.type(R.id.edtPhone, "13700000005")
+        val code = smsCode("13700000005") { bind.tap(R.id.btnGet) }
+        bind.type(R.id.edtCode, code)
+        bind.tap(R.id.btnLogin)
+        enteredTheApp("13700000005")
+        assertEquals("wx-new", server.store().userByPhone("13700000005").openId)
+    }
+
+    // 2.3: a wrong SMS code is refused; the right one logs in, and the screen hears of it only once the token is kept.
+    @Test
+    fun phoneCodeLoginRefusesAWrongCode() {
+        loginHome().tap(R.id.btnPhoneLogin)
+        val login = next<LoginActivity>()
+        login.tap(R.id.checkAgreement)
+        login.type(R.id.edtPhone, "13800000001")
+        val code = smsCode("13800000001") { login.tap(R.id.btnGet) }
+        login.type(R.id.edtCode, String.format("%06d", (code.toInt() + 1) % 1_000_000))
+        login.tap(R.id.btnLogin)
+        toast("验证码错误或已过期")
+        assertFalse(app.isLogin())
+        var tokenWhenHeard: String? = null
+        login.mViewModel.loginLiveData.observeForever { if (it is BaseResponse.StatusSuccess) tokenWhenHeard = app.token }
+        login.type(R.id.edtCode, code)
+        login.tap(R.id.btnLogin)
+        enteredTheApp("13800000001")
+        assertEquals(server.store().userById("10001").token, tokenWhenHeard)
+    }
+
+    // 2.4: a wrong password is refused; the right one logs in.
+    @Test
+    fun passwordLoginRefusesAWrongPassword() {
+        loginHome().tap(R.id.btnPhoneLogin)
+        val login = next<LoginActivity>()
+        login.tap(R.id.checkAgreement)
+        login.tap(R.id.btnGoAccountLogin)
+        val form = login.inFragment("account")
+        form.findViewById<EditText>(R.id.edtPhone).setText("13800000001")
+        form.findViewById<EditText>(R.id.edtPassword).setText("1234567")
+        form.findViewById<View>(R.id.btnLogin).tap()
+        toast("账号或密码错误")
+        assertFalse(app.isLogin())
+        form.findViewById<EditText>(R.id.edtPassword).setText("123456")
+        form.findViewById<View>(R.id.btnLogin).tap()
+        enteredTheApp("13800000001")
+    }
+
+    // 2.5: the phone is checked with an SMS code, then the new password is set.
+    @Test
+    fun forgottenPasswordIsResetInTwoSteps() {
+        loginHome().tap(R.id.btnPhoneLogin)
+        val login = next<LoginActivity>()
+        login.tap(R.id.btnGoAccountLogin)
+        login.inFragment("account").findViewById<View>(R.id.btnForgotPassword).tap()
+        val reset = next<ResetPasswordActivity>()
+        reset.type(R.id.edtPhone, "13800000001")
+        val code = smsCode("13800000001") { reset.tap(R.id.btnGet) }
+        reset.type(R.id.edtCode, code)
+        reset.tap(R.id.btnNext)
+        waitFor("the second step") { reset.supportFragmentManager.findFragmentByTag("step2")?.view?.isShown == true }
+        val step2 = reset.supportFragmentManager.findFragmentByTag("step2")!!
+        step2.requireView().findViewById<EditText>(R.id.edtPassword).setText("654321")
+        step2.requireView().findViewById<EditText>(R.id.edtPasswordAgain).setText("654321")
+        step2.requireView().findViewById<View>(R.id.btnFinished).tap()
+        waitFor("the success dialog") { step2.childFragmentManager.findFragmentByTag("success") != null }
+        assertEquals("654321", server.store().userById("10001").password)
+    }
+}
