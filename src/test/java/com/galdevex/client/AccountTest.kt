@@ -2,7 +2,6 @@ package com.galdevex.client
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,13 +11,9 @@ import com.galdevex.client.ui.login.LoginActivity
 import com.galdevex.client.ui.login.LoginHomeActivity
 import com.galdevex.client.ui.main.MainActivity
 import com.galdevex.client.ui.setting.password.reset.ResetPasswordActivity
-import com.galdevex.client.wxapi.WXEntryActivity
 import com.selvenor.api.BaseResponse
 import com.selvenor.utils.triggerLastTime
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -63,19 +58,6 @@ class AccountTest : StartSetup() {
         val home = launch<LoginHomeActivity>(Intent(app, LoginHomeActivity::class.java).putExtra("go", MainActivity.GO_MINE))
         home.tap(R.id.checkAgreement)
         return home
-    }
-
-    /** WeChat's answer to the sign-in request: the app's WXEntryActivity gets it as the WeChat app sends it. */
-    private fun weChatAnswers(code: String) {
-        val answer = Bundle()
-        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code; state = "healthportal" }.toBundle(answer)
-        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        assertTrue(MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
-            bundle = answer
-        }))
-        opened(WXEntryActivity::class.java)
     }
 
     private fun enteredTheApp(phone: String) {

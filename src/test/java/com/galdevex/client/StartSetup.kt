@@ -101,6 +101,9 @@ abstract class StartSetup {
         val user = server.store().userById(userId)
         app.userInfoJsonStr = com.google.gson.Gson().toJson(user.toBean())
         saved(token = user.token)
+        // Read in, as a running app has it.
+        androidx.lifecycle.ViewModelProvider(app)[com.galdevex.client.viewmodel.AppViewModel::class.java]
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs the action that asks for an SMS code; the stand-in has no SMS gateway and prints the code it sent. */
@@ -116,5 +119,18 @@ abstract class StartSetup {
             System.setOut(console)
         }
         return sent.find(printed.toString("UTF-8"))!!.groupValues[1]
+    }
+
+    /** WeChat's answer to a sign-in request: the app's WXEntryActivity gets it as the WeChat app sends it. */
+    fun weChatAnswers(code: String) {
+        val answer = android.os.Bundle()
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp().apply { errCode = 0; this.code = code }.toBundle(answer)
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        check(com.tencent.mm.opensdk.channel.MMessageActV2.send(app, com.tencent.mm.opensdk.channel.MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=YOUR_WX_APP_ID"
+            bundle = answer
+        }))
+        launch<Activity>(generateSequence { shadowOf(app).nextStartedActivity }.last())
     }
 }
