@@ -45,7 +45,7 @@ class AccountTest : StartSetup() {
     /** The screen the app opens next as the named one, skipping the others it opened before. */
     private fun <T : Activity> opened(cls: Class<T>): T {
         var intent: Intent? = null
-        waitFor("${cls.simpleName} to open; " + ShadowToast.getTextOfLatestToast()) {
+        waitFor("${cls.simpleName} to open") {
             intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }
             intent != null
         }
