@@ -176,7 +176,7 @@ class HomeRoutes {
     }
 
     /** A copy of the entry whose links, when they start with "/", point at a page or picture of this server. */
-    private static JsonObject withLink(JsonObject entry, Call call, String... names) {
+    static JsonObject withLink(JsonObject entry, Call call, String... names) {
         JsonObject bean = entry.deepCopy();
         for (String name : names) {
             String url = Store.str(entry, name);

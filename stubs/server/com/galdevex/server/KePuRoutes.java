@@ -106,13 +106,13 @@ class KePuRoutes {
             String key = call.arg("keyParam") == null ? "" : call.arg("keyParam").trim();
             return BackendServer.page(store.explains.stream().filter(e -> (type == null || type.equals(Store.str(e, "type")))
                             && (HomeRoutes.has(e, "reportName", key) || HomeRoutes.has(e, "report", key) || HomeRoutes.has(e, "content", key)))
-                    .map(e -> explainBean(store, e, call.user)).collect(Collectors.toList()), call);
+                    .map(e -> HomeRoutes.withLink(explainBean(store, e, call.user), call, "report")).collect(Collectors.toList()), call);
         });
 
         // The most viewed interpretations.
         server.route("GET", "home-features/interpretationReport/rtHomePage", false, call -> BackendServer.page(store.explains.stream()
                 .sorted(Comparator.comparingInt((JsonObject e) -> e.get("views").getAsInt()).reversed())
-                .map(e -> explainBean(store, e, call.user)).collect(Collectors.toList()), call));
+                .map(e -> HomeRoutes.withLink(explainBean(store, e, call.user), call, "report")).collect(Collectors.toList()), call));
 
         server.route("GET", "home-features/interpretationReport/rtProblemQuery", false, call -> {
             JsonObject explain = explain(store, call.need("reportId"));
@@ -120,7 +120,7 @@ class KePuRoutes {
                 throw new ApiError("报告解读不存在");
             }
             explain.addProperty("views", explain.get("views").getAsInt() + 1);
-            return explainBean(store, explain, call.user);
+            return HomeRoutes.withLink(explainBean(store, explain, call.user), call, "report");
         });
 
         server.route("GET", "home-features/hotIssue/hotTypeQuery", false, call -> {

@@ -24,7 +24,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,19 +73,18 @@ class KePuTest : StartSetup() {
         pass(1)
     }
 
-    /**
-     * The home tab of a logged-in user, and the screen its icon menu entry of that name opens: the activity class the
-     * entry names, as a tap on it does. The rows show only the entry's icon, which may have no art (and no size) here.
-     */
+    /** The home tab of a logged-in user, its icon menu row of that name tapped once the pictures show, and the screen it opens. */
     private fun <T : Activity> fromHomeMenu(name: String): T {
         saved(token = "seed-token-10001")
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
+        val menu = main.findViewById<RecyclerView>(R.id.recyclerMenu)
         @Suppress("UNCHECKED_CAST")
-        val menu = main.findViewById<RecyclerView>(R.id.recyclerMenu).adapter as BaseQuickAdapter<HomeMenuBean, *>
-        waitFor("the icon menu") { menu.data.any { it.name == name } }
-        val intent = Intent(app, Class.forName(menu.data.first { it.name == name }.urlAndroid!!))
-        assertNotNull(app.packageManager.resolveActivity(intent, 0))
-        return launch(intent)
+        val entries = { (menu.adapter as BaseQuickAdapter<HomeMenuBean, *>).data }
+        waitFor("the icon menu's pictures") {
+            entries().any { it.name == name } && menu.childCount == entries().size && (0 until menu.childCount).all { menu.getChildAt(it).height > 0 }
+        }
+        tap(menu.layoutManager!!.findViewByPosition(entries().indexOfFirst { it.name == name })!!)
+        return next()
     }
 
     /** An article of a chapter, opened as KePuDetailsActivity.start opens it, past the guide's first showing. */
