@@ -153,6 +153,6 @@ class PublishTest : StartSetup() {
         tap(visibility)
         tapInDialog(R.id.model_privacy)
         waitFor("the new visibility") { server.store().posts.first { it.get("id").asInt == 1 }.get("model").asInt == 1 }
-        assertEquals("隐私", visibility.text.toString())
+        waitFor("the new visibility shown") { list.row(public).findViewById<TextView>(R.id.modelText).text.toString() == "隐私" }
     }
 }

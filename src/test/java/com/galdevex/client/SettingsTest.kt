@@ -115,11 +115,11 @@ class SettingsTest : StartSetup() {
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor("the crop screen") { shadowOf(info).peekNextStartedActivityForResult() != null }
         info.forResult<UCropActivity> { it.window.decorView.withText("完成")!!.tap() }
-        waitFor("the upload") { server.store().files.isNotEmpty() }
+        waitFor("the upload") { server.store().files.keys.any { it.startsWith("upload/") } }
         info.tap(R.id.radioMan)
         info.tap(R.id.save)
         toast("修改成功")
-        val file = server.store().files.keys.single()
+        val file = server.store().files.keys.single { it.startsWith("upload/") }
         assertTrue(me.avatar, me.avatar.endsWith("/$file"))
         assertEquals(1, me.sex)
     }
