@@ -138,6 +138,8 @@ class PublishTest : StartSetup() {
         val my = launch<PublishMyActivity>(Intent(app, PublishMyActivity::class.java))
         val count = my.findViewById<TextView>(R.id.tv_num)
         waitFor("my diaries") { count.text.toString() == "全部日记(2)" }
+        // The first page is asked for more than once as the pager sets up; the answers settle first.
+        settle(my.window.decorView)
         my.tap(R.id.iv_filter)
         tapInDialog(R.id.model_privacy)
         waitFor("my private diaries") { count.text.toString() == "全部日记(1)" }
