@@ -60,10 +60,13 @@ class HospitalRoutes {
             return page(store, list, call);
         });
 
-        // Only the countries that have an institution.
-        server.route("GET", "hospital-institutions/country/query", false, call -> store.countries.stream()
-                .filter(c -> store.hospitals.stream().anyMatch(h -> Store.str(c, "name").equals(h.country)))
-                .collect(Collectors.toList()));
+        // The entry that stands for no country (国内, which the filter shows chosen and skips), then
+        // only the countries that have an institution.
+        server.route("GET", "hospital-institutions/country/query", false, call -> {
+            List<JsonObject> list = new ArrayList<>(List.of(PostRoutes.entry("id", "0", "name", "国内")));
+            store.countries.stream().filter(c -> store.hospitals.stream().anyMatch(h -> Store.str(c, "name").equals(h.country))).forEach(list::add);
+            return list;
+        });
 
         server.route("GET", "hospital-institutions/institutionService/query/all", false, call -> store.services);
 

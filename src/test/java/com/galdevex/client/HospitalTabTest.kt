@@ -120,7 +120,7 @@ class HospitalTabTest : StartSetup() {
         }
     }
 
-    /** 5.3: the institution filter by region and price, a country's own list (the first country too), and the service scope. */
+    /** 5.3: the institution filter by region and price, a country's own list (the first after 国内, which stands for none), and the service scope. */
     @Test
     fun institutionFiltersRegionPriceCountryAndService() {
         val tab = hospitalTab()
@@ -144,7 +144,10 @@ class HospitalTabTest : StartSetup() {
         waitFor("the filter again") { (institutions.childFragmentManager.findFragmentByTag("filterDialog") as DialogFragment?)?.isResumed == true }
         val countries = (institutions.child("filterDialog") as DialogFragment).grid(R.id.country_recycler)
         frame()
-        val first = countries.getChildAt(0)
+        val none = countries.getChildAt(0)
+        assertEquals(listOf("国内"), texts(none))
+        assertEquals(ContextCompat.getColor(app, R.color.main_color), none.findViewById<TextView>(R.id.tag_name).currentTextColor)
+        val first = countries.getChildAt(1)
         assertEquals(listOf("美国"), texts(first))
         assertEquals(ContextCompat.getColor(app, R.color.def_text_color), first.findViewById<TextView>(R.id.tag_name).currentTextColor)
         first.performClick()

@@ -149,7 +149,6 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
             addItemDecoration(spacingItemDecoration)
         }
         countryAdapter.setNewData(countryBean)
-        countryAdapter.selectItem = POSITION_1
         mBinding.moneyRecycler.apply {
             adapter = priceFilterAdapter
             addItemDecoration(spacingItemDecoration)
@@ -174,6 +173,9 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
         cityFilterAdapter.setNewData(provinceFilterAdapter.getItem(0)?.cityResponse)
 
         countryAdapter.setOnItemClickListener { _, _, position ->
+            if(position == 0){
+                return@setOnItemClickListener
+            }
             val data =countryAdapter.getItem(position)
             FilterForeignDialog.newInstance(index,data?.name)  .show(childFragmentManager,"FilterForeignDialog")
 
