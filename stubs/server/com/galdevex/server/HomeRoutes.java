@@ -181,10 +181,15 @@ class HomeRoutes {
         for (String name : names) {
             String url = Store.str(entry, name);
             if (url != null && url.startsWith("/")) {
-                bean.addProperty(name, "http://" + call.host + url);
+                bean.addProperty(name, link(url, call));
             }
         }
         return bean;
+    }
+
+    /** The link, when it starts with "/", as the address of that page or picture of this server. */
+    static String link(String url, Call call) {
+        return url != null && url.startsWith("/") ? "http://" + call.host + url : url;
     }
 
     static boolean has(JsonObject o, String name, String word) {

@@ -277,7 +277,7 @@ class MineRoutes {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("reportId", id);
                 bean.addProperty("title", Store.str(explain, "reportName"));
-                bean.add("report", HomeRoutes.withLink(explain, call, "report").get("report"));
+                bean.addProperty("report", HomeRoutes.link(Store.str(explain, "report"), call));
                 bean.addProperty("content", Store.str(explain, "content"));
                 bean.add("labelList", BackendServer.GSON.toJsonTree(Store.str(explain, "label") == null ? List.of() : List.of(Store.str(explain, "label").split(";"))));
                 return bean;

@@ -40,12 +40,6 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CommunityTest : StartSetup() {
 
-    /** A user who logged in on an earlier run: the token and the user that the login saves. */
-    private fun loggedIn(userId: String) {
-        app.getSharedPreferences("default", 0).edit().putString("user", """{"userId":"$userId","token":"seed-token-$userId"}""").commit()
-        saved(token = "seed-token-$userId")
-    }
-
     /** The community tab of the main screen (Robolectric's clock starts near 0; taps within 500 ms of it are dropped). */
     private fun postsTab(): MainActivity {
         pass(1)
@@ -138,7 +132,7 @@ class CommunityTest : StartSetup() {
     // 7.1 (follow an author), 7.2
     @Test
     fun followingFeedShowsThePostsOfFollowedAuthors() {
-        loggedIn("10001")
+        savedUser("10001")
         val main = postsTab()
         assertTrue(texts(main.page(1)).contains("暂无数据"))
         val discover = main.page(0)
@@ -151,7 +145,7 @@ class CommunityTest : StartSetup() {
     // 7.3
     @Test
     fun topicsTabShowsHotTopicsAndPostsByTopicAndCollectsATopic() {
-        loggedIn("10001")
+        savedUser("10001")
         val topics = postsTab().page(2)
         val header = topics.list().getChildAt(0)
         // The header lists the hot topics, with no 标题 placeholder.
@@ -171,7 +165,7 @@ class CommunityTest : StartSetup() {
     // 7.4
     @Test
     fun postDetailLikesCollectsCommentsRepliesAndDeletes() {
-        loggedIn("10001")
+        savedUser("10001")
         pass(1)
         val detail = launch<PostDetailActivity>(Intent(app, PostDetailActivity::class.java).putExtra("id", 1))
         val screen = detail.window.decorView
@@ -218,7 +212,7 @@ class CommunityTest : StartSetup() {
     // 7.5
     @Test
     fun topicPickerListsSearchesAndMakesANewTopic() {
-        loggedIn("10001")
+        savedUser("10001")
         pass(1)
         // As the vote publisher opens it to pick a topic.
         val picker = launch<TopicActivity>(Intent(app, TopicActivity::class.java).putExtra("topic_type", 1))
@@ -236,7 +230,7 @@ class CommunityTest : StartSetup() {
     // 7.6
     @Test
     fun topicDetailCollectsAndPublishesIntoTheTopic() {
-        loggedIn("10001")
+        savedUser("10001")
         pass(1)
         val topic = launch<TopicDetailActivity>(Intent(app, TopicDetailActivity::class.java).putExtra("id", 5))
         val screen = topic.window.decorView
@@ -257,7 +251,7 @@ class CommunityTest : StartSetup() {
     // 7.7
     @Test
     fun userPageShowsTheirDiariesAndFollowsThem() {
-        loggedIn("10003")
+        savedUser("10003")
         pass(1)
         val user = launch<UserHomePageActivity>(Intent(app, UserHomePageActivity::class.java).putExtra("user_id", "10001"))
         val screen = user.window.decorView
@@ -278,7 +272,7 @@ class CommunityTest : StartSetup() {
         for ((fan, followed) in listOf("10001" to "10003", "10002" to "10001")) {
             cares.add(JsonObject().apply { addProperty("careUserId", fan); addProperty("passiveUserId", followed) })
         }
-        loggedIn("10001")
+        savedUser("10001")
         pass(1)
         val follows = launch<CommunityFocusActivity>(Intent(app, CommunityFocusActivity::class.java).putExtra("type", 0))
         val screen = follows.window.decorView

@@ -20,7 +20,6 @@ import com.galdevex.client.ui.main.home.NearActivity
 import com.galdevex.client.ui.web.WebActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galdevex.server.Store
-import com.google.gson.Gson
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,12 +33,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : StartSetup() {
-
-    /** A user who logged in on an earlier run: the token and the user's info kept by the app. */
-    private fun logIn(userId: String) {
-        app.userInfoJsonStr = Gson().toJson(server.store().userById(userId).toBean())
-        saved(token = "seed-token-$userId")
-    }
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity ?: error("no screen started")
 
@@ -103,7 +96,7 @@ class HomeTest : StartSetup() {
     /** 4.2: the first-run stage dialog, then the stage button, change the stage on the server and the KePu block. */
     @Test
     fun stageChoiceChangesTheHome() {
-        logIn("10001")
+        savedUser("10001")
         val main = home()
         val home = main.supportFragmentManager.findFragmentByTag("home")!!
         val kePu = main.findViewById<View>(R.id.viewKePu)
@@ -122,7 +115,7 @@ class HomeTest : StartSetup() {
     /** 4.3: in the feed under the home header a post is liked, its author followed and a vote cast. */
     @Test
     fun feedLikeFollowAndVoteReachTheServer() {
-        logIn("10001")
+        savedUser("10001")
         app.stageCache = 2
         val main = home()
         val feed = main.supportFragmentManager.findFragmentByTag("home")!!.child("f0")!!.requireView().findViewById<RecyclerView>(R.id.recycler)
@@ -182,7 +175,7 @@ class HomeTest : StartSetup() {
     /** 4.6: an activity's free sign-up refuses an empty name, then, confirmed, is stored. */
     @Test
     fun activitySignUpRefusesAnEmptyNameThenIsStored() {
-        logIn("10001")
+        savedUser("10001")
         val detail = launch<DetailActivity>(Intent(app, DetailActivity::class.java).putExtra("id", "2"))
         waitFor("the activity") { detail.findViewById<TextView>(R.id.activity_title).text.toString() == "试管婴儿免费咨询会" }
         val form = detail.findViewById<View>(R.id.consultView)
@@ -205,7 +198,7 @@ class HomeTest : StartSetup() {
     /** 4.7: my activities list the activities the user signed up for. */
     @Test
     fun myActivitiesListTheSignUps() {
-        logIn("10003")
+        savedUser("10003")
         val mine = launch<MyActivity>(Intent(app, MyActivity::class.java))
         val list = mine.findViewById<RecyclerView>(R.id.recycler)
         waitFor("my activities") { list.childCount == 1 && "免费孕前检查（限量）" in texts(list) }
