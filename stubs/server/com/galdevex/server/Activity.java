@@ -53,10 +53,11 @@ public class Activity {
                 .anyMatch(r -> id.equals(Store.str(r, "activityId")) && user.userId.equals(Store.str(r, "userId")));
     }
 
-    /** The fields of ActivityInfo, with the institution's name, logo and introduction. */
-    public JsonObject toBean(Store store, User user) {
+    /** The fields of ActivityInfo, with the institution's name, logo and introduction; a seed picture linked to this server. */
+    public JsonObject toBean(Store store, User user, Call call) {
         JsonObject bean = BackendServer.GSON.toJsonTree(this).getAsJsonObject();
         bean.remove("offline");
+        bean.addProperty("picture", HomeRoutes.link(picture, call));
         Hospital institution = store.hospital(institutionsId);
         bean.addProperty("institutionName", institution == null ? "" : institution.name);
         bean.addProperty("logo", institution == null ? null : institution.logo);

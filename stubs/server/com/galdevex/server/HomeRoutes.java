@@ -124,14 +124,14 @@ class HomeRoutes {
         // The running activities, highest bid first.
         server.route("GET", "home-features/activity/query/hot", false, call -> BackendServer.page(store.activities.stream()
                 .filter(a -> a.status() == 1).sorted(Comparator.comparingInt((Activity a) -> a.bid).reversed())
-                .map(a -> a.toBean(store, call.user)).collect(Collectors.toList()), call));
+                .map(a -> a.toBean(store, call.user, call)).collect(Collectors.toList()), call));
 
         server.route("GET", "home-features/activity/query/hot/detail", false, call -> {
             Activity activity = store.activity(call.need("id"));
             if (activity == null) {
                 throw new ApiError("活动不存在");
             }
-            return activity.toBean(store, call.user);
+            return activity.toBean(store, call.user, call);
         });
 
         // A free sign-up (ConsultInfo with activityId) takes one place of a running activity.
@@ -168,7 +168,7 @@ class HomeRoutes {
                 JsonObject r = store.registrations.get(i);
                 Activity activity = store.activity(Store.str(r, "activityId"));
                 if (call.user.userId.equals(Store.str(r, "userId")) && activity != null) {
-                    mine.add(activity.toBean(store, call.user));
+                    mine.add(activity.toBean(store, call.user, call));
                 }
             }
             return BackendServer.page(mine, call);

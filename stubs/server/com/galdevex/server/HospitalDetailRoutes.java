@@ -81,7 +81,7 @@ class HospitalDetailRoutes {
                     .max(Comparator.comparingInt(a -> a.bid)).map(a -> {
                         JsonObject item = new JsonObject();
                         item.addProperty("id", a.id);
-                        item.addProperty("picture", a.picture == null ? null : a.picture.split(",")[0]);
+                        item.addProperty("picture", a.picture == null ? null : HomeRoutes.link(a.picture.split(",")[0], call));
                         return item;
                     }).orElse(null);
         });

@@ -136,10 +136,10 @@ class InstitutionRoutes {
             List<Activity> list = store.activities.stream().filter(a -> h.id.equals(a.institutionsId) && a.status() == type)
                     .collect(Collectors.toList());
             list.sort(Comparator.comparing((Activity a) -> a.createdTime).reversed());
-            return BackendServer.page(list.stream().map(a -> a.toBean(store, null)).collect(Collectors.toList()), call);
+            return BackendServer.page(list.stream().map(a -> a.toBean(store, null, call)).collect(Collectors.toList()), call);
         });
 
-        server.route("GET", "home-features/activity/query/detail", true, call -> ownActivity(store, call, call.need("id")).toBean(store, null));
+        server.route("GET", "home-features/activity/query/detail", true, call -> ownActivity(store, call, call.need("id")).toBean(store, null, call));
 
         server.route("POST", "home-features/activity/add", true, call -> {
             Hospital h = own(store, call);
@@ -205,7 +205,7 @@ class InstitutionRoutes {
                     JsonObject bean = new JsonObject();
                     bean.addProperty("id", a.id);
                     bean.addProperty("title", a.title);
-                    bean.addProperty("picture", a.picture);
+                    bean.addProperty("picture", HomeRoutes.link(a.picture, call));
                     bean.addProperty("bid", String.valueOf(a.bid));
                     bean.addProperty("balance", balance(store, h).toPlainString());
                     bean.addProperty("index", String.valueOf(i + 1));
@@ -217,7 +217,7 @@ class InstitutionRoutes {
 
         server.route("GET", "home-features/activity/query/bid/detail", true, call -> BackendServer.page(store.activities.stream()
                 .filter(a -> a.status() == 1).sorted(Comparator.comparingInt((Activity a) -> a.bid).reversed())
-                .map(a -> a.toBean(store, null)).collect(Collectors.toList()), call));
+                .map(a -> a.toBean(store, null, call)).collect(Collectors.toList()), call));
 
         // The sign-ups of one of the institution's activities, latest first.
         server.route("GET", "home-features/activityregistration/query", true, call -> {
