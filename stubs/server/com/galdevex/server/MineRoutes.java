@@ -233,9 +233,12 @@ class MineRoutes {
             return chart;
         });
 
-        // The invitation's mini-program code comes from WeChat, which is not available here.
+        // The link of the user's invitation mini-program code: a placeholder picture of this server (no WeChat here).
         server.route("GET", "social-contact/invite/newusers/suncode", true, call -> {
-            throw new ApiError("小程序码暂不可用（需要微信服务）");
+            if (store.userById(call.arg("userId")) == null) {
+                throw new ApiError("用户不存在");
+            }
+            return HomeRoutes.link("/pics/suncode.png", call);
         });
     }
 
