@@ -2,7 +2,6 @@ package com.galdevex.client
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -12,7 +11,6 @@ import com.galdevex.client.ui.login.LoginHomeActivity
 import com.galdevex.client.ui.main.MainActivity
 import com.galdevex.client.ui.setting.password.reset.ResetPasswordActivity
 import com.selvenor.api.BaseResponse
-import com.selvenor.utils.triggerLastTime
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,16 +23,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : StartSetup() {
-
-    /** A tap as the user gives it: not within the half second (of real time) each view's click gate takes. */
-    private fun View.tap() {
-        pass(1)
-        Thread.sleep(maxOf(0, triggerLastTime + 500 - System.currentTimeMillis()))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun Activity.tap(id: Int) = findViewById<View>(id).tap()
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -122,11 +110,11 @@ class AccountTest : StartSetup() {
         val form = login.inFragment("account")
         form.findViewById<EditText>(R.id.edtPhone).setText("13800000001")
         form.findViewById<EditText>(R.id.edtPassword).setText("1234567")
-        form.findViewById<View>(R.id.btnLogin).tap()
+        tap(form.findViewById<View>(R.id.btnLogin))
         toast("账号或密码错误")
         assertFalse(app.isLogin())
         form.findViewById<EditText>(R.id.edtPassword).setText("123456")
-        form.findViewById<View>(R.id.btnLogin).tap()
+        tap(form.findViewById<View>(R.id.btnLogin))
         enteredTheApp("13800000001")
     }
 
@@ -136,7 +124,7 @@ class AccountTest : StartSetup() {
         loginHome().tap(R.id.btnPhoneLogin)
         val login = next<LoginActivity>()
         login.tap(R.id.btnGoAccountLogin)
-        login.inFragment("account").findViewById<View>(R.id.btnForgotPassword).tap()
+        tap(login.inFragment("account").findViewById<View>(R.id.btnForgotPassword))
         val reset = next<ResetPasswordActivity>()
         reset.type(R.id.edtPhone, "13800000001")
         val code = smsCode("13800000001") { reset.tap(R.id.btnGet) }
@@ -146,7 +134,7 @@ class AccountTest : StartSetup() {
         val step2 = reset.supportFragmentManager.findFragmentByTag("step2")!!
         step2.requireView().findViewById<EditText>(R.id.edtPassword).setText("654321")
         step2.requireView().findViewById<EditText>(R.id.edtPasswordAgain).setText("654321")
-        step2.requireView().findViewById<View>(R.id.btnFinished).tap()
+        tap(step2.requireView().findViewById<View>(R.id.btnFinished))
         waitFor("the success dialog") { step2.childFragmentManager.findFragmentByTag("success") != null }
         assertEquals("654321", server.store().userById("10001").password)
     }

@@ -32,7 +32,7 @@ class HomeSearchTest : StartSetup() {
     /** Types the words into the search field and taps 搜索. */
     private fun HomeSearchActivity.searchFor(words: String) {
         findViewById<EditText>(R.id.edit).setText(words)
-        findViewById<View>(R.id.btnSearch).performClick()
+        tap(findViewById<View>(R.id.btnSearch))
         frame()
     }
 
@@ -56,18 +56,18 @@ class HomeSearchTest : StartSetup() {
     fun globalSearchShowsEachKindAndKeepsHistory() {
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
         pass(1)
-        main.findViewById<View>(R.id.viewSearch).performClick()
+        tap(main.findViewById<View>(R.id.viewSearch))
         val search = next<HomeSearchActivity>()
         search.searchFor("试管")
         waitFor("the KePu results") { "试管婴儿的完整流程" in search.results().allTexts() }
-        search.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view.performClick()
+        tap(search.findViewById<TabLayout>(R.id.tabLayout).getTabAt(2)!!.view)
         waitFor("the hospital results") { "杭州安康生殖医院" in search.results().allTexts() }
         assertFalse("杭州钱塘妇产医院" in search.results().allTexts())
         search.findViewById<EditText>(R.id.edit).setText("")
         frame()
         waitFor("the history") { texts(search.results()) == listOf("试管") }
         val chips = search.results()
-        chips.getChildAt(0).performClick()
+        tap(chips.getChildAt(0))
         frame()
         assertEquals("试管", search.findViewById<EditText>(R.id.edit).text.toString())
         waitFor("the results again") { "试管婴儿的完整流程" in search.results().allTexts() }
@@ -80,7 +80,7 @@ class HomeSearchTest : StartSetup() {
         search.searchFor("杭州")
         val list = search.results(R.id.listRecycler)
         waitFor("the institutions") { texts(list) == listOf("杭州优孕健康咨询中心") }
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         val detail = started()
         assertEquals(HospitalDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(1 to "2", detail.getIntExtra("type", -1) to detail.getStringExtra("id"))
@@ -94,7 +94,7 @@ class HomeSearchTest : StartSetup() {
         waitFor("the articles") { "输卵管造影检查前要注意什么？" in search.results().allTexts() }
         val list = search.results()
         assertTrue(list.allTexts().none { it == "试管婴儿的完整流程" })
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         assertEquals(KePuDetailsActivity::class.java.name, started().component!!.className)
     }
 }

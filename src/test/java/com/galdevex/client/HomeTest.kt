@@ -75,20 +75,22 @@ class HomeTest : StartSetup() {
         val main = home()
         val menu = main.findViewById<RecyclerView>(R.id.recyclerMenu)
         val tools = main.findViewById<View>(R.id.viewTools).findViewById<RecyclerView>(R.id.recycler)
-        waitFor("the pictures") { menu.childCount == 6 && tools.childCount == 3 && (menu.rows() + tools.rows()).all { it.height > 0 } }
+        waitFor("the pictures") { menu.childCount == 6 && tools.childCount == 3 && (menu.rows() + tools.rows()).all { loaded(it.findViewById(R.id.iv)) } }
         pass(1)
-        menu.getChildAt(0).performClick()
+        tap(menu.getChildAt(0))
         assertEquals(KePuHomeActivity::class.java.name, started().component!!.className)
-        tools.getChildAt(2).performClick()
+        tap(tools.getChildAt(2))
         val web = started()
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         assertEquals("${System.getProperty("api.host")}h5/ivf-guide.html?token=null", web.getStringExtra("url"))
         val banner = main.findViewById<Banner<*, *>>(R.id.banner)
+        // A finger on the banner holds it still (it stops turning on its own), on the second page.
+        banner.stop()
         banner.setCurrentItem(1, false)
         frame()
         val page = (banner.viewPager2.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(1)!!
-        waitFor("the banner picture") { (page as ImageView).getTag(com.example.dandanbase.R.id.glideLoadState) == 1 }
-        page.performClick()
+        waitFor("the banner picture") { loaded(page) }
+        tap(page)
         val detail = started()
         assertEquals(DetailActivity::class.java.name to "1", detail.component!!.className to detail.getStringExtra("id"))
     }
@@ -101,13 +103,13 @@ class HomeTest : StartSetup() {
         val home = main.supportFragmentManager.findFragmentByTag("home")!!
         val kePu = main.findViewById<View>(R.id.viewKePu)
         waitFor("the first-run stage dialog") { home.child("kepu_stage") != null }
-        (home.child("kepu_stage") as DialogFragment).requireView().findViewById<View>(R.id.radio2).performClick()
+        tap((home.child("kepu_stage") as DialogFragment).requireView().findViewById<View>(R.id.radio2))
         waitFor("stage 1") { server.store().userById("10001").stage == 1 && "不孕不育的常见原因有哪些？" in texts(kePu) }
         assertEquals("平台为您定制不孕不育知识服务", main.findViewById<TextView>(R.id.tvKePuStage).text.toString())
         pass(1)
-        main.findViewById<View>(R.id.btnKePuStage).performClick()
+        tap(main.findViewById<View>(R.id.btnKePuStage))
         frame()
-        (home.child("kepu_stage") as DialogFragment).requireView().findViewById<View>(R.id.radio3).performClick()
+        tap((home.child("kepu_stage") as DialogFragment).requireView().findViewById<View>(R.id.radio3))
         waitFor("stage 2") { server.store().userById("10001").stage == 2 && "试管婴儿的完整流程" in texts(kePu) }
         assertEquals(2, app.stageCache)
     }
@@ -122,12 +124,14 @@ class HomeTest : StartSetup() {
         waitFor("the stage's posts") { feed.adapter!!.itemCount >= 2 }
         pass(1)
         val post = feed.row("第一次试管促排记录")
-        post.findViewById<View>(R.id.ll_like).performClick()
+        tap(post.findViewById<View>(R.id.ll_like))
         waitFor("the like") { post.findViewById<TextView>(R.id.tv_like).text.toString() == "29" }
-        post.findViewById<View>(R.id.tv_focus).performClick()
+        tap(post.findViewById<View>(R.id.tv_focus))
         val store = server.store()
         waitFor("the follow") { store.cares.any { Store.str(it, "careUserId") == "10001" && Store.str(it, "passiveUserId") == "10003" } }
-        (feed.row("移植后大家都休息了多久？").findViewById<ViewGroup>(R.id.vote_view)).getChildAt(1).performClick()
+        // The feed is drawn anew with the follow; the vote is tapped where it then shows.
+        settle(feed)
+        tap((feed.row("移植后大家都休息了多久？").findViewById<ViewGroup>(R.id.vote_view)).getChildAt(1))
         waitFor("the vote") { store.votes.any { Store.str(it, "userId") == "10001" && Store.str(it, "voteItemId") == "2" } }
         assertTrue(store.praises.any { Store.str(it, "userId") == "10001" && Store.str(it, "targetId") == "2" })
     }
@@ -143,13 +147,13 @@ class HomeTest : StartSetup() {
             val main = home()
             waitFor("the location") { main.findViewById<TextView>(R.id.tvLocation).text.toString() != "--" }
             pass(1)
-            main.findViewById<View>(R.id.viewNear).findViewById<View>(R.id.btnMore).performClick()
+            tap(main.findViewById<View>(R.id.viewNear).findViewById<View>(R.id.btnMore))
             val near = next<NearActivity>()
             val list = near.findViewById<RecyclerView>(R.id.recycler)
             waitFor("the nearby list") { list.adapter!!.itemCount >= 3 }
             assertEquals(listOf("杭州安康生殖医院", "杭州钱塘妇产医院", "上海仁和生殖医学中心"), list.titles(3))
             assertTrue(texts(list.row(0)).any { it.startsWith("距离 1.") })
-            list.row(0).findViewById<View>(R.id.location).performClick()
+            tap(list.row(0).findViewById<View>(R.id.location))
             assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing)
         } finally {
             System.clearProperty("location.latitude")
@@ -162,13 +166,18 @@ class HomeTest : StartSetup() {
     fun moreActivitiesListsTheRunningOnes() {
         val main = home()
         pass(1)
-        main.findViewById<View>(R.id.btnAct).performClick()
-        main.findViewById<View>(R.id.viewInsAct).findViewById<View>(R.id.btnMore).performClick()
+        tap(main.findViewById<View>(R.id.btnAct))
+        // The hottest activity shows as its picture, which opens it.
+        val picture = main.findViewById<View>(R.id.viewInsAct).findViewById<View>(R.id.icon1)
+        waitFor("the activity's picture") { loaded(picture) }
+        tap(picture.parent as View)
+        assertEquals(DetailActivity::class.java.name to "1", started().let { it.component!!.className to it.getStringExtra("id") })
+        tap(main.findViewById<View>(R.id.viewInsAct).findViewById<View>(R.id.btnMore))
         val more = next<MoreDiscountActivity>()
         val list = more.findViewById<RecyclerView>(R.id.recycler)
         waitFor("the activities") { list.adapter!!.itemCount == 3 }
         assertEquals(listOf("免费孕前检查（限量）", "试管婴儿免费咨询会", "海外试管线上说明会"), list.titles(3))
-        list.row(1).performClick()
+        tap(list.row(1))
         assertEquals("2", started().getStringExtra("id"))
     }
 
@@ -180,16 +189,14 @@ class HomeTest : StartSetup() {
         waitFor("the activity") { detail.findViewById<TextView>(R.id.activity_title).text.toString() == "试管婴儿免费咨询会" }
         val form = detail.findViewById<View>(R.id.consultView)
         pass(1)
-        form.findViewById<View>(R.id.submit).performClick()
+        tap(form.findViewById<View>(R.id.submit))
         assertEquals("请输入姓名", toast())
         form.type(R.id.consult_name, "王女士")
         form.type(R.id.consult_phone, "13800000001")
         form.type(R.id.edtAge, "30")
-        // The button takes a second tap only half a second (wall clock) after the first.
-        Thread.sleep(500)
-        form.findViewById<View>(R.id.submit).performClick()
+        tap(form.findViewById<View>(R.id.submit))
         frame()
-        (detail.supportFragmentManager.findFragmentByTag("edit") as DialogFragment).requireView().withText("确认无误")!!.performClick()
+        tap((detail.supportFragmentManager.findFragmentByTag("edit") as DialogFragment).requireView().withText("确认无误")!!)
         waitFor("the sign-up") { detail.findViewById<View>(R.id.tv_sing_up).isShown }
         val signUp = server.store().registrations.last()
         assertEquals(listOf("2", "10001", "王女士"), listOf("activityId", "userId", "name").map { Store.str(signUp, it) })

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import com.galdevex.client.ui.activity.DetailActivity
 import com.galdevex.client.ui.dialog.CutShareDialog
 import com.galdevex.client.ui.main.MainActivity
 import com.galdevex.client.ui.main.hospital.CooperationActivity
@@ -39,11 +40,6 @@ class HospitalDetailTest : StartSetup() {
         waitFor("the detail of $name") { texts(page.window.decorView).contains(name) }
         settle(page.window.decorView)
         return page
-    }
-
-    private fun HospitalDetailActivity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        pass(1)
     }
 
     private fun firstText(view: View?): String? = when (view) {
@@ -80,6 +76,12 @@ class HospitalDetailTest : StartSetup() {
                 "提供试管婴儿全程陪诊与冻卵服务。", "试管婴儿", "￥5.0", "共1条评论", "陪诊服务周到，预约很方便。", "2026/12/05")) {
             assertTrue("$text in $shown", shown.contains(text))
         }
+        // The running activity (优惠活动) shows as its picture, which opens it.
+        val act = page.findViewById<View>(R.id.activity_img)
+        waitFor("the activity's picture") { loaded(act) }
+        tap(act)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name to "1", opened.component!!.className to opened.getStringExtra("id"))
         Thread.sleep(1000)
         page.tap(R.id.btnBack)
         controller.pause().stop().destroy()
@@ -121,7 +123,7 @@ class HospitalDetailTest : StartSetup() {
         page.tap(R.id.viewComment)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.tvInput).setText("环境很好")
-        dialog.findViewById<View>(R.id.btnPublish).performClick()
+        tap(dialog.findViewById<View>(R.id.btnPublish))
         waitFor("the new review") { texts(page.window.decorView).contains("环境很好") }
         assertTrue(texts(page.window.decorView).containsAll(listOf("共2条评论", "刚刚")))
         assertTrue(server.store().appraisals.any { Store.str(it, "content") == "环境很好" && Store.str(it, "userId") == "10001" })
@@ -133,14 +135,18 @@ class HospitalDetailTest : StartSetup() {
         saved(token = "seed-token-10001")
         val page = open(1, "2", "杭州优孕健康咨询中心")
         val before = server.store().consults.size
+        // The whole form shows: its group leaves it the height it takes.
+        val form = page.findViewById<View>(R.id.consult_view)
+        val shown = form.height
+        form.measure(View.MeasureSpec.makeMeasureSpec(form.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertTrue("$shown < ${form.measuredHeight}", shown >= form.measuredHeight)
+        form.requestLayout()
         page.findViewById<EditText>(R.id.consult_phone).setText("13800000001")
         page.findViewById<EditText>(R.id.edtAge).setText("30")
         page.tap(R.id.submit)
         assertEquals("请输入姓名", toast())
         assertEquals(before, server.store().consults.size)
         page.findViewById<EditText>(R.id.consult_name).setText("李女士")
-        // Typing takes longer than the button's guard against double taps (500 ms).
-        Thread.sleep(500)
         page.tap(R.id.submit)
         waitFor("the consultation") { server.store().consults.size == before + 1 }
         val consult = server.store().consults.last()
@@ -157,8 +163,7 @@ class HospitalDetailTest : StartSetup() {
         page.tap(R.id.forward)
         waitFor("the share dialog") { page.supportFragmentManager.findFragmentByTag("cutShareDialog") != null }
         val dialog = page.supportFragmentManager.findFragmentByTag("cutShareDialog") as CutShareDialog
-        dialog.requireView().findViewById<View>(R.id.save).performClick()
-        pass(1)
+        tap(dialog.requireView().findViewById<View>(R.id.save))
         assertEquals("图片已保存", toast())
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.single().uri)
     }
@@ -171,10 +176,12 @@ class HospitalDetailTest : StartSetup() {
         page.tap(R.id.location)
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("高德地图", "百度地图", "取消")))
-        sheet.findViewById<View>(R.id.tv_baidu).performClick()
+        tap(sheet.findViewById<View>(R.id.tv_baidu))
         assertEquals("您尚未安装百度地图", toast())
+        // The sheet opens again only 800 ms (wall clock) after the last time.
+        Thread.sleep(800)
         page.tap(R.id.location)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_amap).performClick()
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_amap))
         val map = shadowOf(app).nextStartedActivity
         assertEquals("com.autonavi.minimap", map.`package`)
         assertTrue(map.dataString, map.dataString!!.contains("poiname=上海市徐汇区肇嘉浜路500号&lat=31.195&lon=121.45"))
@@ -187,7 +194,7 @@ class HospitalDetailTest : StartSetup() {
         page.tap(R.id.more)
         val partners = next<CooperationActivity>()
         waitFor("the partners") { texts(partners.window.decorView).containsAll(listOf("合作医院", "上海仁和生殖医学中心", "杭州安康生殖医院")) }
-        partners.findViewById<ViewGroup>(R.id.recycler).children.first { "杭州安康生殖医院" in texts(it) }.performClick()
+        tap(partners.findViewById<ViewGroup>(R.id.recycler).children.first { "杭州安康生殖医院" in texts(it) })
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(0 to "101", opened.getIntExtra("type", -1) to opened.getStringExtra("id"))
     }

@@ -36,19 +36,18 @@ class HospitalTabTest : StartSetup() {
     private fun hospitalTab(): Fragment {
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
         pass(1)
-        main.findViewById<View>(R.id.viewHospital).performClick()
-        pass(1)
+        main.tap(R.id.viewHospital)
         return main.supportFragmentManager.findFragmentByTag("hospital")!!
     }
 
     private fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)!!
 
-    private fun Fragment.tap(id: Int) = requireView().findViewById<View>(id).performClick()
+    private fun Fragment.tap(id: Int) = tap(requireView().findViewById<View>(id))
 
     /** Taps the menu of the hospital or institution list (附近/热门, 价格, 服务范围, 筛选 ...). */
     private fun Fragment.menu(name: String) {
         val menus = requireView().findViewById<ViewGroup>(R.id.menuGroup)
-        (0 until menus.childCount).map { menus.getChildAt(it) }.first { name in texts(it) }.performClick()
+        tap((0 until menus.childCount).map { menus.getChildAt(it) }.first { name in texts(it) })
         frame()
     }
 
@@ -73,7 +72,7 @@ class HospitalTabTest : StartSetup() {
     }
 
     /** Taps the row of the grid (a dialog's choices) showing the text. */
-    private fun RecyclerView.tapRow(text: String) = (0 until childCount).map { getChildAt(it) }.first { text in texts(it) }.performClick()
+    private fun RecyclerView.tapRow(text: String) = tap((0 until childCount).map { getChildAt(it) }.first { text in texts(it) })
 
     private fun DialogFragment.grid(id: Int) = requireView().findViewById<RecyclerView>(id)
 
@@ -103,14 +102,12 @@ class HospitalTabTest : StartSetup() {
             waitFor("the nearby hospitals") { hospitals.titles().take(3) == listOf("杭州安康生殖医院", "杭州钱塘妇产医院", "上海仁和生殖医学中心") }
             hospitals.menu("价格")
             waitFor("the cheapest first") { hospitals.titles().take(2) == listOf("杭州钱塘妇产医院", "成都天府生殖医院") }
-            // The menu takes a second tap only half a second (wall clock) after the first.
-            Thread.sleep(500)
             hospitals.menu("价格")
             waitFor("the dearest first") { hospitals.titles().take(2) == listOf("上海仁和生殖医学中心", "北京协安妇产医院") }
             val row = hospitals.row(0)!!
-            row.findViewById<View>(R.id.location).performClick()
+            tap(row.findViewById<View>(R.id.location))
             assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing)
-            row.performClick()
+            tap(row)
             val detail = started()
             assertEquals(HospitalDetailActivity::class.java.name, detail.component!!.className)
             assertEquals(0 to "103", detail.getIntExtra("type", -1) to detail.getStringExtra("id"))
@@ -136,10 +133,9 @@ class HospitalTabTest : StartSetup() {
         frame()
         filter.grid(R.id.city_recycler).tapRow("杭州市")
         filter.grid(R.id.money_recycler).tapRow("3万以下")
-        filter.requireView().findViewById<View>(R.id.confirm).performClick()
+        tap(filter.requireView().findViewById<View>(R.id.confirm))
         waitFor("the institutions in 杭州 under 30,000 yuan") { institutions.titles() == listOf("杭州优孕健康咨询中心") }
 
-        Thread.sleep(500)
         institutions.menu("筛选")
         waitFor("the filter again") { (institutions.childFragmentManager.findFragmentByTag("filterDialog") as DialogFragment?)?.isResumed == true }
         val countries = (institutions.child("filterDialog") as DialogFragment).grid(R.id.country_recycler)
@@ -150,7 +146,7 @@ class HospitalTabTest : StartSetup() {
         val first = countries.getChildAt(1)
         assertEquals(listOf("美国"), texts(first))
         assertEquals(ContextCompat.getColor(app, R.color.def_text_color), first.findViewById<TextView>(R.id.tag_name).currentTextColor)
-        first.performClick()
+        tap(first)
         frame()
         val foreign = (institutions.child("filterDialog") as DialogFragment).child("FilterForeignDialog")
         waitFor("the institutions in 美国") { foreign.view?.let { texts(it) }?.contains("美国加州生殖医学中心") == true }

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galdevex.client.ui.activity.PublishActivity
+import com.galdevex.client.ui.activity.history.HistoryActivity
 import com.galdevex.client.ui.activity.bid.ActDetailActivity
 import com.galdevex.client.ui.activity.manager.ManagerActivity
 import com.galdevex.client.ui.asset.RechargeActivity
@@ -38,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -49,7 +49,6 @@ import java.time.format.DateTimeFormatter
 
 /** Area 12, the institution side, as the institution account 13900000002 (role 1) uses it, on a phone's screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class InstitutionTest : StartSetup() {
 
     /** A logged-in phone: the token and the user info a sign-in kept. */
@@ -66,17 +65,6 @@ class InstitutionTest : StartSetup() {
     private fun Activity.root(): View = window.decorView
 
     private fun AppCompatActivity.loading() = supportFragmentManager.findFragmentByTag("loading") != null
-
-    private val tapped = HashMap<View, Long>()
-
-    /** A tap; the app takes a view's next tap only 500 ms (wall clock) after the last. */
-    private fun tap(view: View) {
-        pass(1)
-        Thread.sleep(maxOf(0, (tapped[view] ?: 0) + 500 - System.currentTimeMillis()))
-        view.performClick()
-        tapped[view] = System.currentTimeMillis()
-        pass(1)
-    }
 
     private fun type(view: View, text: String) = (view as EditText).setText(text)
 
@@ -145,6 +133,10 @@ class InstitutionTest : StartSetup() {
         type(form.findViewById(R.id.legal_edit_name), "张院长")
         type(form.findViewById(R.id.legal_edit_phone), "13700000008")
         type(form.findViewById(R.id.ins_edit_name), "康宁生殖中心")
+        tap(form.findViewById(R.id.ins_select_address))
+        waitFor("the city list") { "浙江省" in texts(dialog()) }
+        tap(dialog().findViewById(R.id.close))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         tap(form.findViewById(R.id.ins_select_address))
         waitFor("the city list") { "浙江省" in texts(dialog()) }
         tapText(dialog(), "宁波市")
@@ -273,6 +265,9 @@ class InstitutionTest : StartSetup() {
         login()
         val publish = open(PublishActivity::class.java)
         waitForText(publish.root(), "当前余额: 3700元")
+        // A past activity is copied from the history the toolbar opens.
+        tap(publish.findViewById(R.id.tvBarRight))
+        assertEquals(HistoryActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val photos = publish.findViewById<RecyclerView>(R.id.recycler)
         tap(photos.getChildAt(0))
         pick(publish, picture("poster.png"), crop = false)

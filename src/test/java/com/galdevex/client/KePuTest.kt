@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galdevex.client.bean.HomeMenuBean
@@ -29,21 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class KePuTest : StartSetup() {
-
-    private fun tap(view: View) {
-        pass(1)
-        view.performClick()
-        pass(1)
-    }
-
-    private fun Activity.tap(id: Int) = tap(findViewById<View>(id))
 
     private fun View.withText(text: String): View? = when {
         !isShown -> null
@@ -81,7 +72,7 @@ class KePuTest : StartSetup() {
         @Suppress("UNCHECKED_CAST")
         val entries = { (menu.adapter as BaseQuickAdapter<HomeMenuBean, *>).data }
         waitFor("the icon menu's pictures") {
-            entries().any { it.name == name } && menu.childCount == entries().size && (0 until menu.childCount).all { menu.getChildAt(it).height > 0 }
+            entries().any { it.name == name } && menu.childCount == entries().size && (0 until menu.childCount).all { loaded(menu.getChildAt(it).findViewById(R.id.iv)) }
         }
         tap(menu.layoutManager!!.findViewByPosition(entries().indexOfFirst { it.name == name })!!)
         return next()
@@ -93,6 +84,8 @@ class KePuTest : StartSetup() {
         val reader = launch<KePuDetailsActivity>(Intent(app, KePuDetailsActivity::class.java)
             .putExtra("bean", KePuDetailsIntentData(id, pieceId, 0)))
         pass(3)
+        // The user taps once the page is in: its own answer of the article, which the counts show.
+        settle(reader.window.decorView)
         return reader
     }
 
@@ -116,6 +109,12 @@ class KePuTest : StartSetup() {
     @Test
     fun articleReaderTurnsToTheNextArticleAndChapter_andTheLevelPickerOpensAChapter() {
         val reader = openArticle(1, 1)
+        reader.shows("备孕前需要做哪些准备？")
+        reader.tap(R.id.viewContents)
+        val contents = reader.supportFragmentManager.fragments.firstNotNullOf { it.childFragmentManager.findFragmentByTag("contents") }
+        (contents as DialogFragment).requireDialog().window!!.decorView.tapRow("2 叶酸应该什么时候开始吃？")
+        reader.shows("叶酸应该什么时候开始吃？")
+        reader.tap(R.id.ivPrevious)
         reader.shows("备孕前需要做哪些准备？")
         reader.tap(R.id.ivNext)
         reader.shows("叶酸应该什么时候开始吃？")
@@ -182,7 +181,7 @@ class KePuTest : StartSetup() {
         home.tap(R.id.ivStage)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.radio3))
         home.shows("试管婴儿的完整流程", "胚胎移植后如何护理？")
-        assertTrue(home.window.decorView.withText("备孕前需要做哪些准备？") == null)
+        waitFor("the first stage's articles to go") { home.window.decorView.withText("备孕前需要做哪些准备？") == null }
     }
 
     @Test

@@ -36,8 +36,7 @@ abstract class LoggedInSetup : StartSetup() {
     /** The mine tab of the started app. */
     fun mine(token: String): View {
         val main = start(token)
-        main.findViewById<View>(R.id.viewMine).performClick()
-        pass(1)
+        main.tap(R.id.viewMine)
         return main.supportFragmentManager.findFragmentByTag("mine")!!.requireView().also { settle(it) }
     }
 
@@ -70,17 +69,6 @@ abstract class LoggedInSetup : StartSetup() {
         val managers = { listOf(activity.supportFragmentManager) + activity.supportFragmentManager.fragments.map { it.childFragmentManager } }
         waitFor("the dialog $tag") { managers().any { it.findFragmentByTag(tag) != null } }
         return (managers().firstNotNullOf { it.findFragmentByTag(tag) } as DialogFragment).dialog!!.window!!.decorView
-    }
-
-    private var lastTap = 0L
-
-    /** Taps the view, which the user sees; the app's buttons take one tap in 500 ms (of the wall clock). */
-    fun tap(view: View) {
-        Thread.sleep(maxOf(0, lastTap + 510 - System.currentTimeMillis()))
-        pass(1)
-        check(view.isShown) { "$view is not shown" }
-        view.performClick()
-        lastTap = System.currentTimeMillis()
     }
 
     fun now(): String = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))

@@ -23,11 +23,6 @@ class MainScreenTest : StartSetup() {
 
     private fun MainActivity.shows(tag: String) = supportFragmentManager.findFragmentByTag(tag)?.isVisible == true
 
-    private fun MainActivity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        pass(1)
-    }
-
     /** The screens the app asked for since the last look: activity name and go extra. */
     private fun opened() = generateSequence { shadowOf(app).nextStartedActivity }
         .map { it.component?.shortClassName to it.getIntExtra(MainActivity.GO_EXTRA, -1) }.toList()
@@ -85,7 +80,7 @@ class MainScreenTest : StartSetup() {
         waitFor("the update dialog") { updateDialog() != null }
         val dialog = updateDialog()!!
         assertEquals("新版本说明", dialog.findViewById<TextView>(R.id.tv_version_content).text.toString())
-        dialog.findViewById<View>(R.id.cancel).performClick()
+        tap(dialog.findViewById<View>(R.id.cancel))
         assertFalse(dialog.isShowing)
     }
 

@@ -164,6 +164,9 @@ class MessagesTest : LoggedInSetup() {
         val close = chat.findViewById<TextView>(R.id.btnClose)
         assertEquals("结束会话", close.text.toString())
         tap(close)
+        // The user reads the question first: the app then taps 服务评价 for them, which takes a
+        // tap only half a second (wall clock) after the last.
+        Thread.sleep(500)
         tap(dialog(chat, "close").findViewById(R.id.btn2))
         val rating = dialog(chat, "rating")
         assertEquals("服务评价", close.text.toString())

@@ -40,6 +40,9 @@ class MineTest : LoggedInSetup() {
             rows(mine.findViewById(R.id.recycler)).map { it.single() })
         assertFalse(mine.findViewById<View>(R.id.viewInsMenu).isShown)
         assertTrue(mine.findViewById<View>(R.id.btnPublishPosts).isShown)
+        // The menus start on a phone's first screen (640 dp), below the pictures above them.
+        val menu = IntArray(2).also { row(mine, "我的收藏").getLocationOnScreen(it) }[1]
+        assertTrue("$menu", menu < 640 * mine.resources.displayMetrics.density)
     }
 
     // 10.1
@@ -193,6 +196,9 @@ class MineTest : LoggedInSetup() {
     fun invitePosterIsSavedForSharing() {
         tap(mine("seed-token-10001").findViewById(R.id.ivAction))
         val invite = opened<InviteActivity>()
+        // The poster carries the invitation's code picture that the server links.
+        val code = invite.findViewById<View>(R.id.ivQRMP)
+        waitFor("the code picture") { loaded(code) }
         tap(invite.findViewById(R.id.btnOK))
         assertTrue(texts(dialog(invite, "invite")).containsAll(listOf("微信", "朋友圈", "QQ", "QQ空间")))
         val saved = File(TUIConfig.getImageBaseDir()).listFiles()!!.single()

@@ -22,23 +22,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PublishTest : StartSetup() {
-
-    private fun tap(view: View) {
-        pass(1)
-        view.performClick()
-        pass(1)
-    }
-
-    private fun Activity.tap(id: Int) = tap(findViewById<View>(id))
 
     private fun tapInDialog(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id))
 
@@ -62,7 +52,7 @@ class PublishTest : StartSetup() {
     private fun lastPost() = server.store().posts.last()
 
     @Test
-    fun postWithTwoPickedImagesIsUploadedAndPublished_aShortTitleIsRefused() {
+    fun postWithPickedImagesOneTakenOutIsUploadedAndPublished_aShortTitleIsRefused() {
         val posts = server.store().posts.size
         val publish = publishFromPostsTab<PublishPostActivity>(R.id.publish_post)
         publish.findViewById<EditText>(R.id.etTitle).setText("促排记录")
@@ -81,6 +71,9 @@ class PublishTest : StartSetup() {
         shadowOf(publish).receiveResult(pick.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
         waitFor("two uploads") { publish.uploadPhotoAdapter.getRealData().size == 2 }
         assertEquals(2, server.store().files.keys.count { it.startsWith("upload/") })
+        // The second picture is taken out again.
+        tap(publish.mBinding.recycler.row(1).findViewById(R.id.image_del))
+        assertEquals(1, publish.uploadPhotoAdapter.getRealData().size)
 
         publish.findViewById<EditText>(R.id.etTitle).setText("第一次促排记录")
         tap(publish.mBinding.toolbar.getRightView())
@@ -88,7 +81,7 @@ class PublishTest : StartSetup() {
         val post = lastPost()
         assertEquals("第一次促排记录", post.get("title").asString)
         assertEquals(1, post.get("type").asInt)
-        assertEquals(2, post.getAsJsonArray("imgList").size())
+        assertEquals(1, post.getAsJsonArray("imgList").size())
         assertTrue(server.store().files.keys.containsAll(post.get("imgUrl").asString.split(",")))
         waitFor("the discover feed") { publish.isFinishing }
         assertEquals(7, next<MainActivity>().intent.getIntExtra("go", -1))

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +24,6 @@ import com.galdevex.client.ui.setting.phone.VerifyPhoneActivity
 import com.galdevex.client.ui.setting.profile.InfoActivity
 import com.galdevex.client.ui.setting.profile.OtherAccountActivity
 import com.galdevex.client.ui.setting.profile.city.CityActivity
-import com.selvenor.utils.triggerLastTime
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,16 +40,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : StartSetup() {
 
-    /** A tap as the user gives it: not within the half second (of real time) each view's click gate takes. */
-    private fun View.tap() {
-        pass(1)
-        Thread.sleep(maxOf(0, triggerLastTime + 500 - System.currentTimeMillis()))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun Activity.tap(id: Int) = findViewById<View>(id).tap()
-
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -65,7 +53,7 @@ class SettingsTest : StartSetup() {
     }
 
     private fun FragmentActivity.confirm(tag: String) {
-        (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById<View>(R.id.btn2).tap()
+        tap((supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.findViewById<View>(R.id.btn2))
     }
 
     private fun toast(text: String) = waitFor("the toast $text") { ShadowToast.getTextOfLatestToast() == text }
@@ -114,7 +102,7 @@ class SettingsTest : StartSetup() {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitFor("the crop screen") { shadowOf(info).peekNextStartedActivityForResult() != null }
-        info.forResult<UCropActivity> { it.window.decorView.withText("完成")!!.tap() }
+        info.forResult<UCropActivity> { tap(it.window.decorView.withText("完成")!!) }
         waitFor("the upload") { server.store().files.keys.any { it.startsWith("upload/") } }
         info.tap(R.id.radioMan)
         info.tap(R.id.save)
@@ -135,7 +123,7 @@ class SettingsTest : StartSetup() {
             city.tap(R.id.btnSearch)
             waitFor("the cities found") { city.window.decorView.withText("成都市") != null }
             assertNull(city.window.decorView.withText("杭州市"))
-            city.window.decorView.withText("成都市")!!.tap()
+            tap(city.window.decorView.withText("成都市")!!)
         }
         assertEquals("四川省-成都市", info.text(R.id.tvCity))
         info.tap(R.id.save)
@@ -181,7 +169,7 @@ class SettingsTest : StartSetup() {
         val step2 = change.supportFragmentManager.findFragmentByTag("step2")!!
         step2.requireView().findViewById<EditText>(R.id.edtPassword).setText("abcdef")
         step2.requireView().findViewById<EditText>(R.id.edtPasswordAgain).setText("abcdef")
-        step2.requireView().findViewById<View>(R.id.btnFinished).tap()
+        tap(step2.requireView().findViewById<View>(R.id.btnFinished))
         waitFor("the success dialog") { step2.childFragmentManager.findFragmentByTag("success") != null }
         assertEquals("abcdef", me.password)
     }
@@ -212,7 +200,7 @@ class SettingsTest : StartSetup() {
         val row = { notifications.window.decorView.withText("收到的赞")!!.parent.parent as View }
         waitFor("the kinds") { notifications.window.decorView.withText("收到的赞") != null }
         assertTrue(row().findViewById<CompoundButton>(R.id.switch1).isChecked)
-        row().findViewById<View>(R.id.vClick).tap()
+        tap(row().findViewById<View>(R.id.vClick))
         waitFor("the switch") { !row().findViewById<CompoundButton>(R.id.switch1).isChecked }
         assertEquals(1, server.store().notificationsOff.count { it["userId"].asString == "10001" && it["id"].asString == "2" })
     }

@@ -29,12 +29,11 @@ class SplashTest : StartSetup() {
     @Test
     fun firstStartAgreesThenTheCountdownCanBeSkipped() {
         val splash = launchApp<SplashActivity>()
-        agreement(splash)!!.dialog!!.findViewById<View>(R.id.btn2).performClick()
+        tap(agreement(splash)!!.dialog!!.findViewById<View>(R.id.btn2))
         assertTrue(app.isAgree())
         assertTrue(JPushInterface.getRegistrationID(app).isNotEmpty())
-        pass(1)
         assertEquals("4s", splash.findViewById<TextView>(R.id.tvTime).text.toString())
-        splash.findViewById<View>(R.id.tvSkip).performClick()
+        splash.tap(R.id.tvSkip)
         val main = next<MainActivity>()
         assertTrue(main.supportFragmentManager.findFragmentByTag("home")!!.isVisible)
     }

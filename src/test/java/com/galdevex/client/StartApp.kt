@@ -33,8 +33,7 @@ class StartApp : StartSetup() {
         val splash = launchApp<SplashActivity>()
         val agreement = splash.supportFragmentManager.findFragmentByTag("agreement") as CommonDialog
         show("启动页 · 隐私协议", agreement.dialog!!.window!!.decorView)
-        agreement.dialog!!.findViewById<View>(R.id.btn2).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(agreement.dialog!!.findViewById<View>(R.id.btn2))
         show("启动页 · 倒计时", splash.window.decorView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val main = next<MainActivity>()

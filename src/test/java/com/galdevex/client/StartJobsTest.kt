@@ -16,7 +16,6 @@ import com.galdevex.client.ui.main.MainActivity
 import com.galdevex.client.ui.main.posts.post.PostDetailActivity
 import com.galdevex.client.ui.web.WebActivity
 import com.blankj.utilcode.util.Utils
-import com.selvenor.utils.triggerLastTime
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -36,14 +35,6 @@ class StartJobsTest : StartSetup() {
 
     @After
     fun forgetThePlace() = listOf("latitude", "longitude", "province", "city").forEach { System.clearProperty("location.$it") }
-
-    /** A tap as the user gives it: not within the half second (of real time) each view's click gate takes. */
-    private fun View.tap() {
-        pass(1)
-        Thread.sleep(maxOf(0, triggerLastTime + 500 - System.currentTimeMillis()))
-        performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun <T : View> View.find(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
     else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(type) } }
@@ -81,7 +72,7 @@ class StartJobsTest : StartSetup() {
         savedUser("10001")
         val main = main()
         deny()
-        main.findViewById<View>(R.id.tvLocation).tap()
+        tap(main.findViewById<View>(R.id.tvLocation))
         deny()
         val dialog = main.supportFragmentManager.findFragmentByTag("CommonDialogContent") as DialogFragment
         assertTrue(texts(dialog.requireView()).contains("您已拒绝定位权限,请手动设置页面授权,否则无法正常使用!"))
@@ -114,8 +105,8 @@ class StartJobsTest : StartSetup() {
         savedUser("10001")
         val main = main()
         val tools = main.findViewById<View>(R.id.viewTools).find(RecyclerView::class.java)!!
-        waitFor("the tools") { tools.findViewHolderForAdapterPosition(2) != null }
-        tools.findViewHolderForAdapterPosition(2)!!.itemView.tap()
+        waitFor("the tool's picture") { tools.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.iv)?.let { loaded(it) } == true }
+        tap(tools.findViewHolderForAdapterPosition(2)!!.itemView)
         val web = opened(WebActivity::class.java)
         val page = web.window.decorView.find(WebView::class.java)!!
         assertEquals(System.getProperty("api.host") + "h5/ivf-guide.html?token=seed-token-10001", shadowOf(page).lastLoadedUrl)

@@ -2,12 +2,15 @@ package com.galdevex.client
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.galdevex.client.base.ClientApplication
 import com.selvenor.utils.ActivityUtils
+import com.selvenor.utils.triggerLastTime
 import com.galdevex.server.BackendServer
 import com.galdevex.server.Store
 import org.junit.After
@@ -91,6 +94,40 @@ abstract class StartSetup {
             same >= 50
         }
     }
+
+    /**
+     * Taps the view as the user does: it is shown, with a size, and a word or picture shows on it
+     * (its own, or the label under a click area laid over it). The app's views take one tap in
+     * half a second of the wall clock (clickWithTrigger).
+     */
+    fun tap(view: View) {
+        pass(1)
+        check(view.isShown && view.width > 0 && view.height > 0) { "$view is not shown with a size" }
+        val area = onScreen(view)
+        check(drawn(view.rootView).any { area.contains(it.centerX(), it.centerY()) }) { "$view has no word or picture" }
+        Thread.sleep(maxOf(0, view.triggerLastTime + 500 - System.currentTimeMillis()))
+        view.performClick()
+        pass(1)
+    }
+
+    fun Activity.tap(id: Int) = tap(findViewById<View>(id))
+
+    private fun onScreen(view: View) = IntArray(2).let {
+        view.getLocationOnScreen(it)
+        Rect(it[0], it[1], it[0] + view.width, it[1] + view.height)
+    }
+
+    /** Where the shown words and pictures under the view are on the screen. */
+    private fun drawn(view: View): List<Rect> = when {
+        !view.isShown -> emptyList()
+        view is TextView && (view.text.isNotBlank() || !view.hint.isNullOrBlank() || view.compoundDrawables.any { it != null }) -> listOf(onScreen(view))
+        view is ImageView && view.drawable != null -> listOf(onScreen(view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { drawn(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Whether the picture the app asked Glide for is in the view. */
+    fun loaded(view: View) = view.getTag(com.example.dandanbase.R.id.glideLoadState) == 1
 
     /** The texts of the visible text views under the view, in layout order. */
     fun texts(view: View): List<String> = when {
