@@ -48,7 +48,7 @@ class CommunityTest : StartSetup() {
 
     /** The page of the community tab: 0 发现, 1 关注, 2 话题. */
     private fun MainActivity.page(i: Int): View {
-        supportFragmentManager.findFragmentByTag("posts")!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)!!.select()
+        tap(supportFragmentManager.findFragmentByTag("posts")!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)!!.view)
         settle(window.decorView)
         return supportFragmentManager.findFragmentByTag("posts")!!.childFragmentManager.findFragmentByTag("f$i")!!.requireView()
     }
@@ -285,7 +285,7 @@ class CommunityTest : StartSetup() {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("糖糖妈妈", "作品数:2")))
         screen.row("糖糖妈妈").findViewById<View>(R.id.tv_focus).tapAndSettle()
         assertFalse(has(cares, "careUserId", "10001", "passiveUserId", "10003"))
-        follows.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        tap(follows.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view)
         settle(screen)
         assertTrue(texts(screen).toString(), texts(screen).contains("安心生殖中心"))
         screen.row("安心生殖中心").findViewById<View>(R.id.tv_focus).tapAndSettle()

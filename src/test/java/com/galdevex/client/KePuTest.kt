@@ -16,6 +16,7 @@ import com.galdevex.client.ui.explain.ExplainDetailsActivity
 import com.galdevex.client.ui.kepu.KePuHomeActivity
 import com.galdevex.client.ui.kepu.category.KePuAllActivity
 import com.galdevex.client.ui.kepu.details.KePuDetailsActivity
+import com.galdevex.client.ui.kepu.details.KePuDetailsPageFragment
 import com.galdevex.client.ui.kepu.details.KePuDetailsSimplifyActivity
 import com.galdevex.client.ui.kepu.recommend.KePuRecommendActivity
 import com.galdevex.client.ui.main.MainActivity
@@ -23,6 +24,7 @@ import com.galdevex.client.ui.question.QuestionActivity
 import com.galdevex.client.ui.question.QuestionDetailsActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.selvenor.api.BaseResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,8 +62,7 @@ class KePuTest : StartSetup() {
     private fun Activity.selectTab(name: String) {
         val tabs = findViewById<TabLayout>(R.id.tabLayout)
         waitFor("tab $name") { (0 until tabs.tabCount).any { tabs.getTabAt(it)!!.text.toString() == name } }
-        tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text.toString() == name })!!.select()
-        pass(1)
+        tap(tabs.getTabAt((0 until tabs.tabCount).first { tabs.getTabAt(it)!!.text.toString() == name })!!.view)
     }
 
     /** The home tab of a logged-in user, its icon menu row of that name tapped once the pictures show, and the screen it opens. */
@@ -85,7 +86,10 @@ class KePuTest : StartSetup() {
             .putExtra("bean", KePuDetailsIntentData(id, pieceId, 0)))
         pass(3)
         // The user taps once the page is in: its own answer of the article, which the counts show.
-        settle(reader.window.decorView)
+        waitFor("the page's article") {
+            val page = reader.supportFragmentManager.fragments.firstNotNullOfOrNull { it.childFragmentManager.findFragmentByTag("page") }
+            (page as KePuDetailsPageFragment?)?.takeIf { it.isResumed }?.mViewModel?.kePuDetailsLiveData?.value is BaseResponse.StatusSuccess
+        }
         return reader
     }
 
