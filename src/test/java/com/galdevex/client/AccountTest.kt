@@ -73,7 +73,7 @@ class AccountTest : StartSetup() {
         weChatAnswers("wx-new")
         val bind = opened(BindPhoneActivity::class.java)
         bind.type(R.id.edtPhone, "13700000005")
-        val code = smsCode("13700000005") { bind.tap(R.id.btnGet) }
+        val code = smsCode("13700000005", bind)
         bind.type(R.id.edtCode, code)
         bind.tap(R.id.btnLogin)
         enteredTheApp("13700000005")
@@ -87,7 +87,7 @@ class AccountTest : StartSetup() {
         val login = next<LoginActivity>()
         login.tap(R.id.checkAgreement)
         login.type(R.id.edtPhone, "13800000001")
-        val code = smsCode("13800000001") { login.tap(R.id.btnGet) }
+        val code = smsCode("13800000001", login)
         login.type(R.id.edtCode, String.format("%06d", (code.toInt() + 1) % 1_000_000))
         login.tap(R.id.btnLogin)
         toast("验证码错误或已过期")
@@ -127,7 +127,7 @@ class AccountTest : StartSetup() {
         tap(login.inFragment("account").findViewById<View>(R.id.btnForgotPassword))
         val reset = next<ResetPasswordActivity>()
         reset.type(R.id.edtPhone, "13800000001")
-        val code = smsCode("13800000001") { reset.tap(R.id.btnGet) }
+        val code = smsCode("13800000001", reset)
         reset.type(R.id.edtCode, code)
         reset.tap(R.id.btnNext)
         waitFor("the second step") { reset.supportFragmentManager.findFragmentByTag("step2")?.view?.isShown == true }

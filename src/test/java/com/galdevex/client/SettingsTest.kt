@@ -145,7 +145,7 @@ class SettingsTest : StartSetup() {
             verify.tap(R.id.save)
             verify.forResult<EditPhoneActivity> { edit ->
                 edit.type(R.id.edtPhone, "13700000009")
-                val code = smsCode("13700000009") { edit.tap(R.id.btnGet) }
+                val code = smsCode("13700000009", edit)
                 edit.type(R.id.edtCode, code)
                 edit.tap(R.id.save)
                 toast("修改成功")
@@ -162,7 +162,7 @@ class SettingsTest : StartSetup() {
         profile().tap(R.id.info_password)
         val change = next<ChangePasswordActivity>()
         assertEquals("138****0001", change.text(R.id.edtPhone))
-        val code = smsCode("13800000001") { change.tap(R.id.btnGet) }
+        val code = smsCode("13800000001", change)
         change.type(R.id.edtCode, code)
         change.tap(R.id.btnNext)
         waitFor("the second step") { change.supportFragmentManager.findFragmentByTag("step2")?.view?.isShown == true }
@@ -215,7 +215,7 @@ class SettingsTest : StartSetup() {
         val controller = Robolectric.buildActivity(WriteOffActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val writeOff = controller.get()
         assertEquals("13800000001", writeOff.text(R.id.edtPhone))
-        val code = smsCode("13800000001") { writeOff.tap(R.id.btnGet) }
+        val code = smsCode("13800000001", writeOff)
         writeOff.type(R.id.edtCode, code)
         writeOff.tap(R.id.btnNext)
         waitFor("the write-off") { server.store().userById("10001") == null }
@@ -232,7 +232,7 @@ class SettingsTest : StartSetup() {
     fun institutionWriteOffGoesToReview() {
         savedUser("10002")
         val writeOff = launch<WriteOffActivity>(Intent(app, WriteOffActivity::class.java).putExtra("write_off_state", 1))
-        val code = smsCode("13900000002") { writeOff.tap(R.id.btnGet) }
+        val code = smsCode("13900000002", writeOff)
         writeOff.type(R.id.edtCode, code)
         writeOff.tap(R.id.btnNext)
         waitFor("the review state") { writeOff.findViewById<View>(R.id.btn1)?.isShown == true }

@@ -147,18 +147,23 @@ abstract class StartSetup {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the action that asks for an SMS code; the stand-in has no SMS gateway and prints the code it sent. */
-    fun smsCode(phone: String, ask: () -> Unit): String {
+    /**
+     * Taps the screen's 获取验证码; the stand-in has no SMS gateway and prints the code it sent. The
+     * user types it once the countdown shows in place of the button, so the app has the answer.
+     */
+    fun smsCode(phone: String, screen: Activity): String {
         val console = System.out
         val printed = java.io.ByteArrayOutputStream()
         System.setOut(java.io.PrintStream(printed, true, "UTF-8"))
         val sent = Regex("$phone \\(type \\d\\): (\\d{6})")
+        val button = screen.findViewById<View>(R.id.btnGet)
         try {
-            ask()
+            tap(button)
             waitFor("the SMS code") { sent.containsMatchIn(printed.toString("UTF-8")) }
         } finally {
             System.setOut(console)
         }
+        waitFor("the countdown") { !button.isShown }
         return sent.find(printed.toString("UTF-8"))!!.groupValues[1]
     }
 
