@@ -57,13 +57,17 @@ class AccountTest : StartSetup() {
         assertEquals(userId, V2TIMManager.getInstance().loginUser)
     }
 
-    // 2.1: a WeChat account bound to a user logs in with the code WeChat hands back.
+    // 2.1: a WeChat account bound to a user logs in with the code WeChat hands back; the screen hears of it only once the user is kept.
     @Test
     fun weChatLoginOfABoundAccountEntersTheApp() {
         server.store().userById("10003").openId = "wx-account-3"
-        loginHome().tap(R.id.btnWXLogin)
+        val home = loginHome()
+        var userWhenHeard: String? = null
+        home.mViewModel.wxLoginLiveData.observeForever { if (it is BaseResponse.StatusSuccess) userWhenHeard = app.userInfoJsonStr }
+        home.tap(R.id.btnWXLogin)
         weChatAnswers("wx-account-3")
         enteredTheApp("13600000003")
+        assertTrue(userWhenHeard!!.contains("\"userId\":\"10003\""))
     }
 
     // 2.2: an unbound WeChat account asks for a phone; the SMS code binds the two and logs in.

@@ -60,9 +60,6 @@ class LoginViewModel : VerCodeViewModel() {
         launch({
             val resp = mApiManager.getUserInfo()
             executeResponse(resp, {
-                // This feeds wxLoginLiveData, so both WeChat flows end here on success. No loading
-                // state is posted here; it stays from the caller.
-                wxLoginLiveData.value = BaseResponse.success(resp.data, resp.message)
                 resp.data?.let {
                     try {
                         appViewModel.userInfoLiveData.postValue(it)
@@ -72,6 +69,10 @@ class LoginViewModel : VerCodeViewModel() {
                         LogHelper.logE(e.message)
                     }
                 }
+                // This feeds wxLoginLiveData, so both WeChat flows end here on success, once the
+                // user is kept, as login() does. No loading state is posted here; it stays from
+                // the caller.
+                wxLoginLiveData.value = BaseResponse.success(resp.data, resp.message)
             }, {
                 wxLoginLiveData.value = BaseResponse.error(resp.data, resp.message)
             })
