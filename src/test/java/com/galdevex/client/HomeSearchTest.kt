@@ -55,7 +55,6 @@ class HomeSearchTest : StartSetup() {
     @Test
     fun globalSearchShowsEachKindAndKeepsHistory() {
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
-        pass(1)
         tap(main.findViewById<View>(R.id.viewSearch))
         val search = next<HomeSearchActivity>()
         search.searchFor("试管")

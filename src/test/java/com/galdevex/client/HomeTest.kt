@@ -76,7 +76,6 @@ class HomeTest : StartSetup() {
         val menu = main.findViewById<RecyclerView>(R.id.recyclerMenu)
         val tools = main.findViewById<View>(R.id.viewTools).findViewById<RecyclerView>(R.id.recycler)
         waitFor("the pictures") { menu.childCount == 6 && tools.childCount == 3 && (menu.rows() + tools.rows()).all { loaded(it.findViewById(R.id.iv)) } }
-        pass(1)
         tap(menu.getChildAt(0))
         assertEquals(KePuHomeActivity::class.java.name, started().component!!.className)
         tap(tools.getChildAt(2))
@@ -106,7 +105,6 @@ class HomeTest : StartSetup() {
         tap((home.child("kepu_stage") as DialogFragment).requireView().findViewById<View>(R.id.radio2))
         waitFor("stage 1") { server.store().userById("10001").stage == 1 && "不孕不育的常见原因有哪些？" in texts(kePu) }
         assertEquals("平台为您定制不孕不育知识服务", main.findViewById<TextView>(R.id.tvKePuStage).text.toString())
-        pass(1)
         tap(main.findViewById<View>(R.id.btnKePuStage))
         frame()
         tap((home.child("kepu_stage") as DialogFragment).requireView().findViewById<View>(R.id.radio3))
@@ -146,7 +144,6 @@ class HomeTest : StartSetup() {
         try {
             val main = home()
             waitFor("the location") { main.findViewById<TextView>(R.id.tvLocation).text.toString() != "--" }
-            pass(1)
             tap(main.findViewById<View>(R.id.viewNear).findViewById<View>(R.id.btnMore))
             val near = next<NearActivity>()
             val list = near.findViewById<RecyclerView>(R.id.recycler)
@@ -165,7 +162,6 @@ class HomeTest : StartSetup() {
     @Test
     fun moreActivitiesListsTheRunningOnes() {
         val main = home()
-        pass(1)
         tap(main.findViewById<View>(R.id.btnAct))
         // The hottest activity shows as its picture, which opens it.
         val picture = main.findViewById<View>(R.id.viewInsAct).findViewById<View>(R.id.icon1)
@@ -188,7 +184,6 @@ class HomeTest : StartSetup() {
         val detail = launch<DetailActivity>(Intent(app, DetailActivity::class.java).putExtra("id", "2"))
         waitFor("the activity") { detail.findViewById<TextView>(R.id.activity_title).text.toString() == "试管婴儿免费咨询会" }
         val form = detail.findViewById<View>(R.id.consultView)
-        pass(1)
         tap(form.findViewById<View>(R.id.submit))
         assertEquals("请输入姓名", toast())
         form.type(R.id.consult_name, "王女士")

@@ -119,7 +119,6 @@ class HospitalDetailTest : StartSetup() {
         val shown = texts(page.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("共1条评论", "医生很耐心，检查流程讲得很清楚。", "2026/12/01")))
         page.findViewById<View>(R.id.scrollView).scrollTo(0, 100_000)
-        pass(1)
         page.tap(R.id.viewComment)
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.tvInput).setText("环境很好")

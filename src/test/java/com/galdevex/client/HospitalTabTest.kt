@@ -35,7 +35,6 @@ class HospitalTabTest : StartSetup() {
     /** The hospital tab, opened from the bottom bar. */
     private fun hospitalTab(): Fragment {
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
-        pass(1)
         main.tap(R.id.viewHospital)
         return main.supportFragmentManager.findFragmentByTag("hospital")!!
     }
