@@ -41,7 +41,7 @@ class MineTest : LoggedInSetup() {
         assertFalse(mine.findViewById<View>(R.id.viewInsMenu).isShown)
         assertTrue(mine.findViewById<View>(R.id.btnPublishPosts).isShown)
         // The menus start on a phone's first screen (640 dp), below the pictures above them.
-        val menu = IntArray(2).also { row(mine, "我的收藏").getLocationOnScreen(it) }[1]
+        val menu = onScreen(row(mine, "我的收藏")).top
         assertTrue("$menu", menu < 640 * mine.resources.displayMetrics.density)
     }
 

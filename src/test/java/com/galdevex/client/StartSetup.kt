@@ -112,7 +112,8 @@ abstract class StartSetup {
 
     fun Activity.tap(id: Int) = tap(findViewById<View>(id))
 
-    private fun onScreen(view: View) = IntArray(2).let {
+    /** Where the view is on the screen. */
+    fun onScreen(view: View) = IntArray(2).let {
         view.getLocationOnScreen(it)
         Rect(it[0], it[1], it[0] + view.width, it[1] + view.height)
     }
