@@ -61,9 +61,10 @@ public class PictureSelectorHelper {
                     public void onResult(ArrayList<LocalMedia> result) {
                         String[] data = new String[result.size()];
                         if (result.size() == 0) return;
-                        for (LocalMedia media : result) {
+                        for (int i = 0; i < result.size(); i++) {
+                            LocalMedia media = result.get(i);
                             if (!TextUtils.isEmpty(media.getRealPath())) {
-                                data[0] = media.getRealPath();
+                                data[i] = media.getRealPath();
                             }
                         }
                         // The listener gets an array the same length as the selection.
