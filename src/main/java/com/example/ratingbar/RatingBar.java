@@ -102,7 +102,7 @@ public class RatingBar extends View {
         // Example: w 300, content 240 gives 30.
         if (w > mRect.width()) {
             float left = (w - mRect.width()) * 1.0f / 2F;
-            beginX = left - getPaddingLeft();
+            beginX = left + getPaddingLeft();
         } else {
             beginX = getPaddingLeft();
         }
@@ -162,17 +162,13 @@ public class RatingBar extends View {
     private void checkIndex(float x) {
         // Star n ends at beginX + n*cellWidth + (n-1)*space, so a touch in the gap after it counts
         // as the next star. Example: cell 40, space 10, beginX 0 gives bounds 40, 90, 140, 190.
-        if (x < beginX + cellWidth) {
-            setRating(1);
-        } else if (x < beginX + cellWidth * 2 + space) {
-            setRating(2);
-        } else if (x < beginX + cellWidth * 3 + space * 2) {
-            setRating(3);
-        } else if (x < beginX + cellWidth * 4 + space * 3) {
-            setRating(4);
-        } else {
-            setRating(5);
+        for (int i = 1; i < max; i++) {
+            if (x < beginX + cellWidth * i + space * (i - 1)) {
+                setRating(i);
+                return;
+            }
         }
+        setRating(max);
     }
 
     public void setRating(int rating) {
