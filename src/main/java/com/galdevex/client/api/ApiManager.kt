@@ -206,7 +206,7 @@ class ApiManager : DanDanApiManager<ApiService>() {
     /**
      * sex is sent as text through toString(), so the default 0 goes out as "0".
      */
-    suspend fun edtUserSex(sex: Int? = 0): BaseResp<*> = edtUserInfo(sex = sex.toString())
+    suspend fun edtUserSex(sex: Int? = 0): BaseResp<*> = edtUserInfo(sex = sex?.toString())
 
     /**
      * Always sends all five keys. A caller that wants to send only chosen keys, or other keys,
