@@ -152,6 +152,6 @@ class ClientApplication : DanDanApplication() {
      * Shares the application ViewModelStore with the activities' appViewModel, so both resolve to
      * the same AppViewModel instance.
      */
-    private val appViewModel: AppViewModel by lazy { ViewModelProvider(this).get(AppViewModel::class.java) }
+    private val appViewModel: AppViewModel get() = ViewModelProvider(this).get(AppViewModel::class.java)
 
 }
