@@ -75,7 +75,7 @@ data class ActivityInfo(
             val name = imgUrl.split("/").last()
             if (imgUrl.contains(name)) {
 
-               val basePath = imgUrl.replace(name, "")
+               val basePath = imgUrl.removeSuffix(name)
                val key = name
 
                val result = UploadResultBean(key, basePath)
