@@ -62,7 +62,7 @@ data class ClueBean constructor(
     private val ageStr: String?
         get() =
             if (age != null) "${age}岁"
-            else if (ageBand != null) ageBand2Age().toString()
+            else if (ageBand != null) ageBand2Age()
             else null
 
     private fun ageBand2Age(): String? {
