@@ -18,12 +18,14 @@ data class PayRecordBean(
         }
 
     val showName: String?
-        get() = if (name == null) showType else "$showType-$name"
+        get() = if (name == null || showType == null) showType ?: name else "$showType-$name"
 
     val dataTime: String
-        get() = TimeUtils.millis2String(
-            TimeUtils.string2Date(createdTime).time,
-            "yyyy-MM"
-        )
+        get() = createdTime?.let { TimeUtils.string2Date(it) }?.let {
+            TimeUtils.millis2String(
+                it.time,
+                "yyyy-MM"
+            )
+        } ?: ""
 
 }
