@@ -102,7 +102,7 @@ data class ReplyItem(
                 }.let {
                     builder.append(it)
                 }
-                SpannableString.valueOf(reply.content).apply {
+                SpannableString.valueOf(reply.content ?: "").apply {
                     // The content is drawn at 95% of the base text size.
                     setSpan(RelativeSizeSpan(0.95f), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }.let {
