@@ -46,21 +46,21 @@ var collectionTotal: Int?
 
 
     fun getShowViewCount():String {
-        // Integer division runs before formatting, so 25000 gives "2万". Exactly 10000 stays
+        // The count is divided as a decimal before formatting, so 25000 gives "2.5万". Exactly 10000 stays
         // "10000".
-        return if (views == null) "0" else if (this.views!! > 10000) BigDecimal((views / 10000).toString()).toStripTrailingZerosScaleString(
+        return if (views == null) "0" else if (this.views!! > 10000) BigDecimal((views / 10000.0).toString()).toStripTrailingZerosScaleString(
             2
         ) + "万" else views.toString()
     }
 
     fun getShowCollectCount(): String {
-        return if (this.collectionTotal == null) "0" else if (this.collectionTotal!! > 10000) BigDecimal((this.collectionTotal!!  / 10000).toString()).toStripTrailingZerosScaleString(
+        return if (this.collectionTotal == null) "0" else if (this.collectionTotal!! > 10000) BigDecimal((this.collectionTotal!!  / 10000.0).toString()).toStripTrailingZerosScaleString(
             2
         ) + "万" else this.collectionTotal.toString()
     }
 
     fun getShowCommentCount(): String {
-        return if (this.comments == null) "0" else if (this.comments!! > 10000) BigDecimal((this.comments!!  / 10000).toString()).toStripTrailingZerosScaleString(
+        return if (this.comments == null) "0" else if (this.comments!! > 10000) BigDecimal((this.comments!!  / 10000.0).toString()).toStripTrailingZerosScaleString(
             2
         ) + "万" else this.comments.toString()
     }
