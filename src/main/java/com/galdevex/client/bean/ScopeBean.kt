@@ -26,4 +26,8 @@ data class ScopeBean(
 
         return false
     }
+
+    override fun hashCode(): Int {
+        return id?.hashCode() ?: 0
+    }
 }
