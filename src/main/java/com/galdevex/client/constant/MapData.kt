@@ -17,6 +17,7 @@ object MapData {
         mList.add(IntervalItem(false, "3万以下", 3, 0))
         mList.add(IntervalItem(false, "3-5万", 5, 3))
         mList.add(IntervalItem(false, "5-10万", 10, 5))
+        mList.add(IntervalItem(false, "10-20万", 20, 10))
         mList.add(IntervalItem(false, "20万以上", 0, 20))
         return mList
     }
