@@ -18,6 +18,7 @@ class MyJPushMessageReceiver:JPushMessageReceiver() {
     private fun handleOpen(p0: Context?, p1: NotificationMessage?,function: ()->Unit) {
         if (p1?.notificationExtras.isNullOrBlank()){
             function()
+            return
         }
         try {
             val messageExtras = p1?.notificationExtras
