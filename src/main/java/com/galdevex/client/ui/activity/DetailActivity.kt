@@ -45,6 +45,7 @@ class DetailActivity : BaseBottomMenuVMActivity<ActivityDetailViewModel>() {
     override fun initView() {
         if (mId.isNullOrBlank()) {
             finish()
+            return
         }
         
         mBinding.refresh.setOnRefreshListener {
@@ -70,7 +71,7 @@ class DetailActivity : BaseBottomMenuVMActivity<ActivityDetailViewModel>() {
                                     // a banner index first. The banner then moves without
                                     // animation so it shows the same item when the viewer closes,
                                     // and the text indicator is updated by hand.
-                                    mBinding.banner.setCurrentItem(convertPosition + 1, false)
+                                    mBinding.banner.setCurrentItem(convertPosition, false)
                                     imageindicator.onPageSelected(convertPosition)
                                 }
                             })
