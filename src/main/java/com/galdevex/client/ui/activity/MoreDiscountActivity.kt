@@ -87,6 +87,8 @@ class MoreDiscountActivity : BaseBottomMenuVMActivity<MoreDiscountViewModel>() {
             }
 
             override fun onError(t: List<ActivityInfo>?, msg: String?) {
+                if (this@MoreDiscountActivity.page > 1)
+                    this@MoreDiscountActivity.page--
                 showToast(msg)
             }
 
