@@ -21,7 +21,7 @@ class MyActivity : BaseBottomMenuVMActivity<MyActViewModel>() {
     private val mAdapter by lazy { MyAdapter() }
 
     /**
-     * Page of the last request: reset to 1 on refresh and incremented before each load-more.
+     * Page of the last request: reset to 1 on refresh and advanced when a load-more succeeds.
      */
     var page = 1
 
@@ -34,8 +34,7 @@ class MyActivity : BaseBottomMenuVMActivity<MyActViewModel>() {
             // The user id is sent as a string here, with no page size.
             mViewModel.getActivityList("${appViewModel.getUserId()}", page)
         }.setOnLoadMoreListener {
-            page++
-            mViewModel.getActivityList("${appViewModel.getUserId()}", page)
+            mViewModel.getActivityList("${appViewModel.getUserId()}", page + 1)
         }
     }
 
@@ -55,6 +54,7 @@ class MyActivity : BaseBottomMenuVMActivity<MyActViewModel>() {
             // Page 1 replaces the adapter data and later pages append; a null result leaves the
             // list unchanged.
             override fun onSuccess(t: List<ActivityInfo>?, msg: String?, page: Int) {
+                this@MyActivity.page = page
                 t?.let {
                     if (page==1){
                         mAdapter.setNewData(it)
