@@ -128,6 +128,7 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
                 TimeUtils.millis2String(TimeUtils.string2Millis(it.endTime), "yyyy-MM-dd HH:mm")
             uploadPhotoAdapter.setNewData(it.images2UploadResultBeans())
             videoPath = it.video
+            videoName = it.video
             refreshVideoView()
         }
     }
@@ -244,6 +245,10 @@ class PublishActivity : BaseBottomMenuVMActivity<PublishViewModel>() {
         PictureSelectorHelper.selectVideo(
             this, 100 * 1024L, object : PictureSelectorHelper.OnPictureSelectListener {
                 override fun onResult(result: Array<String>?) {
+                    if (result.isNullOrEmpty()) {
+                        hideLoading()
+                        return
+                    }
                     result?.let {
                         if (it.isEmpty()) {
                             return
