@@ -86,10 +86,10 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
                             override fun onViewPageSelected(position: Int) {
                                 val bannerPosition: Int = mojitoItemHelper.getBannerPosition(position)
                                 // The viewer's page is mapped back to a data position with
-                                // getBannerPosition, then shifted by one to become the banner's
-                                // item index. Passing false jumps without animation, so the banner
+                                // getBannerPosition, which is the banner's item index since the
+                                // banner does not loop. Passing false jumps without animation, so the banner
                                 // stays in step while the user swipes in the viewer.
-                                mBinding.detailField.banner.setCurrentItem(bannerPosition + 1, false)
+                                mBinding.detailField.banner.setCurrentItem(bannerPosition, false)
                             }
                         })
                     }
@@ -102,6 +102,7 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
         val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.divider_item)
         itemDecoration.setDrawable(drawable!!)
+        mBinding.recycler.addItemDecoration(itemDecoration)
         mBinding.recycler.adapter = mAdapter
         mBinding.recycler.layoutManager = LinearLayoutManager(mBinding.recycler.context, RecyclerView.VERTICAL, false)
     }
@@ -186,9 +187,8 @@ class ActDetailFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_act
                     // The format arguments go in the order remainder, then number.
                     mBinding.titleNumber.text = getString(R.string.number_of_participants, it.remainder, it.number)
                     mBinding.detailField.banner.setDatas(it.getMediaList())
-                    // The charset is declared in the MIME type, and the encoding argument is left
-                    // null.
-                    mBinding.detailField.webView.loadData(it.getHtmlSubtext(), "text/html; charset=UTF-8", null)
+                    // The HTML is loaded as-is with UTF-8 encoding and no base URL.
+                    mBinding.detailField.webView.loadDataWithBaseURL(null, it.getHtmlSubtext(), "text/html", "UTF-8", null)
 
                     // Statuses 0, 1 and 3 enable both buttons and 2 disables them. Only 3 also
                     // relabels the offline button. Any other status leaves the buttons as they
