@@ -104,6 +104,7 @@ class HistoryFragment : BaseVMFragment<HistoryActivityViewModel>(R.layout.fragme
             }
 
             override fun onError(t: List<ActivityInfo>?, msg: String?) {
+                if (this@HistoryFragment.page > 1) this@HistoryFragment.page -= 1
                 showToast(msg)
             }
 
