@@ -1,5 +1,6 @@
 package com.galdevex.client.ui.activity.history
 
+import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatTextView
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,12 +14,14 @@ class OngoingAdapter(data:List<ActivityInfo>? = null) : BaseQuickAdapter<Activit
      * A null item leaves the recycled row's views as they were.
      */
     override fun convert(holder: BaseViewHolder, item: ActivityInfo?) {
-        // The label comes from the numeric status, and only status 1 also sets the text color.
+        // The label comes from the numeric status; status 1 uses its own text color, the others the layout's.
         val stateTv = holder.getView<AppCompatTextView>(R.id.state)
+        val defaultColors = (stateTv.getTag(R.id.state) as? ColorStateList) ?: stateTv.textColors.also { c -> stateTv.setTag(R.id.state, c) }
         item?.let{
             when(it.status){
                 0 ->{
                     stateTv.text = "未开始"
+                    stateTv.setTextColor(defaultColors)
                 }
                 1 ->{
                     stateTv.text = "进行中"
@@ -26,6 +29,7 @@ class OngoingAdapter(data:List<ActivityInfo>? = null) : BaseQuickAdapter<Activit
                 }
                 2 ->{
                     stateTv.text = "已结束"
+                    stateTv.setTextColor(defaultColors)
                 }
             }
             holder.setText(R.id.title,it.title)
