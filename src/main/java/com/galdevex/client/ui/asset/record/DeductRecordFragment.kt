@@ -146,6 +146,9 @@ class DeductRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fragm
             }
 
             override fun onError(t: List<PayRecordBean>?, msg: String?) {
+                if (param.currentPage > 1) {
+                    param.currentPage -= 1
+                }
                 showToast(msg)
             }
         })
