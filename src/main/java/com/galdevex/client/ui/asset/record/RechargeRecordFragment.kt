@@ -83,9 +83,8 @@ class RechargeRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fra
             TradingDialog.newInstance(type)
                 .setConfirmClickListener { time, type, s3 ->
                     if (time != null) {
-                        // Refreshes the date title from the rows shown now, before the reload
-                        // replaces them.
-                        setSectionTitle(binding.recycler)
+                        // Shows the chosen date in the title before the reload replaces the rows.
+                        binding.tvYear.text = time.toString()
                     }
                     param.queryDate = time
                     param.type = type
