@@ -140,6 +140,9 @@ abstract class ClueFragment<T : ClueViewModel> :
             }
 
             override fun onError(t: List<ClueBean>?, msg: String?) {
+                if (this@ClueFragment.page > 1) {
+                    this@ClueFragment.page--
+                }
                 showToast(msg)
             }
         })
