@@ -99,6 +99,9 @@ class CommentHelper<R : CommentInfo, VM : CommentVM<R>> private constructor() {
             // List-load failures reach only onCommentListener; onCommentResultListener hears only
             // about submitting a comment.
             override fun onError(t: List<R>?, msg: String?) {
+                if (this@CommentHelper.page > 1) {
+                    this@CommentHelper.page--
+                }
                 onCommentListener.onFailed(msg)
             }
 
