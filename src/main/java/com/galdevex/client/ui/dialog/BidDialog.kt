@@ -75,7 +75,7 @@ class BidDialog : BaseDialogFragment() {
             } else {
                 // The amount is checked as an exact decimal, then truncated. "12.8" passes and is
                 // reported as 12, while "0.99" is refused.
-                val decimal = BigDecimal(mBinding.edtMoney.text.toString())
+                val decimal = mBinding.edtMoney.text.toString().toBigDecimalOrNull() ?: BigDecimal.ZERO
 
                 if (decimal < BigDecimal(1)) {
                     ToastUtils.showShort("出价金额不低于1元")
@@ -124,7 +124,7 @@ class BidDialog : BaseDialogFragment() {
             }
 
             override fun onError(t: String?, msg: String?) {
-                ToastUtils.showShort(t)
+                ToastUtils.showShort(msg)
             }
 
             override fun onLoading() {
