@@ -75,11 +75,12 @@ class ClueRemarkDialog : BaseBottomDialogFragment() {
 
         val status = mBinding.etRemark.text.toString()
 
-        // Dismiss does not return here, so with nothing picked and blank text the callback still
-        // fires with an empty string and a null id.
+        // With nothing picked and blank text the dialog just closes and the callback does not
+        // fire.
         if (mAdapter.selectItem == -1) {
             if (status.isBlank()) {
                 dismiss()
+                return
             }
 
         }
