@@ -102,6 +102,7 @@ class FilterForeignDialog : BaseBottomDialogFragment() {
             }
 
             override fun onError(t: List<CountryBean>?, msg: String?) {
+                if (this@FilterForeignDialog.page > 1) this@FilterForeignDialog.page--
 
             }
 
