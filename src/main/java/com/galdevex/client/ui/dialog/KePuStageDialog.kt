@@ -6,7 +6,7 @@ import com.selvenor.base.BaseDialogFragment
 import com.galdevex.client.R
 import com.galdevex.client.databinding.DialogKePuStageBinding
 
-class KePuStageDialog(private val onSelect: (index: Int) -> Unit) : BaseDialogFragment() {
+class KePuStageDialog(private val onSelect: (index: Int) -> Unit = {}) : BaseDialogFragment() {
   private lateinit var binding: DialogKePuStageBinding
 
   override fun getLayoutResId(): Int = R.layout.dialog_ke_pu_stage
