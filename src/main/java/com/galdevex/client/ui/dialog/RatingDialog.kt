@@ -22,7 +22,7 @@ class RatingDialog : BaseBottomDialogFragment() {
                 // initView as missing.
                 if (config?.isNotEmpty() == true) {
                     arguments = Bundle().apply {
-                        putParcelableArrayList("config", config as ArrayList<ChatRatingBean>)
+                        putParcelableArrayList("config", ArrayList(config))
                     }
                 }
             }
