@@ -153,6 +153,7 @@ class IntegralFragment : BaseVMFragment<IntegralViewModel>(R.layout.fragment_int
             }
 
             override fun onError(t: List<IntegralDetailBean>?, msg: String?) {
+                if (page > 1) page -= 1
                 showToast(msg)
             }
         })
