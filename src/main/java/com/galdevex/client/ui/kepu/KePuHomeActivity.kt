@@ -142,7 +142,7 @@ class KePuHomeActivity : BaseVMActivity<KePuHomeViewModel>() {
         mViewModel.kePuRecommendLiveData.observe(this, object : BaseObserver<KePuRecommendBean> {
             override fun onSuccess(data: KePuRecommendBean?, msg: String?) {
                 data ?: return
-                binding.tvChapter.text = mKePuStage?.name + data.wiki?.name
+                binding.tvChapter.text = mKePuStage?.name + (data.wiki?.name ?: "")
                 // Kept hidden until refreshLevelView finds the current chapter; if no chapter id
                 // matches, it stays hidden.
                 binding.tvLevel.isInvisible = true
