@@ -85,6 +85,7 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
         defaultBean = intent.getParcelableExtra<KePuDetailsIntentData?>("bean")
         if (defaultBean == null) {
             finish()
+            return
         }
         mKePuStage = MapData.kePuStage(defaultBean!!.stage)
         // The guide is shown with a delay only on the first visit of the day
@@ -161,7 +162,8 @@ class KePuDetailsActivity : BaseVMActivity<KePuDetailsViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getChapterList(defaultBean!!.stage)
+        val bean = defaultBean ?: return
+        mViewModel.getChapterList(bean.stage)
     }
 
     override fun startObserve() {
