@@ -98,7 +98,7 @@ class KePuDetailsPageFragment :
                     binding.webView
                 ), "imageListener"
             )
-            binding.webView.loadData(it.getHtmlContent(), "text/html; charset=UTF-8", null)
+            binding.webView.loadDataWithBaseURL(null, it.getHtmlContent(), "text/html", "UTF-8", null)
         }
     }
 
