@@ -231,6 +231,7 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
             }
 
             override fun onError(items: List<PostsItem>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 
