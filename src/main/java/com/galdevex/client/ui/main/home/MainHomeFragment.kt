@@ -607,7 +607,7 @@ class MainHomeFragment :
                             val intent = Intent(requireActivity(), WebActivity::class.java)
                             // The web page gets the user's token as a query parameter, and entries
                             // flagged isNeedLogin send logged-out users to login instead.
-                            intent.putExtra("url", "$url?token=${appViewModel.getToken()}")
+                            intent.putExtra("url", "$url${if (url.contains('?')) '&' else '?'}token=${appViewModel.getToken()}")
                             startActivity(intent)
                         }
                     }
