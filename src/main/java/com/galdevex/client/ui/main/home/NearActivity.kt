@@ -121,6 +121,9 @@ class NearActivity : BaseBottomMenuVMActivity<NearViewModel>() {
             }
 
             override fun onError(t: List<HospitalInfo>?, msg: String?) {
+                if (this@NearActivity.page > 1) {
+                    this@NearActivity.page--
+                }
                 showToast(msg)
             }
         })
