@@ -70,6 +70,7 @@ open class HomeSearchActivity : BaseVMActivity<ApiViewModel>() {
                 if (showState != 0) {
                     // 显示搜索历史
                     replaceFragment(binding.container.id,getHistoryFragment(),"content")
+                    showState = 0
                 }
             }
         })
