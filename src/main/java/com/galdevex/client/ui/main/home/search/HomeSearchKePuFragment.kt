@@ -66,8 +66,8 @@ class HomeSearchKePuFragment : SearchListFragment<KePuBean, HomeSearchKePuViewMo
          */
         override fun convert(holder: BaseViewHolder, item: KePuBean?) {
             item?.apply {
-                // A null title or synopsis yields null, so that view is not updated.
-                getHtmlStr(title, keywords)?.let {
+                // A null title or synopsis is shown as empty text, so a recycled row is cleared.
+                getHtmlStr(title.orEmpty(), keywords)?.let {
                     holder.getView<TextView>(R.id.tvTitle).apply {
                         // The string is parsed as HTML, so the inserted font tag shows as colored
                         // text.
@@ -75,7 +75,7 @@ class HomeSearchKePuFragment : SearchListFragment<KePuBean, HomeSearchKePuViewMo
                         setTextColor(Color.parseColor(if (isRead()) "#AEAEAE" else "#333333"))
                     }
                 }
-                getHtmlStr(synopsis, keywords)?.let {
+                getHtmlStr(synopsis.orEmpty(), keywords)?.let {
                     holder.getView<TextView>(R.id.tvContent).apply {
                         text = Html.fromHtml(it)
                         setTextColor(Color.parseColor(if (isRead()) "#D5D5D5" else "#BCBCBC"))
