@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * The click callback is passed to the constructor, not kept in arguments, so it is not restored if
  * the system recreates the fragment.
  */
-class SearchHistoryFragment(private val onItemClick: ((String) -> Unit)) :
+class SearchHistoryFragment(private val onItemClick: ((String) -> Unit) = {}) :
     BaseVMFragment<ApiViewModel>(R.layout.fragment_search_history) {
     private val binding by FragmentBindingDelegate(FragmentSearchHistoryBinding::class.java)
     private lateinit var historyKey: String
