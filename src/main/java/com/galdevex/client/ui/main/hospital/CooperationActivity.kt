@@ -88,6 +88,10 @@ class CooperationActivity :
             }
 
             override fun onError(t: List<HospitalInfo>?, msg: String?) {
+                // A failed load-more gives its page back so the next attempt asks for it again.
+                if (page > 1) {
+                    page -= 1
+                }
             }
         })
     }
