@@ -899,6 +899,7 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
                     if (saveBitmapInFile.exists()) {
                         saveBitmapInFile.deleteOnExit()
                     }
+                    hideLoading()
                     return@onCompress
                 }
                 // Compression may return the same file it was given. The source is only scheduled
