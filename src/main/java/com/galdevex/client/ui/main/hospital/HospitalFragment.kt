@@ -68,9 +68,8 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
     }
 
     init {
-        mParameterInfo.type = index
-        mParameterInfo.latitude = mAppViewModel.locationLiveData.value?.lat.toString()
-        mParameterInfo.longitude = mAppViewModel.locationLiveData.value?.long.toString()
+        mParameterInfo.latitude = mAppViewModel.locationLiveData.value?.lat?.toString()
+        mParameterInfo.longitude = mAppViewModel.locationLiveData.value?.long?.toString()
     }
 
     override fun providerVMClass(): Class<HospitalModel>? {
@@ -78,6 +77,7 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
     }
 
     override fun initView() {
+        mParameterInfo.type = index
         mBinding.refresh.apply {
             setOnRefreshListener {
                 mParameterInfo.currentPage = 1
@@ -119,6 +119,9 @@ class HospitalFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_hospita
                 }
 
                 override fun onError(t: List<HospitalInfo>?, msg: String?) {
+                    if (mParameterInfo.currentPage > 1) {
+                        mParameterInfo.currentPage -= 1
+                    }
                     showToast(msg)
                 }
 
