@@ -30,6 +30,8 @@ class HospitalListFragment :
 
     private lateinit var mParameterInfo: ParameterInfo
 
+    private var mLoadedPage = 0
+
     private val emptyBinding by lazy {
         EmptyHospitalLoadStateBinding.inflate(layoutInflater)
     }
@@ -108,6 +110,7 @@ class HospitalListFragment :
                 // Stores the page the result belongs to, so the next load-more counts on from the
                 // page actually loaded.
                 mParameterInfo.currentPage = page
+                mLoadedPage = page
                 t?.apply {
                     // Page 1 replaces the list and later pages append. A null list leaves the
                     // current rows untouched.
@@ -159,7 +162,7 @@ class HospitalListFragment :
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        mParameterInfo.currentPage++
+        mParameterInfo.currentPage = mLoadedPage + 1
         mViewModel.getInstitutionsList(mParameterInfo)
     }
 
