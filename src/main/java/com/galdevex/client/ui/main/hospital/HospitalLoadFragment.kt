@@ -106,10 +106,14 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
 
     override fun startObserve() {
         appViewModel.userInfoLiveData.observe(this) {
-            // Login moves to the location placeholder, not the list, because a location may still
-            // be missing.
+            // Login moves to the list when a location is known, else to the location placeholder.
             if (mParameterInfo.isCitySelect && noLogin && ClientApplication.instant.isLogin()) {
-                replaceFragment(binding.container.id, HospitalLocationFragment(), fragmentTag)
+                noLogin = false
+                if (appViewModel.hasLocation()) {
+                    mParameterInfo.setCity(appViewModel.getCity(), appViewModel.getProvince())
+                    replaceFragment(binding.container.id, HospitalListFragment.newInstance(mParameterInfo), fragmentTag)
+                    noLocation = false
+                } else replaceFragment(binding.container.id, HospitalLocationFragment(), fragmentTag)
                 return@observe
             }
 
@@ -119,7 +123,7 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
             it?.run {
                 // Only the first location received while its placeholder shows rebuilds the list;
                 // later updates are ignored once the flag clears.
-                if (mParameterInfo.isCitySelect && noLocation) {
+                if (mParameterInfo.isCitySelect && noLocation && !noLogin) {
                     mParameterInfo.setCity(it.city, it.province)
                     replaceFragment(
                         binding.container.id,
