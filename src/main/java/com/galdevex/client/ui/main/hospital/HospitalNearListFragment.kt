@@ -105,6 +105,8 @@ class HospitalNearListFragment : BaseVMFragment<NearViewModel>(R.layout.fragment
 
             override fun onError(t: List<HospitalInfo>?, msg: String?) {
                 showToast(msg)
+                // A failed load-more steps the counter back so the same page is requested again.
+                if (this@HospitalNearListFragment.page > 1) this@HospitalNearListFragment.page--
                 // Rows already shown are kept on error; the error image appears only over an empty
                 // list.
                 if (mAdapter.data.isEmpty()) {
