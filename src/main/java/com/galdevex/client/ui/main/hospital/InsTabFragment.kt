@@ -70,7 +70,7 @@ open class InsTabFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_
 
     override fun initView() {
         // A missing argument is treated as not hot.
-        toHot = arguments?.getBoolean("isHot") ?: false
+        toHot = toHot || (arguments?.getBoolean("isHot") ?: false)
         initMenus()
     }
 
