@@ -85,6 +85,10 @@ class InstitutionListFragment : BaseVMFragment<HospitalModel>(R.layout.fragment_
                 mAdapter.notifyDataSetChanged()
             }
             override fun onError(t: List<HospitalInfo>?, msg: String?) {
+                // A failed load-more gives its page back so a retry asks for the same page again.
+                if (mParameterInfo.currentPage > 1) {
+                    mParameterInfo.currentPage = mParameterInfo.currentPage - 1
+                }
                 showToast(msg)
             }
         })
