@@ -55,8 +55,8 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
 
     init {
         // Start with the last known location
-        mParameterInfo.latitude = mAppViewModel.locationLiveData.value?.lat.toString()
-        mParameterInfo.longitude = mAppViewModel.locationLiveData.value?.long.toString()
+        mParameterInfo.latitude = mAppViewModel.locationLiveData.value?.lat?.toString()
+        mParameterInfo.longitude = mAppViewModel.locationLiveData.value?.long?.toString()
     }
 
     override fun initView() {
@@ -110,6 +110,10 @@ class InstitutionsFragment(): BaseVMFragment<HospitalModel>(R.layout.fragment_in
             }
 
             override fun onError(data: List<HospitalInfo>?, msg: String?) {
+                // A failed load-more gives back the page it advanced to.
+                if (mParameterInfo.currentPage > 1) {
+                    mParameterInfo.currentPage --
+                }
                 showToast(msg)
             }
 
