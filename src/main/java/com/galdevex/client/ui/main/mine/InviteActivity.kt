@@ -123,6 +123,7 @@ class InviteActivity : BaseBottomMenuVMActivity<InviteViewModel>() {
                     })
                     dialog.show(supportFragmentManager, "invite")
                 } else {
+                    hideLoading()
                     if (file.exists()) {
                         file.deleteOnExit()
                     }
