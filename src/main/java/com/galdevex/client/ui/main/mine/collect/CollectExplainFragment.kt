@@ -113,8 +113,8 @@ class CollectExplainFragment : SearchListFragment<CollectExplainInfo, CollectExp
                     }
                     .show(childFragmentManager, "del_collect")
             }
-            // Returning false does not mark the long press as consumed.
-            false
+            // Returning true marks the long press as consumed.
+            true
         }
         return adapter
     }
