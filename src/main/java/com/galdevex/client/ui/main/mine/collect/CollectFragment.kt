@@ -119,8 +119,8 @@ class CollectFragment : SearchListFragment<CollectInfo, CollectViewModel>(),
                         .show(childFragmentManager, "del_collect")
                 }
             }
-            // Returns false, so the long press is not reported as consumed.
-            false
+            // Returns true, so the long press is reported as consumed.
+            true
         }
         return adapter
     }
