@@ -110,8 +110,8 @@ class CollectKePuFragment : SearchListFragment<KePuBean, CollectKePuViewModel>()
                     }
                     .show(childFragmentManager, "del_collect")
             }
-            // Returns false, so the long press is not reported as consumed.
-            false
+            // Returns true, so the long press is reported as consumed.
+            true
         }
         return adapter
     }
