@@ -139,7 +139,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
                     }
                     .show(childFragmentManager, "del_collect")
             }
-            false
+            true
         }
     }
 
