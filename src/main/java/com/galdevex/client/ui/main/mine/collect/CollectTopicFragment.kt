@@ -126,7 +126,7 @@ class CollectTopicFragment :
                         }
                         .show(childFragmentManager, "del_collect")
                 }
-                return@setOnItemLongClickListener false
+                return@setOnItemLongClickListener true
             }
         }
     }
