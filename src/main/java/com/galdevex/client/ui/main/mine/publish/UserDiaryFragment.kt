@@ -77,7 +77,7 @@ class UserDiaryFragment : PublishMyFragment<PostsItem, DiaryViewModel>() {
                                 mBinding.recycler,
                                 index,
                                 R.id.modelText
-                            ) as AppCompatTextView).text =
+                            ) as? AppCompatTextView)?.text =
                                 when (mModel) {
                                     // The label follows mModel, the last choice made in the model
                                     // dialog: 1 and 2 get their own labels, and any other value
