@@ -112,10 +112,10 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                     val postId  = msg.toInt()
                     mAdapter.data.forEachIndexed { index, any ->
                         if(postId == (any as PostsItem).id){
-                            val modelText = mAdapter.getViewByPosition(mBinding.recycler, index, R.id.modelText) as AppCompatTextView
+                            val modelText = mAdapter.getViewByPosition(mBinding.recycler, index, R.id.modelText) as? AppCompatTextView
                             // Here 1 maps to "隐私", 2 to "呵护", and any other value, including null,
                             // to "公开".
-                            modelText.text = when(mModel){
+                            modelText?.text = when(mModel){
                                 1 -> "隐私"
                                 2 -> "呵护"
                                 else -> "公开"
