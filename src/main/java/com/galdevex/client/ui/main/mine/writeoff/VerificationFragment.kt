@@ -122,11 +122,12 @@ class VerificationFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fragment
                 }
             }
 
-            // On failure only the loading indicator is hidden. Unlike the code request, no message
+            // On failure the loading indicator is hidden and, like the code request, the message
             // is shown.
             override fun onError(t: String?, msg: String?) {
 
                hideLoading()
+                showToast(msg)
             }
         })
     }
