@@ -87,13 +87,11 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
         ) { s, result ->
             result.getString("user_id")?.apply {
                 if (isNotBlank()) {
-                    // Only the first post by this user is toggled, because the loop breaks after
-                    // one match.
+                    // Every post by this user is toggled, not just the first.
                     for ((index, item) in mAdapter.data.withIndex()) {
                         if (item.userId == this) {
                             item.toggleFocus()
                             mAdapter.notifyItemChanged(index)
-                            break
                         }
                     }
                 }
@@ -246,6 +244,9 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
             }
 
             override fun onError(t: List<PostsItem>?, msg: String?) {
+                if (this@FocusFragment.page > 1) {
+                    this@FocusFragment.page--
+                }
                 showToast(msg)
             }
         })
