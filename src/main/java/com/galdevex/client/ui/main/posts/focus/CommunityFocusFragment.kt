@@ -88,6 +88,8 @@ abstract class CommunityFocusFragment<T : CommunityFocusFragment.FocusItf, VM : 
             }
 
             override fun onError(data: List<T>?, msg: String?) {
+                // A failed load-more gives its page back so the next pull requests it again.
+                if (this@CommunityFocusFragment.page > 1) this@CommunityFocusFragment.page--
                 showToast(msg)
             }
         })
