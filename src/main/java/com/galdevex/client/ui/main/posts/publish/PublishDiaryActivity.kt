@@ -130,6 +130,8 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
             // anonymous checkbox.
             if (mModel == 0) {
                 request["isAnonym"] = if (mBinding.checkView.isChecked) 1 else 0
+            } else {
+                request.remove("isAnonym")
             }
             // The same request goes to updateDiary when editing and to addDiary for a new diary.
             // id is null for a new one.
