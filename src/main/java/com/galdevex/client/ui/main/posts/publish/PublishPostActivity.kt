@@ -178,6 +178,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
             request["topicId"] = mTopicId
             request["id"] = mId
             // isAnonym is only written when the model is 0; other models never set it.
+            request.remove("isAnonym")
             mModel?.let {
                 if (it == 0) {
                     request["isAnonym"] = if (mBinding.checkView.isChecked) 1 else 0
