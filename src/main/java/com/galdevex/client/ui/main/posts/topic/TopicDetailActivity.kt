@@ -115,6 +115,7 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                 }
 
                 override fun onError(t: List<PostsItem>?, msg: String?) {
+                    if (this@TopicDetailActivity.page > 1) this@TopicDetailActivity.page--
                     showToast(msg)
                 }
             })
@@ -127,9 +128,10 @@ class TopicDetailActivity : BaseBottomMenuVMActivity<TopicDetailViewModel>() {
                     setResult(Activity.RESULT_OK)
                     showToast(if (t == 1) "取消收藏" else "收藏成功")
                     mBinding.tvCollect.text = if (t == 1) "收藏" else "已收藏"
-                    // collectNum is the count from the last topic load, so with collectNum = 10 a
-                    // new collect shows "11收藏" and a cancel shows "10收藏".
-                    mBinding.collectNum.text = if (t == 1) "${collectNum}收藏" else "${collectNum + 1}收藏"
+                    // collectNum tracks the current count, so with collectNum = 10 a new collect
+                    // shows "11收藏" and a cancel shows "9收藏".
+                    if (t == 1) this@TopicDetailActivity.collectNum-- else this@TopicDetailActivity.collectNum++
+                    mBinding.collectNum.text = "${this@TopicDetailActivity.collectNum}收藏"
                 }
 
                 override fun onLoading() {}
