@@ -139,6 +139,8 @@ class TopicMoreFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_topic
             }
 
             override fun onError(t: List<TopicItem>?, msg: String?) {
+                if (this@TopicMoreFragment.page > 1) this@TopicMoreFragment.page--
+                showToast(msg)
             }
 
             override fun onSuccess(data: List<TopicItem>?, msg: String?, page: Int) {
