@@ -94,8 +94,8 @@ class TopicSearchFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_top
                     } else {
                         if (page == 1) {
                             mAdapter.setNewData(t)
-                            if (t.any {
-                                    keyword != it.name
+                            if (t.none {
+                                    keyword == it.name
                                 }) {
                                 mAdapter.addData(0, TopicItem(keyword.toString(), "新话题", -1))
                             }
