@@ -123,14 +123,15 @@ class UserHomePageActivity : BaseBottomMenuVMActivity<UserHomePageViewModel>(){
                 // unfollowed.
                 showToast(if(data == 1) "关注成功" else "取消关注")
                 mBinding.tvFocus.setImageResource(if(data == 1) R.drawable.ic_community_focus_s else R.drawable.ic_community_focus_n)
-                // consumerInfo is never updated here, so the count is always based on the value
-                // first loaded. For example, with fansNum 10, following shows 11 and unfollowing
-                // shows 10 again.
+                // consumerInfo is never updated here, so the count is based on the value first
+                // loaded, less the viewer when already following. For example, with fansNum 10 and
+                // not following, following shows 11 and unfollowing shows 10 again.
                 consumerInfo?.let {
+                    val baseFans = it.fansNum - (if(it.isCare == 1) 1 else 0)
                     if(data == 1)
-                        mBinding.tvFansNum.text = (it.fansNum+1).toString()
+                        mBinding.tvFansNum.text = (baseFans+1).toString()
                     else
-                        mBinding.tvFansNum.text = (it.fansNum).toString()
+                        mBinding.tvFansNum.text = (baseFans).toString()
                 }
                 // Set on every successful follow change so the calling screen can tell something
                 // changed.
