@@ -28,5 +28,10 @@ public final class AnimationHelper {
         public Animation toShow() {
             return translation != null ? translation.buildAnimation() : new AnimationSet(false);
         }
+
+        /** The animation a popup plays as it goes: the config gives the direction. */
+        public Animation toDismiss() {
+            return toShow();
+        }
     }
 }

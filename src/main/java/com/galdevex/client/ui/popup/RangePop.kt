@@ -49,7 +49,7 @@ class RangePop(context: Context) : BasePopupWindow(context){
     }
 
     override fun onCreateDismissAnimation(): Animation {
-        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toShow().apply {
+        return AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_TOP).toDismiss().apply {
             duration = 100
         }
     }
