@@ -23,6 +23,7 @@ class QuestionDetailsActivity : BaseBottomMenuVMActivity<QuestionDetailsViewMode
         questionId = intent.getIntExtra("id", questionId)
         if (questionId == -1) {
             finish()
+            return
         }
         binding.refreshLayout.setOnRefreshListener {
             // Every fetch goes through this listener, including the first one started by
