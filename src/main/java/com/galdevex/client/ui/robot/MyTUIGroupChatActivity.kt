@@ -104,8 +104,9 @@ class MyTUIGroupChatActivity: TUIGroupChatActivity(),MyGroupChatPresenter.OnSend
     }
 
     fun hideLoading() {
-        if (loadingDialog!!.isAdded) {
-            loadingDialog!!.dismiss()
+        val dialog = loadingDialog ?: return
+        if (dialog.isAdded) {
+            dialog.dismiss()
         }
     }
 }
