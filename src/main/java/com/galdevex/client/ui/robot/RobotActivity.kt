@@ -215,7 +215,7 @@ class RobotActivity : BaseVMActivity<RobotViewModel>() {
                 override fun onSuccess(data: List<RobotQuestionBean?>?, msg: String?) {
                     // A null result leaves the list as it is.
                     if (data == null) return
-                    if (data.isNotEmpty()) {
+                    if (data.isNotEmpty() && !binding.edt.text.isNullOrBlank()) {
                         recommendAdapter.setNewData(data)
                         binding.recyclerRecommend.visibility = VISIBLE
                     } else {
