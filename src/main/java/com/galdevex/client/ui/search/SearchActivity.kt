@@ -91,7 +91,7 @@ class SearchActivity(): BaseVMActivity<SearchViewModel>() {
     private fun setupList() {
         // Must run before initListener, which calls setNewData on mAdapter.
         mAllData = HistoryHelper.queryAll(this)
-        mAdapter = HistoryAdapter(mAllData)
+        mAdapter = HistoryAdapter(mAllData.toMutableList())
         val layoutManager = FlowLayoutManager()
         val spacing = SizeUtils.dp2px(15f)
         val halfSpacing = SizeUtils.dp2px(12f)
