@@ -81,7 +81,7 @@ abstract class SearchTabActivity<T : TabInf, VM : ViewModel> :
         // The size before addAll is the index of the first new tab.
         val size = tabs.size
         tabs.addAll(addTabs)
-        viewPagerAdapter.notifyItemRangeChanged(size, addTabs.size)
+        viewPagerAdapter.notifyItemRangeInserted(size, addTabs.size)
     }
 
     protected fun getTabItem(position: Int): T = tabs[position]
