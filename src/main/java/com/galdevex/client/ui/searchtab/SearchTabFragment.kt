@@ -61,7 +61,7 @@ abstract class SearchTabFragment<T : TabInf, VM: ViewModel>
         tabs.addAll(addTabs)
         // start is read before addAll, so only the new range is notified. With 2 tabs and 3 added,
         // start is 2 and the count is 3.
-        viewPagerAdapter.notifyItemRangeChanged(start, addTabs.size)
+        viewPagerAdapter.notifyItemRangeInserted(start, addTabs.size)
     }
 
     protected fun getTabItem(position: Int): T {
