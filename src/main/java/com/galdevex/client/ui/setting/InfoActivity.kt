@@ -150,9 +150,9 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>(){
                 }
 
                 mBinding.etAge.setText(age)
-                mBinding.etAge.hint = if (age.isNullOrBlank()) mBinding.etNickName.hint else ""
+                mBinding.etAge.hint = if (age.isNullOrBlank()) mBinding.etAge.hint else ""
                 mBinding.etEmail.setText(email)
-                mBinding.etEmail.hint = if (email.isNullOrBlank()) mBinding.etNickName.hint else ""
+                mBinding.etEmail.hint = if (email.isNullOrBlank()) mBinding.etEmail.hint else ""
             }
         }
         mViewModel.edtInfoLiveData.observe(this, object : BaseObserver<Any> {
@@ -161,6 +161,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>(){
             }
 
             override fun onSuccess(t: Any?, msg: String?) {
+                hideLoading()
                 showToast("修改成功")
             }
 
