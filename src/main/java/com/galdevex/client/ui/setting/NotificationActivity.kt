@@ -26,6 +26,7 @@ class NotificationActivity : BaseBottomMenuVMActivity<NotificationViewModel>() {
     var actionItemView : SwitchItemView?= null
 
     override fun initView() {
+        binding
 
     }
 
