@@ -18,6 +18,9 @@ class ResetPasswordActivity : BaseVMActivity<ApiViewModel>(), ResetPasswordFragm
     //0注册设置密码   1 修改密码
     private var style: Int = 0
 
+    //第二步页面所用的手机号
+    private var fragment2Phone: String? = null
+
     private val fragments: Array<Fragment?> by lazy {
         arrayOfNulls<Fragment>(
             2
@@ -94,9 +97,12 @@ class ResetPasswordActivity : BaseVMActivity<ApiViewModel>(), ResetPasswordFragm
 
 
     private fun getFragment2(phone:String): Fragment {
-        // The phone is used only when this fragment is first built. Later calls reuse it with that
-        // first phone.
-        if (fragments[1] == null) {
+        // The fragment is built again when the phone differs from the one it was built with.
+        // Later calls with the same phone reuse it.
+        if (fragments[1] == null || fragment2Phone != phone) {
+            // addFragment shows a fragment already under "step2" and drops the new one, so the old one goes first.
+            fragments[1]?.let { supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+            fragment2Phone = phone
             fragments[1] = if (style == 0) ResetPasswordFragment2.newInstance(
                 R.layout.fragment_reset_password2,
                 phone,
