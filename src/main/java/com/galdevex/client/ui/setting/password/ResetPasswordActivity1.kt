@@ -94,10 +94,15 @@ class ResetPasswordActivity1 : BaseBottomMenuVMActivity<ApiViewModel>(),
 
 
 
+    // Phone the cached second-step fragment was built for.
+    private var fragment2Phone: String? = null
+
     private fun getFragment2(phone:String): Fragment {
-        // Built once. The phone passed on later calls is ignored, and the cached fragment keeps
-        // the first one.
-        if (fragments[1] == null) {
+        // Built once per phone. A different phone on a later call builds a new fragment.
+        if (fragments[1] == null || fragment2Phone != phone) {
+            // addFragment shows a fragment already under "step2" and drops the new one, so the old one goes first.
+            fragments[1]?.let { supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+            fragment2Phone = phone
             fragments[1] = if (style == 0) ResetPasswordFragment2.newInstance(
                 R.layout.fragment_reset_password2,
                 phone,
