@@ -46,8 +46,8 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
     }
 
     /**
-     * Collects only the fields changed since the last save; Save sends the map and then empties
-     * it, so each request carries only newer edits.
+     * Collects only the fields changed since the last save; Save sends a copy of the map and a
+     * successful save empties it, so each request carries only newer edits.
      */
     val requestBody by lazy { HashMap<String, Any?>() }
 
@@ -133,8 +133,7 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
         // An empty map means nothing changed, so no request is made.
         mBinding.save.clickWithTrigger {
             if (requestBody.isNotEmpty()) {
-                mViewModel.edtInfo(requestBody)
-                requestBody.clear()
+                mViewModel.edtInfo(HashMap(requestBody))
             }
 
         }
@@ -180,6 +179,8 @@ class InfoActivity : BaseBottomMenuVMActivity<InfoViewModel>() {
             }
 
             override fun onSuccess(t: Any?, msg: String?) {
+                hideLoading()
+                requestBody.clear()
                 showToast("修改成功")
             }
 
