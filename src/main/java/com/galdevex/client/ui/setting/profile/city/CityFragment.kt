@@ -45,6 +45,7 @@ class CityFragment : BaseVMFragment<ProfileCityViewModel>(R.layout.fragment_city
         emptyBinding = EmptyHospitalLoadStateBinding.inflate(layoutInflater)
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.recycler.adapter = cityAdapter
+        cityAdapter.setEmptyView(emptyBinding.root)
         // Only TYPE_HOT and TYPE_CITY rows register a child click, so the current-city row cannot
         // be picked. The result is "province-city"; for example, province A and city B give "A-B".
         cityAdapter.setOnItemChildClickListener { _, _, position ->
