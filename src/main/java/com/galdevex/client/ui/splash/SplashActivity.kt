@@ -152,12 +152,14 @@ class SplashActivity : BaseVMActivity<SplashViewModel>() {
     fun doFailed(msg: String?) {
         showToast(msg)
         ClientApplication.instant.clearLoginCache()
+        binding.tvSkip.isClickable = true
         binding.tvSkip.visibility = View.VISIBLE
         binding.tvTime.visibility = View.VISIBLE
         mViewModel.startCuntDown()
     }
 
     fun doSuccess() {
+        binding.tvSkip.isClickable = true
         binding.tvSkip.visibility = View.VISIBLE
         binding.tvTime.visibility = View.VISIBLE
         mViewModel.startCuntDown()
