@@ -112,7 +112,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
                 setFilterData(nick, phone, status)
             }.show(childFragmentManager, "filter_dialog")
         }
-        statisticsAdapter.addHeaderView(filterheader?.root)
+        if (filterheader?.root?.parent == null) statisticsAdapter.addHeaderView(filterheader?.root)
         statisticsAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.remark_text -> {
@@ -224,6 +224,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
             override fun onError(t: List<T>?, msg: String?) {
                 hideLoading()
                 showToast(msg)
+                if (page > 1) page -= 1
                 filterheader?.tvFilter?.visibility = View.GONE
             }
 
@@ -236,8 +237,9 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
             override fun onSuccess(t: ClueNote?, msg: String?) {
                 hideLoading()
                 showToast(msg)
-                // After a remark is saved, the list is requested again with the current page and
+                // After a remark is saved, the list is requested again from page 1 with the current
                 // filters.
+                page = 1
                 getData()
             }
 
@@ -255,6 +257,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
         this.nick = nick
         this.phone = phone
         this.status = status
+        page = 1
         showLoading()
         getData()
 
