@@ -107,6 +107,7 @@ class ClueMoreActivity : BaseBottomMenuVMActivity<ClueMoreViewModel>() {
             }
 
             override fun onError(t: List<ClueBean>?, msg: String?) {
+                if (this@ClueMoreActivity.page > 1) this@ClueMoreActivity.page--
                 showToast(msg)
             }
 
