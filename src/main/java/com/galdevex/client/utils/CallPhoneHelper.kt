@@ -33,6 +33,7 @@ class CallPhoneHelper {
                     ) {
                         // Runs for both temporary and permanent denial; only a positive click
                         // opens the app settings page.
+                        context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${phone}")))
                         PermissionHelper.showRationaleDialog(
                             context,
                             "您已拒绝拨打电话权限,请手动设置页面授权,否则无法正常使用!",
