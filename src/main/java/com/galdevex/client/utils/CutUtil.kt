@@ -69,7 +69,7 @@ class CutUtil {
                     // If insert returns null, the !! throws inside the try, so the method returns
                     // false.
                     var os = context.contentResolver.openOutputStream(uri!!);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                    os.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return false
@@ -105,11 +105,14 @@ class CutUtil {
                     // decodeFile returns null for an unreadable file, and the compress call then
                     // throws, giving false. Any source format is re-encoded as JPEG at quality
                     // 100.
-                    val bitmap = BitmapFactory.decodeFile(file.path)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
-                    bitmap.recycle()
+                    os.use {
+                        val bitmap = BitmapFactory.decodeFile(file.path)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
+                        bitmap.recycle()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    uri?.let { context.contentResolver.delete(it, null, null) }
                     return false
                 }
                 true
