@@ -87,6 +87,8 @@ public class HistoryHelper {
         if (TextUtils.isEmpty(valueId)) {
             return;
         }
+        // The stored text is comma-joined, so a comma inside a term is kept as a full-width comma.
+        valueId = valueId.replace(',', '，');
         String value = sp.getString(keyId, "");
 
         // Example: stored "b,a," with "a" saved splits to [b, a], since trailing empties are
