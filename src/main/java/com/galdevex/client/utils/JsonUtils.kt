@@ -93,12 +93,13 @@ object JsonUtils {
         try {
             // A null fileName throws here. A missing asset raises IOException, which is printed,
             // and an empty string is returned.
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(context?.assets?.open(fileName!!))
-            )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                result.append(line)
+            ).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    result.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
