@@ -122,19 +122,19 @@ object MapUtil {
             ToastUtil.show(context, "您尚未安装百度地图")
             return
         }
-        val bdDLatLon = aMapToBaidu(dlat, dlon) //百度地图添加目的地
+        val bdDLatLon = aMapToBaidu(dlon, dlat) //百度地图添加目的地
         // The base URL ends with "&", so the origin can be appended without a leading separator.
         val urlBuilder =
             StringBuilder("baidumap://map/direction?mode=driving&")
         if (slat != 0.0) {
-            val bdSLatLon = aMapToBaidu(slat, slon) //百度地图添加起点
-            val bdSLat = bdSLatLon[0]
-            val bdSLon = bdSLatLon[1]
+            val bdSLatLon = aMapToBaidu(slon, slat) //百度地图添加起点
+            val bdSLat = bdSLatLon[1]
+            val bdSLon = bdSLatLon[0]
             urlBuilder.append("origin=latlng:").append(bdSLat).append(",").append(bdSLon)
                 .append("|name:").append(sname)
         }
-        urlBuilder.append("&destination=latlng:").append(bdDLatLon[0]).append(",")
-            .append(bdDLatLon[1]).append("|name:").append(dname)
+        urlBuilder.append("&destination=latlng:").append(bdDLatLon[1]).append(",")
+            .append(bdDLatLon[0]).append("|name:").append(dname)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setPackage(PN_BAIDU_MAP)
         intent.data = Uri.parse(urlBuilder.toString())
