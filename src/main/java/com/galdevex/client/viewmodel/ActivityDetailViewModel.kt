@@ -55,10 +55,12 @@ class ActivityDetailViewModel : ApiViewModel() {
     var timer: CountDownTimer? = null
 
     private fun startCuntDown(l: Long?) {
-        // Built once per ViewModel, so a later detail load restarts this timer with the first
-        // countdown value, not the new one; start() restarts from the full duration.
-        if (activityTimer == null) {
-            activityTimer = object : CountDownTimer(l!!, 1000) {
+        // Rebuilt on each detail load so the timer uses the latest countdown value; an absent
+        // value leaves no countdown running.
+        activityTimer?.cancel()
+        activityTimer = null
+        if (l != null) {
+            activityTimer = object : CountDownTimer(l, 1000) {
                 override fun onFinish() {
                     // Null marks the countdown as ended.
                     cuntDownNum.value = null
