@@ -18,7 +18,7 @@ open class ClueMoreViewModel :ApiViewModel() {
                 executeResponse(resp,{
                     // The current page number travels with the result so observers can tell which
                     // page arrived.
-                    clueLiveData.value =BasePageResponse.success(resp.data,resp.message,currentPage,20)
+                    clueLiveData.value =BasePageResponse.success(resp.data,resp.message,currentPage,pageSize)
                 },{
                     clueLiveData.value =BasePageResponse.error(resp.data,resp.message)
                 })
