@@ -47,7 +47,7 @@ class CollectKePuViewModel : SearchTabViewModel<KePuBean>() {
             }
         }, {
             delCollectLiveDate.value = BaseResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 }
