@@ -222,7 +222,7 @@ class HospitalDetailModel : ApiViewModel(), CommentVM<CommentBean> {
             commentLiveDate.value = BaseResponse.error(null, it.message)
             // Only comment failures are also logged; the other calls report errors only through
             // their LiveData.
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 
