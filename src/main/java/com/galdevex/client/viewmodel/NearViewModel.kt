@@ -26,7 +26,7 @@ class NearViewModel : ApiViewModel() {
 
         }, { e ->
             nearLiveData.value = BasePageResponse.error(null, e.message)
-            LogUtils.e(e.fillInStackTrace())
+            LogUtils.e(e)
         })
     }
 }
