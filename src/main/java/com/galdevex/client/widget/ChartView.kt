@@ -185,10 +185,10 @@ class ChartView : View {
                     lineData?.forEachIndexed { index, value ->
                         if (value != null) {
                             val y = lineTop + unitY * (maxYValue - value)
-                            if (index == 0) {
-                                path.moveTo(lineStart, y)
+                            val x = lineStart + index * unitX
+                            if (path.isEmpty) {
+                                path.moveTo(x, y)
                             } else {
-                                val x = lineStart + index * unitX
                                 path.lineTo(x, y)
                             }
                         }
