@@ -107,6 +107,7 @@ class ExpandLinearLayout:LinearLayout {
     private fun startAnim(){
         val anim=ObjectAnimator.ofFloat(this,"animPercent",0f, 1f)
         anim.duration=500
+        anim.addUpdateListener { setAnimPercent(it.animatedValue as Float) }
         anim.start()
     }
 }
