@@ -84,7 +84,7 @@ class HomeQuestionLayout : FrameLayout {
     private fun replaceGroup() {
         // While paused, the timer keeps firing, but neither the page nor currentPage changes.
         if (!replaceAble) return
-        questions?.let {
+        questions?.takeIf { pageNum > 0 }?.let {
             // Wraps back to the first page after the last one, so the rotation loops.
             currentPage %= pageNum
             // The last page may be short: with 7 questions, page 2 is subList(6, 7).
