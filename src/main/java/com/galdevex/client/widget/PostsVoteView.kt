@@ -252,6 +252,7 @@ class PostsVoteView @JvmOverloads constructor(
     }
 
     public fun setNewDate(voteData: Map<String, Int>?, selectPosition: Int = -1) {
+        isShowResult = false
         voteBeans = mutableListOf()
         total = 0
         voteData?.let {
