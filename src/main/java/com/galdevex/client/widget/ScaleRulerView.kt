@@ -364,11 +364,14 @@ class ScaleRulerView : View {
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         // Height is text, paddings, bottom line with its margin, groove height and text margin,
-        // capped at the offered size. Width is taken from the spec as given.
+        // capped at the offered size unless the spec is unspecified. Width is taken from the spec
+        // as given.
         setMeasuredDimension(
             widthSize, (textHeight + paddingTop + paddingBottom
                     + (if (rulerIsShowBottomLine) (rulerBottomLineSize + rulerBottomLineMargin) else 0f)
-                    + rulerGrooveHeight + textMargin).toInt().coerceAtMost(heightSize)
+                    + rulerGrooveHeight + textMargin).toInt().let {
+                if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) it else it.coerceAtMost(heightSize)
+            }
         )
     }
 
@@ -605,7 +608,7 @@ class ScaleRulerView : View {
         // Under one tick, the value stays the same and only the shift is redrawn. At either end
         // nothing is redrawn because the marker is pinned.
         if (Math.abs(offsetX) >= rulerGrooveSpace) {
-            actionX = event?.x ?: 0f // move
+            actionX = (event?.x ?: 0f) + offsetX % rulerGrooveSpace // move
             // Only whole ticks dragged past change the value. With rulerGrooveSpace 10 px, step
             // 1.0 and offsetX 25, the value moves up by 2.
             newCurrent = rulerCurrent + (offsetX / rulerGrooveSpace).toInt() * rulerGrooveUnitChild
@@ -618,7 +621,8 @@ class ScaleRulerView : View {
                 }
                 else -> {
                     // The 5 px left over from that example is kept so the ruler stays under the
-                    // finger. actionX was reset above, so the next drag distance starts from here.
+                    // finger. actionX was moved by it above, so the next drag distance continues
+                    // from here.
                     this.offsetX = offsetX % rulerGrooveSpace // move
                     // The direction of rounding follows the drag, so float error in the step
                     // cannot round a forward move back to the old value.
@@ -687,9 +691,10 @@ class ScaleRulerView : View {
                 // and the value falls.
                 val dx = mLastFlingX - currX
                 mLastFlingX = currX
-                // Each frame's dx is applied as a fresh offset. With a null event, actionX becomes
-                // 0 on a tick crossing, and ACTION_DOWN sets it again.
-                view.move(dx.toFloat(), null)
+                // Each frame's dx is added to the offset left from the last frame. With a null
+                // event, actionX becomes the remainder on a tick crossing, and ACTION_DOWN sets it
+                // again.
+                view.move(view.offsetX + dx, null)
                 postOnAnimation()
             }
             enableRunOnAnimationRequests()
