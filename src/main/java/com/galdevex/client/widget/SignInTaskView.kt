@@ -151,12 +151,17 @@ class SignInTaskView : ConstraintLayout {
     }
 
     fun setComplete(isComplete: Boolean) {
-        // Passing false only re-enables clicks. The background and text are left as they are.
+        // Passing false re-enables clicks and restores the live background and action text.
         this.enabled = isComplete.not()
         if (isComplete) {
             binding.tvAction.apply {
                 setBackgroundResource(R.drawable.btn_sign_in_finish)
                 text = "已完成"
+            }
+        } else {
+            binding.tvAction.apply {
+                setBackgroundResource(R.drawable.btn_sign_in_live)
+                text = this@SignInTaskView.textAction
             }
         }
     }
