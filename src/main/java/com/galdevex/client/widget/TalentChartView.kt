@@ -136,6 +136,7 @@ class TalentChartView : View {
         // The hit window is unitX / 5 on either side of a point's x. y is ignored and the first
         // match wins.
         val touchW = unitX / 5
+        if (!::points.isInitialized) return null
         // points is assigned only once non-empty line data has been set.
         for (p in points) {
             if (p != null && event.x > p.x - touchW && event.x < p.x + touchW) {
@@ -212,8 +213,8 @@ class TalentChartView : View {
                 if (value != null) {
                     val y = unitHeight * (maxYValue - value) + lineTop
                     var x: Float
-                    if (index == 0) {
-                        x = lineStart
+                    if (linePath.isEmpty) {
+                        x = lineStart + index * unitX
                         linePath.moveTo(x, y)
                     } else {
                         x = lineStart + index * unitX
@@ -243,11 +244,11 @@ class TalentChartView : View {
     }
 
     /**
-     * Reads index 1, so a single-entry list must be ruled out first. drawLine's size check
-     * short-circuits before this call.
+     * True when every entry after the first is null. drawLine's size check short-circuits before
+     * this call.
      */
     private fun onlyEffective(): Boolean {
-        return lineData?.get(1) == null
+        return lineData?.drop(1)?.all { it == null } == true
     }
 
     private fun drawBase(canvas: Canvas?) {
