@@ -3,6 +3,7 @@ package com.galdevex.client.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.MarginLayoutParamsCompat
@@ -37,6 +38,7 @@ class TouchMoveTextView : AppCompatTextView {
     }
 
     private fun init() {
+        mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
     }
 
     /**
