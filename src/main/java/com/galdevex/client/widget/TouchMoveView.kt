@@ -50,7 +50,8 @@ class TouchMoveView : View {
             // Once the view has been dragged, layout uses the saved bounds, so a relayout does not
             // put it back at its original spot.
             super.onLayout(changed, leftM, topM, rightM, bottomM)
-            layout(leftM, topM, rightM, bottomM)
+            offsetLeftAndRight(leftM - this.left)
+            offsetTopAndBottom(topM - this.top)
         }
         // This assumes the parent is a ViewGroup. Its size is used on ACTION_UP to snap and clamp.
         val parent =this.getParent() as ViewGroup
