@@ -46,6 +46,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         val dialog = Dialog(requireContext(), getDialogStyle())
         dialog.setContentView(rootView)
         // One flag controls both back-press cancel and outside-touch cancel.
+        isCancelable = canCanceledOnTouchOutside()
         dialog.setCancelable(canCanceledOnTouchOutside())
         dialog.setCanceledOnTouchOutside(canCanceledOnTouchOutside())
         val window = dialog.window
