@@ -33,7 +33,7 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes) {
      */
     fun showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog()
+            loadingDialog = childFragmentManager.findFragmentByTag("loading") as? LoadingDialog ?: LoadingDialog()
             loadingDialog?.addOnDismissListener(object : DialogInterface.OnDismissListener {
                 override fun onDismiss(dialog: DialogInterface) {
                     // Clearing the field on dismiss lets the next showLoading build a fresh
@@ -53,6 +53,9 @@ abstract class BaseFragment(layoutRes: Int) : Fragment(layoutRes) {
      * 隐藏dialog
      */
     fun hideLoading() {
+        if (loadingDialog == null && isAdded) {
+            loadingDialog = childFragmentManager.findFragmentByTag("loading") as? LoadingDialog
+        }
         if (loadingDialog != null && loadingDialog!!.isAdded) {
             loadingDialog?.dismissAllowingStateLoss()
             loadingDialog = null
