@@ -44,7 +44,7 @@ abstract class BaseVMActivity<VM : ViewModel> : BaseActivity() {
     }
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (!isChangingConfigurations) viewModelStore.clear()
         super.onDestroy()
     }
 }
