@@ -55,7 +55,7 @@ abstract class BaseVMFragment<VM : ViewModel>(layoutRes: Int) : BaseFragment(lay
 
 
     override fun onDestroy() {
-        viewModelStore.clear()
+        if (activity?.isChangingConfigurations != true) viewModelStore.clear()
         super.onDestroy()
     }
 }
