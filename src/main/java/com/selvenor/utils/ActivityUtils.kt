@@ -113,7 +113,11 @@ class ActivityUtils private constructor() {
             )
             m.setAccessible(true)
             // The method is static, so the receiver is null.
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+            isTranslucentOrFloating = try {
+                m.invoke(null, ta) as Boolean
+            } finally {
+                ta.recycle()
+            }
             m.setAccessible(false)
         } catch (e: Exception) {
             e.printStackTrace()
