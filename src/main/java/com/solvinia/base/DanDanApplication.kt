@@ -35,6 +35,7 @@ abstract class DanDanApplication : BaseApplication(), ViewModelStoreOwner,
     private val datePattern = "yyyyMMdd"
     private var startTime: Long = 0
     private var activityCount = 0
+    private var isChangingConfig = false
 
     private var onAppLiveTimeListener: OnAppLiveTimeListener? = null
 
@@ -137,8 +138,8 @@ abstract class DanDanApplication : BaseApplication(), ViewModelStoreOwner,
         }
 
         // onActivityCreated runs before onActivityStarted, so a count of 0 here means no activity
-        // is visible and this is a fresh open.
-        if (activityCount == 0) {
+        // is visible; unless the last stop was a configuration change, this is a fresh open.
+        if (activityCount == 0 && !isChangingConfig) {
             appOpenCount += 1
         }
     }
@@ -183,6 +184,7 @@ abstract class DanDanApplication : BaseApplication(), ViewModelStoreOwner,
     }
 
     override fun onActivityStopped(activity: Activity) {
+        isChangingConfig = activity.isChangingConfigurations
         activityCount -= 1
         //App退出到后台-累计应用打开时长
         if (activityCount < 1) {
