@@ -12,13 +12,13 @@ class MySmartRefreshLayout : SmartRefreshLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     /**
-     * Only the refresh animation runs here. The listener is then called directly, and the return
+     * Only the refresh animation runs here. If it starts, the listener is then called directly, and the return
      * value comes from the animation call alone.
      */
     override fun autoRefresh(): Boolean {
         val autoRefreshAnimationOnly = super.autoRefreshAnimationOnly()
         //只播放刷新动画, 再手动通知刷新监听
-        mRefreshListener?.onRefresh(this)
+        if (autoRefreshAnimationOnly) mRefreshListener?.onRefresh(this)
         return autoRefreshAnimationOnly
     }
 }
