@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.galdevex.client.ui.login.BindPhoneActivity
 import com.galdevex.client.ui.login.LoginActivity
@@ -122,24 +123,48 @@ class AccountTest : StartSetup() {
         enteredTheApp("13800000001")
     }
 
-    // 2.5: the phone is checked with an SMS code, then the new password is set.
-    @Test
-    fun forgottenPasswordIsResetInTwoSteps() {
+    /** The forgotten-password screen as the login form opens it. */
+    private fun forgotPassword(): ResetPasswordActivity {
         loginHome().tap(R.id.btnPhoneLogin)
         val login = next<LoginActivity>()
         login.tap(R.id.btnGoAccountLogin)
         tap(login.inFragment("account").findViewById<View>(R.id.btnForgotPassword))
-        val reset = next<ResetPasswordActivity>()
-        reset.type(R.id.edtPhone, "13800000001")
-        val code = smsCode("13800000001", reset)
-        reset.type(R.id.edtCode, code)
-        reset.tap(R.id.btnNext)
-        waitFor("the second step") { reset.supportFragmentManager.findFragmentByTag("step2")?.view?.isShown == true }
-        val step2 = reset.supportFragmentManager.findFragmentByTag("step2")!!
-        step2.requireView().findViewById<EditText>(R.id.edtPassword).setText("654321")
-        step2.requireView().findViewById<EditText>(R.id.edtPasswordAgain).setText("654321")
-        tap(step2.requireView().findViewById<View>(R.id.btnFinished))
-        waitFor("the success dialog") { step2.childFragmentManager.findFragmentByTag("success") != null }
+        return next()
+    }
+
+    /** Checks the phone with the SMS code sent to it; the second step once it shows. */
+    private fun ResetPasswordActivity.checkPhone(phone: String): Fragment {
+        type(R.id.edtPhone, phone)
+        type(R.id.edtCode, smsCode(phone, this))
+        tap(R.id.btnNext)
+        waitFor("the second step") { supportFragmentManager.findFragmentByTag("step2")?.view?.isShown == true }
+        return supportFragmentManager.findFragmentByTag("step2")!!
+    }
+
+    private fun Fragment.setPassword(password: String) {
+        requireView().findViewById<EditText>(R.id.edtPassword).setText(password)
+        requireView().findViewById<EditText>(R.id.edtPasswordAgain).setText(password)
+        tap(requireView().findViewById<View>(R.id.btnFinished))
+        waitFor("the success dialog") { childFragmentManager.findFragmentByTag("success") != null }
+    }
+
+    // 2.5: the phone is checked with an SMS code, then the new password is set.
+    @Test
+    fun forgottenPasswordIsResetInTwoSteps() {
+        forgotPassword().checkPhone("13800000001").setPassword("654321")
         assertEquals("654321", server.store().userById("10001").password)
+    }
+
+    // 2.5: after going back from the second step, the password is set for the phone checked last.
+    @Test
+    fun passwordIsResetForThePhoneCheckedLast() {
+        val reset = forgotPassword()
+        val first = server.store().userByPhone("13800000001").password
+        reset.checkPhone("13800000001")
+        reset.tap(R.id.ivBarLeft)
+        pass(60) // the first code's countdown
+        reset.checkPhone("13900000002").setPassword("654321")
+        assertEquals("654321", server.store().userByPhone("13900000002").password)
+        assertEquals(first, server.store().userByPhone("13800000001").password)
     }
 }

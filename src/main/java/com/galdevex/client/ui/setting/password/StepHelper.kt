@@ -40,6 +40,9 @@ class StepHelper(
 
     fun nextStep() {
         listener.doNextTep()
+        // The second step is built anew each time, with what the first step passes on now (the phone).
+        fragments[1]?.let { activity.supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
+        fragments[1] = null
         activity.addFragment(containerId, getFragment2(), "step2")
         step = 1
     }
