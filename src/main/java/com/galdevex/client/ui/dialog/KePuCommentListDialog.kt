@@ -148,6 +148,7 @@ class KePuCommentListDialog : BaseBottomDialogFragment() {
             }
 
             override fun onError(t: List<KePuCommentBean>?, msg: String?) {
+                if (page > 1) page--
                 ToastUtil.show(requireContext(), msg)
             }
         })

@@ -121,6 +121,7 @@ class CommentAndReplyFragment : BaseVMFragment<NoticeCRViewModel>(R.layout.fragm
                 }
 
                 override fun onError(data: List<NoticeCRBean>?, msg: String?) {
+                    if (page > 1) page--
                     showToast(msg)
                 }
             }

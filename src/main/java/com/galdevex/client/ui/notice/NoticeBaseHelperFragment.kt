@@ -99,6 +99,7 @@ abstract class NoticeBaseHelperFragment :
             }
 
             override fun onError(t: List<NoticeHelperBean>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
         })

@@ -92,6 +92,7 @@ class NoticeLikesFragment : BaseVMFragment<NoticeLikesViewModel>(R.layout.fragme
             }
 
             override fun onError(data: List<NoticeLikeBean>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

@@ -119,6 +119,7 @@ abstract class SearchListFragment<T, VM : SearchTabViewModel<T>> : BaseVMFragmen
             }
 
             override fun onError(t: List<T>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
                 if (mAdapter.data.isEmpty()) {
                     emptyBinding.iv.setImageResource(R.drawable.ic_institution_load_error)

@@ -115,6 +115,7 @@ class ChildActFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_chil
             }
 
             override fun onError(t: List<ActivityInfo>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

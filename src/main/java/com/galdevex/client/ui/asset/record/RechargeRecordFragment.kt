@@ -143,6 +143,7 @@ class RechargeRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fra
             }
 
             override fun onError(data: List<RechargeRecordBean>?, msg: String?) {
+                if (param.currentPage > 1) param.currentPage -= 1
                 showToast(msg)
             }
 

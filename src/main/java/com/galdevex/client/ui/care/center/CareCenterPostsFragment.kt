@@ -129,6 +129,7 @@ class CareCenterPostsFragment :
             }
 
             override fun onError(t: List<PostsItem>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
         })

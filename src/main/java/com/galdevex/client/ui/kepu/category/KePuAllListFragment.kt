@@ -99,6 +99,7 @@ class KePuAllListFragment :
 
             // Errors only show a toast; the list keeps its current items.
             override fun onError(t: List<KePuBean>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

@@ -59,6 +59,7 @@ class ConsultHistoryActivity : BaseBottomMenuVMActivity<ConsultHistoryViewModel>
             }
 
             override fun onError(t: List<ConsultQueryInfo>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

@@ -96,6 +96,7 @@ class SearchHospitalResultFragment : BaseVMFragment<SearchHospitalViewModel>(R.l
             }
 
             override fun onError(t: List<HospitalInfo>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

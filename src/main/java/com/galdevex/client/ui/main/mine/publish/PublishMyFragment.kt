@@ -156,6 +156,7 @@ abstract class PublishMyFragment<T, VM : HomePageViewModel<T>> : BaseVMFragment<
             }
 
             override fun onError(t: List<T>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

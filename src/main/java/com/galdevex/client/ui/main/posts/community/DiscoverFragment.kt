@@ -287,6 +287,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
             }
 
             override fun onError(t: List<PostsItem>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

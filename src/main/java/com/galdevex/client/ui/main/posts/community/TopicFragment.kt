@@ -210,7 +210,9 @@ class TopicFragment
                 else mAdapter.addData(datas)
             }
 
-            override fun onError(t: List<TopicInfo>?, msg: String?) {}
+            override fun onError(t: List<TopicInfo>?, msg: String?) {
+                if (page > 1) page--
+            }
 
         })
 

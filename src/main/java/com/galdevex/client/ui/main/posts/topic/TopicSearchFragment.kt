@@ -118,6 +118,7 @@ class TopicSearchFragment : BaseVMFragment<TopicViewModel>(R.layout.fragment_top
             }
 
             override fun onError(t: List<TopicItem>?, msg: String?) {
+                if (page > 1) page--
             }
 
         })

@@ -130,6 +130,7 @@ class UserHomeDiaryFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.fra
             }
 
             override fun onError(t: List<PostsItem>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 

@@ -128,6 +128,7 @@ class UserHomePostFragment : BaseVMFragment<UserHomePageViewModel>(R.layout.frag
             }
 
             override fun onError(t: List<PostsItem>?, msg: String?) {
+                if (page > 1) page--
                 showToast(msg)
             }
 
