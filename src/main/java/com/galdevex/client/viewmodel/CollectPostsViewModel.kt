@@ -50,7 +50,7 @@ class CollectPostsViewModel : SearchTabViewModel<PostsItem>() {
             })
         }, {
             delCollectLiveDate.value = BaseResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 

@@ -58,7 +58,7 @@ class CollectTopicViewModel : SearchTabViewModel<CollectTopicBean>() {
             })
         }, error = {
             delCollectLiveDate.value = BaseResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 }

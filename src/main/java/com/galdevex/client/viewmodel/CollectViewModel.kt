@@ -64,7 +64,7 @@ class CollectViewModel: SearchTabViewModel<CollectInfo>(){
         }, {
             //低端方式网络请求、数据解析异常
             delCollectLiveDate.value =   BaseResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
 
         })
     }

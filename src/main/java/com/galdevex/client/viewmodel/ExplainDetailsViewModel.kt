@@ -100,7 +100,7 @@ class ExplainDetailsViewModel:ApiViewModel(),CommentVM<CommentBean> {
             })
         }, {
             commentLiveDate.value = BaseResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 }

@@ -72,7 +72,7 @@ class HistoryActivityViewModel : ApiViewModel() {
             }
         }, {
             historyLiveData.value = BasePageResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 

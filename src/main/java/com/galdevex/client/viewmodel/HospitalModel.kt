@@ -43,7 +43,7 @@ class HospitalModel: ApiViewModel() {
         }, {
             // A thrown exception has no response, so only its message is passed on.
             hospitalListLiveData.value = BasePageResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 
@@ -67,7 +67,7 @@ class HospitalModel: ApiViewModel() {
             })
         }, {
             institutionsLiveData.value = BasePageResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 
@@ -88,7 +88,7 @@ class HospitalModel: ApiViewModel() {
             })
         }, {
             cityAllLiveData.value = BaseResponse.error(null, it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 

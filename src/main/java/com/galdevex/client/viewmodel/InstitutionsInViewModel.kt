@@ -42,7 +42,7 @@ class InstitutionsInViewModel:ApiViewModel() {
             })
         },{
             cityAllLiveData.value= BaseResponse.error(null,it.message)
-            LogUtils.e(it.fillInStackTrace())
+            LogUtils.e(it)
         })
     }
 }

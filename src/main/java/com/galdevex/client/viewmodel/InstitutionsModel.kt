@@ -31,7 +31,7 @@ class InstitutionsModel : ApiViewModel() {
             }, {
                 // Handles thrown exceptions, which carry no response code.
                 institutionsListLiveData.value = BasePageResponse.error(null, it.message)
-                LogUtils.e(it.fillInStackTrace())
+                LogUtils.e(it)
             })
     }
 

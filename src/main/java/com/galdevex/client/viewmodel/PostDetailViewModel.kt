@@ -55,7 +55,7 @@ class PostDetailViewModel : StateViewModel() {
             },
             error = {
                 replyListLiveData.value = BasePageResponse.error(null, it.message)
-                LogUtils.e(it.fillInStackTrace())
+                LogUtils.e(it)
             })
     }
 

@@ -105,7 +105,7 @@ open class StateViewModel : ApiViewModel() {
                 })
             }, error = {
                 collectLiveDate.value = BaseResponse.error(null, it.message)
-                LogUtils.e(it.fillInStackTrace())
+                LogUtils.e(it)
             })
     }
 
@@ -130,7 +130,7 @@ open class StateViewModel : ApiViewModel() {
                 })
             }, error = {
                 collectLiveDate.value = BaseResponse.error(null, it.message)
-                LogUtils.e(it.fillInStackTrace())
+                LogUtils.e(it)
             })
     }
 
