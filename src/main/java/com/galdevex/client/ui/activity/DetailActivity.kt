@@ -165,11 +165,12 @@ class DetailActivity : BaseBottomMenuVMActivity<ActivityDetailViewModel>() {
                             mBinding.startTime.text = info.getConvertStartTime()
                             mBinding.endTime.text = info.getConvertEndTime()
                             mBinding.num.text = info.getNum()
-                            // The null encoding parameter relies on the charset given in the MIME
-                            // type.
-                            mBinding.webView.loadData(
+                            // The HTML is loaded as-is with UTF-8 encoding and no base URL.
+                            mBinding.webView.loadDataWithBaseURL(
+                                null,
                                 info.getHtmlSubtext(),
-                                "text/html; charset=UTF-8",
+                                "text/html",
+                                "UTF-8",
                                 null
                             )
                             // The registered flag picks between the consult form and the

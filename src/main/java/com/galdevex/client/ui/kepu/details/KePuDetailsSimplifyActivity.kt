@@ -151,7 +151,7 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
             // Page scripts reach this bridge under the name "imageListener", so renaming it breaks
             // their calls.
             binding.webView.addJavascriptInterface(KePuDetailsJSInterface(this, lifecycle, binding.webView), "imageListener")
-            binding.webView.loadData(it.getHtmlContent(), "text/html; charset=UTF-8", null)
+            binding.webView.loadDataWithBaseURL(null, it.getHtmlContent(), "text/html", "UTF-8", null)
             binding.tvCollect.text = it.getShowCollectNum()
             binding.tvCollect.setCompoundDrawables(if (it.isCollect()) R.drawable.ic_collect_ke_pu_s else R.drawable.ic_collect_ke_pu_n)
             binding.tvComment.text = it.getShowCommentNum()
