@@ -6,12 +6,12 @@ class BannerMojitoCallback(private val bannerMojitoHelper: VideoBannerAdapter.Ba
                            val activity: HospitalDetailActivity
 ): SimpleMojitoViewCallback(){
     /**
-     * Maps the viewer page back to a banner position. The banner item is one higher, while the
-     * indicator takes the unshifted position.
+     * Maps the viewer page back to a banner position. The banner does not loop, so its item and
+     * the indicator take the same position.
      */
     override fun onViewPageSelected(position: Int) {
         val targetRealPosition = bannerMojitoHelper.getBannerPosition(position)
-        activity.mBinding.banner.setCurrentItem(targetRealPosition + 1, false)
+        activity.mBinding.banner.setCurrentItem(targetRealPosition, false)
         activity.mBinding.banner.indicator?.onPageSelected(targetRealPosition)
     }
 }
