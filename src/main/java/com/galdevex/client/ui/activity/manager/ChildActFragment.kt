@@ -167,6 +167,7 @@ class ChildActFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_chil
         // This throws if the divider drawable cannot be resolved.
         divider.setDrawable(drawable!!)
         mBinding.recycler.apply {
+            addItemDecoration(divider)
             adapter = mAdapter
             layoutManager = LinearLayoutManager(context)
             mAdapter.setEmptyView(R.layout.empty_layout, mBinding.recycler)
