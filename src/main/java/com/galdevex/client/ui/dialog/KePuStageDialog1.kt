@@ -8,7 +8,7 @@ import com.galdevex.client.R
 import com.galdevex.client.base.ClientApplication
 import com.galdevex.client.databinding.DialogKePuStage1Binding
 
-class KePuStageDialog1(private val onSelect: (index: Int) -> Unit) : BaseDialogFragment() {
+class KePuStageDialog1(private val onSelect: (index: Int) -> Unit = {}) : BaseDialogFragment() {
   private lateinit var binding: DialogKePuStage1Binding
 
   override fun getLayoutResId(): Int = R.layout.dialog_ke_pu_stage1
