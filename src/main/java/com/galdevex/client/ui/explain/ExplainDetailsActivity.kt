@@ -113,10 +113,10 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
 
     override fun initView() {
         reportId = intent.getIntExtra("id", reportId)
-        // -1 means the "id" extra was missing. finish() does not return, so the rest of initView
-        // still runs.
+        // -1 means the "id" extra was missing, and the screen closes.
         if (reportId == -1) {
             finish()
+            return
         }
 
         binding.refreshLayout.apply {

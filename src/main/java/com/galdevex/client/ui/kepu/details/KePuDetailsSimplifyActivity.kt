@@ -48,7 +48,7 @@ class KePuDetailsSimplifyActivity : BaseVMActivity<KePuDetailsViewModel>() {
     }
 
     override fun initData() {
-        mViewModel.getKePuDetails(id)
+        if (id != -1) mViewModel.getKePuDetails(id)
     }
 
     override fun startObserve() {

@@ -40,6 +40,7 @@ class KePuRecommendActivity : BaseVMActivity<KePuRecommendViewModel>() {
         stage = intent.getIntExtra("stage", -1)
         if (stage == -1) {
             finish()
+            return
         }
         defaultChapterId = intent.getIntExtra("chapter", -1)
         binding.tvTitle.text = MapData.kePuStage(stage).fullName
