@@ -941,8 +941,8 @@ class HospitalDetailActivity : BaseVMActivity<HospitalDetailModel>(), OnRefreshL
             appViewModel.getUserId(),
             mId,
             hospitalType.toString(),
-            appViewModel.getLat().toString(),
-            appViewModel.getLon().toString()
+            appViewModel.getLat()?.toString(),
+            appViewModel.getLon()?.toString()
         )
     }
 
