@@ -542,7 +542,7 @@ class MainHomeFragment :
             override fun onSuccess(t: KePuRecommendBean?, msg: String?) {
                 if (t != null) {
                     binding.appBarContent.viewKePu.setData(t)
-                        .setChapterText("${mKePuStage?.name}${t.wiki?.name}")
+                        .setChapterText("${mKePuStage?.name}${t.wiki?.name ?: ""}")
                 }
             }
 
