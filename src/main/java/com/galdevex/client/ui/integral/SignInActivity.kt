@@ -244,7 +244,7 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             override fun toWeb(url: String) {
                 val web = Intent(this@SignInActivity, WebActivity::class.java)
                 // The current userId is appended to the target URL as a query parameter.
-                web.putExtra("url", url + "?userId=${appViewModel.getUserId()}") // 拼接userId
+                web.putExtra("url", url + (if (url.contains('?')) "&" else "?") + "userId=${appViewModel.getUserId()}") // 拼接userId
                 startActivity(web)
             }
 
