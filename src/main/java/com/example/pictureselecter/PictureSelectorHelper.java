@@ -60,7 +60,10 @@ public class PictureSelectorHelper {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
                         String[] data = new String[result.size()];
-                        if (result.size() == 0) return;
+                        if (result.size() == 0) {
+                            onPictureSelectListener.onCancel();
+                            return;
+                        }
                         for (int i = 0; i < result.size(); i++) {
                             LocalMedia media = result.get(i);
                             if (!TextUtils.isEmpty(media.getRealPath())) {
