@@ -108,7 +108,7 @@ public class RatingBar extends View {
         }
         if (h > mRect.height()) {
             float top = (h - mRect.height()) * 1.0f / 2F;
-            beginY = top - getPaddingTop();
+            beginY = top + getPaddingTop();
         } else {
             beginY = getPaddingTop();
         }
