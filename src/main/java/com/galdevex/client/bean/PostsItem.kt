@@ -218,7 +218,7 @@ open class PostsItem : MultiItemEntity, Serializable {
         images.forEach { path ->
             imgList?.forEach { url->
                 if(url.contains(path))
-                    list.add(UploadResultBean(path, url.replace(path, "")))
+                    list.add(UploadResultBean(path, url.substringBeforeLast(path)))
             }
         }
 
