@@ -6,6 +6,6 @@ import com.blankj.utilcode.util.TimeUtils
 data class RechargeRecordBean(val amount: String, val payTime: String, val type: String)//服务器返回的内容
 {
     // 交易时间按年月展示
-    val dataTime: String get() = TimeUtils.millis2String(TimeUtils.string2Date(payTime).time, "yyyy-MM")
+    val dataTime: String get() = TimeUtils.string2Date(payTime)?.let { TimeUtils.millis2String(it.time, "yyyy-MM") } ?: ""
 
 }
