@@ -81,7 +81,7 @@ class DeductRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fragm
                     TradingDialog.newInstance(type)
                         .setConfirmClickListener { date, type, name ->
                             date?.let {
-                                setSectionTitle(binding.recycler)
+                                binding.tvYear.text = it
                             }
                             param.queryDate = date
                             param.type = type
