@@ -110,16 +110,12 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
         ) { _, bundle ->
             val userId: String? = bundle.getString("user_id")
             val id: String? = bundle.getString("id")
-            // Only the first row by that author is toggled. The return@loop stops the scan at the
-            // first match.
+            // Every row by that author is toggled.
             if (!userId.isNullOrBlank() == true) {
-                run loop@{
-                    mAdapter.data.forEachIndexed { index, item ->
-                        if (item.userId == userId) {
-                            item.toggleFocus()
-                            mAdapter.notifyItemChanged(index)
-                            return@loop
-                        }
+                mAdapter.data.forEachIndexed { index, item ->
+                    if (item.userId == userId) {
+                        item.toggleFocus()
+                        mAdapter.notifyItemChanged(index)
                     }
                 }
             }

@@ -93,8 +93,8 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
             sortStr = it.getString(ARG_PARAM1)
             keyword = it.getString(ARG_PARAM2)
         }
-        // Results may carry "user_id" (flip follow state) and/or "id" (flip like state). Only the
-        // first matching row is changed for each.
+        // Results may carry "user_id" (flip follow state of every row by that user) and/or "id"
+        // (flip like state of the first matching row).
         findFragmentResultController()?.setFragmentResultListener(fragmentResultListenerRequestKey, this) { _, bundle ->
             val id = bundle.getString("id")
             val userId = bundle.getString("user_id")
@@ -103,7 +103,6 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
                     if (postsItem.userId == userId) {
                         postsItem.toggleFocus()
                         mAdapter.notifyItemChanged(index)
-                        break
                     }
                 }
             }
