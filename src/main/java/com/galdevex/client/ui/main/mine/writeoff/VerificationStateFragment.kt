@@ -52,7 +52,7 @@ class VerificationStateFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fra
 
     override fun startObserve() {
         // The observer is tied to this fragment's lifecycle. On success it shows the message and
-        // steps back. On error it only clears the loading indicator and stays on this screen.
+        // steps back. On error it clears the loading indicator, shows the message and stays on this screen.
         mViewModel.undoLiveData.observe(this,object :BaseObserver<String>{
             override fun onSuccess(t: String?, msg: String?) {
                 hideLoading()
@@ -62,6 +62,7 @@ class VerificationStateFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fra
 
             override fun onError(t: String?, msg: String?) {
                 hideLoading()
+                showToast(msg)
             }
 
             override fun onLoading() {
