@@ -72,6 +72,7 @@ class CutUtil {
                     os.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os) }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    uri?.let { context.contentResolver.delete(it, null, null) }
                     return false
                 }
                 true
