@@ -199,7 +199,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // one. onDismiss is captured only at creation, so callbacks passed while a dialog exists
         // are ignored.
         if (loadingDialog == null) {
-            loadingDialog = LoadingDialog()
+            loadingDialog = supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog ?: LoadingDialog()
             // 对话框消失后释放引用，下次重新创建
             loadingDialog?.addOnDismissListener {
                 loadingDialog = null
@@ -214,6 +214,9 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun hideLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = supportFragmentManager.findFragmentByTag("loading") as? LoadingDialog
+        }
         if (loadingDialog?.isAdded == true) {
             // The state-loss variant lets the dialog hide after onSaveInstanceState without
             // throwing.
