@@ -39,6 +39,14 @@ class SplashTest : StartSetup() {
     }
 
     @Test
+    fun backLeavesTheAgreementOpen() {
+        val splash = launchApp<SplashActivity>()
+        agreement(splash)!!.dialog!!.onBackPressed()
+        pass(1)
+        assertTrue(agreement(splash)?.dialog?.isShowing == true)
+    }
+
+    @Test
     fun alreadyAgreedSkipsTheAgreementAndCountsDownToTheMainScreen() {
         saved(agree = true)
         val splash = launchApp<SplashActivity>()
