@@ -116,6 +116,29 @@ class HospitalTabTest : StartSetup() {
         }
     }
 
+    /** 5.2: 同城 asks a logged-out user to log in, also with a place known. */
+    @Test
+    fun sameCityAsksALoggedOutUserToLogIn() {
+        saved(agree = true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("location.latitude", "30.27")
+        System.setProperty("location.longitude", "120.15")
+        try {
+            val tab = hospitalTab()
+            tab.tap(R.id.tvInstitutions)
+            frame()
+            val institutions = tab.child(InsTabFragment::class.java.name)
+            waitFor("the institutions") { institutions.titles().size == 4 }
+            institutions.menu("同城")
+            pass(1)
+            assertTrue("去登录" in texts(institutions.requireView()))
+            assertEquals(emptyList<String>(), institutions.titles())
+        } finally {
+            System.clearProperty("location.latitude")
+            System.clearProperty("location.longitude")
+        }
+    }
+
     /** 5.3: the institution filter by region and price, a country's own list (the first after 国内, which stands for none), and the service scope. */
     @Test
     fun institutionFiltersRegionPriceCountryAndService() {
