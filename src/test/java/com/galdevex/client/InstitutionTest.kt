@@ -330,6 +330,11 @@ class InstitutionTest : StartSetup() {
         val clues = open(ClueActivity::class.java)
         waitForText(clues.root(), "小丹")
         assertTrue("2人" in texts(clues.root()))
+        // Nothing picked and nothing written: the dialog closes and no note is made.
+        tapText(clues.root(), "备注")
+        tapText(dialog(), "确定")
+        settle(clues.root())
+        assertTrue(server.store().clueNotes.isEmpty())
         tapText(clues.root(), "备注")
         type(dialog().findViewById(R.id.et_remark), "周五回电")
         tapText(dialog(), "跟进中")
