@@ -4,7 +4,7 @@ package com.galdevex.server;
 import java.util.regex.Pattern;
 
 /**
- * Area 2 (account): SMS codes, logins, register, passwords. There is no SMS
+ * Account: SMS codes, logins, register, passwords. There is no SMS
  * gateway: a code sent is printed on the console. A plain WeChat sign-in stand-in: the code
  * WeChat hands the app stands for a WeChat account (kept as the user's openId).
  * SMS types: 1 register / WeChat bind, 2 login, 3 forgot password, 4 change password,

@@ -11,7 +11,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * Area 7 (community): post detail, comments and the author's answers to them, shares, reports,
+ * Community: post detail, comments and the author's answers to them, shares, reports,
  * topics (hot list, search, detail, new topic, posts by topic), user pages and follow/fan lists.
  * The feeds, likes, collections, follows and votes: PostRoutes; a user's posts: PublishRoutes.
  * A comment has no parentId; the post's author may answer each comment once (parentId: the

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * Area 4 (home tab, user-side activities, global search): banners, menus, KePu stage and
+ * Home tab, user-side activities, global search: banners, menus, KePu stage and
  * recommendations, recommended topics, sign-in state, activities and sign-ups, the KePu search
  * (the post list and search: PostRoutes; hospital search: HospitalRoutes). Banner type 0 opens the activity jumpId, type 1 the
  * web page url. Menu urlAndroid: "mainTab:N", a web address, or an activity class of the app;

@@ -11,9 +11,9 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * Area 6 (hospital / institution detail): the detail with the caller's like and collection and
+ * Hospital / institution detail: the detail with the caller's like and collection and
  * the counts, visits, services with prices, partners, the running activity, reviews (commentType
- * 0; other types are the articles of area 9, stored alike) and free consultations. Likes and
+ * 0; other types are the KePu articles, stored alike) and free consultations. Likes and
  * collections themselves: PostRoutes.
  */
 class HospitalDetailRoutes {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Area 5 (hospital tab: browse and filter) and the hospital search of area 4. Type 0 is a
+ * The hospital tab (browse and filter) and the home search's hospital search. Type 0 is a
  * hospital, 1 an institution. Prices are in units of 10,000 yuan (a maximum of 0 has no upper
  * bound); orderByPrice 0 is the lowest price first, 1 the highest.
  */

@@ -13,7 +13,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Area 12 (institution side), for an institution's account (role 1; its institution is dcid):
+ * Institution side, for an institution's account (role 1; its institution is dcid):
  * listing applications, the ranking bid, balance, recharges and deductions, its activities
  * (publish, edit, off/on line, sign-ups and their remarks, statistics) and its leads (the
  * consultations sent to it, grouped by user, with the institution's note on each user).

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * Area 9 (KePu articles, report interpretation, hot questions): chapters (kePuPieces) and their
+ * KePu articles, report interpretation, hot questions: chapters (kePuPieces) and their
  * labels (the category tree), article lists (a chapter's contents, hot, by label), the article,
  * its comments, the chapter a user reads; interpretations by type (collectType 2, comments as
  * reviews of commentType 1); hot questions by type. Opening an interpretation or question counts

@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Area 10 (mine tab and personal extras): counts, collection lists, care relations (呵护),
+ * Mine tab and personal extras: counts, collection lists, care relations (呵护),
  * consultation history, points, daily sign-in and today's tasks, talent (达人) application and
  * statistics, the invitation code. Points are a ledger {userId, name, num, type, createdTime}
  * (types as MapData.integralData, 13 sign-in, 7 talent creation). Day i (0..6) of a run of

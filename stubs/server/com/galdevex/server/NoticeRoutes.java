@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Area 11 (message centre): the messages are worked out from the stored state. Comments and
+ * Message centre: the messages are worked out from the stored state. Comments and
  * replies: comments on the user's posts and the authors' answers to the user's comments; likes of
  * the user's posts and comments; new fans; helper messages by type (0 official: the seeded notices
  * and answers to the user's complaints; 1 activity helper: consultations (type 4) and sign-ups (5)

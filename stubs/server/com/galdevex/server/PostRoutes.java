@@ -12,7 +12,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
- * Posts as the home feed and the search read them (area 4; the community of area 7 uses the same
+ * Posts as the home feed and the search read them (home; the community uses the same
  * paths): the post list, likes, collections, follows and votes. A post of model 1 is private and
  * never listed. Post type 0 is a diary, 1 a post, 2 a vote. Likes (collectType 0 institution, 1
  * post, 2 comment), collections (collectType 0 hospital, 1 institution, 2 interpretation, 3 topic, 4 post, 5 KePu)

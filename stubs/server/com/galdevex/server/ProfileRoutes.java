@@ -13,7 +13,7 @@ import java.util.TreeMap;
 import java.util.stream.Collectors;
 
 /**
- * Area 3 (profile and settings): editing the profile, the city list, changing the phone,
+ * Profile and settings: editing the profile, the city list, changing the phone,
  * notification switches, account cancellation, complaints, the WeChat binding. Cancelling an
  * ordinary user's account (role 0) deletes it at once; an institution's (role 1) waits for review
  * (account status 0) and may be withdrawn. The code WeChat hands the app stands for a WeChat

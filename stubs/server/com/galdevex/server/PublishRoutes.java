@@ -12,8 +12,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * Area 8 (publishing): new diaries (type 0), posts (1) and votes (2), editing, visibility (model 0
- * public, 1 private, 2 呵护), deleting, and a user's publications (also the user pages of area 7).
+ * Publishing: new diaries (type 0), posts (1) and votes (2), editing, visibility (model 0
+ * public, 1 private, 2 呵护), deleting, and a user's publications (also the community's user pages).
  * Image paths (imgUrl, comma separated) are listed as links on this server (imgList). A vote runs
  * "day" days from publishing (no limit when absent).
  */

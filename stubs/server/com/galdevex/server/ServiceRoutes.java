@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Area 11 (AI robot and customer service): the robot answers from its question table
+ * AI robot and customer service: the robot answers from its question table
  * (robotQuestions {id, topic, answer, keywords}): the question of the same topic, else the one
  * with the most keywords in what was asked. Customer service: each user has one IM group with the
  * service; asking for service stores the message in the group's history and opens a session with

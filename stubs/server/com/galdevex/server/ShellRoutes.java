@@ -11,7 +11,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
-/** Area 1 (start and app shell): update check, user info, IM signature, usage reports. */
+/** Start and app shell: update check, user info, IM signature, usage reports. */
 class ShellRoutes {
     static void register(BackendServer server) {
         Store store = server.store();

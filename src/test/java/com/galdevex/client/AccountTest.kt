@@ -58,7 +58,7 @@ class AccountTest : StartSetup() {
         assertEquals(userId, V2TIMManager.getInstance().loginUser)
     }
 
-    // 2.1: a WeChat account bound to a user logs in with the code WeChat hands back; the screen hears of it only once the user is kept.
+    // A WeChat account bound to a user logs in with the code WeChat hands back; the screen hears of it only once the user is kept.
     @Test
     fun weChatLoginOfABoundAccountEntersTheApp() {
         server.store().userById("10003").openId = "wx-account-3"
@@ -71,7 +71,7 @@ class AccountTest : StartSetup() {
         assertTrue(userWhenHeard!!.contains("\"userId\":\"10003\""))
     }
 
-    // 2.2: an unbound WeChat account asks for a phone; the SMS code binds the two and logs in.
+    // An unbound WeChat account asks for a phone; the SMS code binds the two and logs in.
     @Test
     fun firstWeChatLoginBindsAPhone() {
         loginHome().tap(R.id.btnWXLogin)
@@ -85,7 +85,7 @@ class AccountTest : StartSetup() {
         assertEquals("wx-new", server.store().userByPhone("13700000005").openId)
     }
 
-    // 2.3: a wrong SMS code is refused; the right one logs in, and the screen hears of it only once the token is kept.
+    // A wrong SMS code is refused; the right one logs in, and the screen hears of it only once the token is kept.
     @Test
     fun phoneCodeLoginRefusesAWrongCode() {
         loginHome().tap(R.id.btnPhoneLogin)
@@ -105,7 +105,7 @@ class AccountTest : StartSetup() {
         assertEquals(server.store().userById("10001").token, tokenWhenHeard)
     }
 
-    // 2.4: a wrong password is refused; the right one logs in.
+    // A wrong password is refused; the right one logs in.
     @Test
     fun passwordLoginRefusesAWrongPassword() {
         loginHome().tap(R.id.btnPhoneLogin)
@@ -148,14 +148,14 @@ class AccountTest : StartSetup() {
         waitFor("the success dialog") { childFragmentManager.findFragmentByTag("success") != null }
     }
 
-    // 2.5: the phone is checked with an SMS code, then the new password is set.
+    // The phone is checked with an SMS code, then the new password is set.
     @Test
     fun forgottenPasswordIsResetInTwoSteps() {
         forgotPassword().checkPhone("13800000001").setPassword("654321")
         assertEquals("654321", server.store().userById("10001").password)
     }
 
-    // 2.5: after going back from the second step, the password is set for the phone checked last.
+    // After going back from the second step, the password is set for the phone checked last.
     @Test
     fun passwordIsResetForThePhoneCheckedLast() {
         val reset = forgotPassword()

@@ -96,7 +96,6 @@ class CommunityTest : StartSetup() {
         (pairs.indices step 2).all { pairs[it + 1] == Store.str(o, pairs[it]) }
     }
 
-    // 7.1
     @Test
     fun discoverFeedSortsByHeatOrTimeAndSearches() {
         val main = postsTab()
@@ -118,7 +117,6 @@ class CommunityTest : StartSetup() {
         assertEquals(UserHomePageActivity::class.java.name to "10001", author.component!!.className to author.getStringExtra("user_id"))
     }
 
-    // 7.2
     @Test
     fun followingFeedAsksToLogInWhenLoggedOut() {
         val focus = postsTab().page(1)
@@ -128,7 +126,6 @@ class CommunityTest : StartSetup() {
         assertEquals(LoginHomeActivity::class.java.name to 7, login.component!!.className to login.getIntExtra("go", -1))
     }
 
-    // 7.1 (follow an author), 7.2
     @Test
     fun followingFeedShowsThePostsOfFollowedAuthors() {
         savedUser("10001")
@@ -141,7 +138,6 @@ class CommunityTest : StartSetup() {
         assertEquals(listOf(3, 2), main.page(1).postIds())
     }
 
-    // 7.3
     @Test
     fun topicsTabShowsHotTopicsAndPostsByTopicAndCollectsATopic() {
         savedUser("10001")
@@ -164,7 +160,6 @@ class CommunityTest : StartSetup() {
         assertEquals(TopicDetailActivity::class.java.name to 4, topic.component!!.className to topic.getSerializableExtra("id"))
     }
 
-    // 7.4
     @Test
     fun postDetailLikesCollectsCommentsRepliesAndDeletes() {
         savedUser("10001")
@@ -214,7 +209,6 @@ class CommunityTest : StartSetup() {
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
     }
 
-    // 7.5
     @Test
     fun topicPickerListsSearchesAndMakesANewTopic() {
         savedUser("10001")
@@ -232,7 +226,6 @@ class CommunityTest : StartSetup() {
         assertEquals(Store.str(made, "id"), (shadowOf(picker).resultIntent.getSerializableExtra("topicItem") as TopicItem).id.toString())
     }
 
-    // 7.6
     @Test
     fun topicDetailCollectsAndPublishesIntoTheTopic() {
         savedUser("10001")
@@ -253,7 +246,6 @@ class CommunityTest : StartSetup() {
         assertEquals(5, (publish.getSerializableExtra("topicItem") as TopicItem).id)
     }
 
-    // 7.7
     @Test
     fun userPageShowsTheirDiariesAndFollowsThem() {
         savedUser("10003")
@@ -270,7 +262,6 @@ class CommunityTest : StartSetup() {
         assertEquals("1", user.findViewById<TextView>(R.id.tv_fans_num).text.toString())
     }
 
-    // 7.8
     @Test
     fun followsAndFansListsFollowAndUnfollow() {
         val cares = server.store().cares

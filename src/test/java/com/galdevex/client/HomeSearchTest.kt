@@ -51,7 +51,7 @@ class HomeSearchTest : StartSetup() {
         texts(layoutManager!!.findViewByPosition(it)!!)
     }
 
-    /** 4.8: the home search bar searches KePu, posts, hospitals and institutions, and keeps the words as a history chip. */
+    /** The home search bar searches KePu, posts, hospitals and institutions, and keeps the words as a history chip. */
     @Test
     fun globalSearchShowsEachKindAndKeepsHistory() {
         val main = launch<MainActivity>(Intent(app, MainActivity::class.java))
@@ -72,7 +72,7 @@ class HomeSearchTest : StartSetup() {
         waitFor("the results again") { "试管婴儿的完整流程" in search.results().allTexts() }
     }
 
-    /** 4.9: searching from the institution tab lists institutions, and a result opens as an institution. */
+    /** Searching from the institution tab lists institutions, and a result opens as an institution. */
     @Test
     fun hospitalSearchOpensTheRightKind() {
         val search = launch<HospitalSearchActivity>(Intent(app, HospitalSearchActivity::class.java).putExtra("type", 1))
@@ -85,7 +85,7 @@ class HomeSearchTest : StartSetup() {
         assertEquals(1 to "2", detail.getIntExtra("type", -1) to detail.getStringExtra("id"))
     }
 
-    /** 4.10: the KePu search lists the matching articles, and one opens its article. */
+    /** The KePu search lists the matching articles, and one opens its article. */
     @Test
     fun kePuSearchListsMatchingArticles() {
         val search = launch<KePuSearchActivity>(Intent(app, KePuSearchActivity::class.java))

@@ -69,7 +69,7 @@ class HomeTest : StartSetup() {
         else -> null
     }
 
-    /** 4.1: the icon menu, the tool grid and the banners show their pictures, and each opens its screen. */
+    /** The icon menu, the tool grid and the banners show their pictures, and each opens its screen. */
     @Test
     fun homePageMenuToolAndBannerOpenTheirScreens() {
         val main = home()
@@ -94,7 +94,7 @@ class HomeTest : StartSetup() {
         assertEquals(DetailActivity::class.java.name to "1", detail.component!!.className to detail.getStringExtra("id"))
     }
 
-    /** 4.2: the first-run stage dialog, then the stage button, change the stage on the server and the KePu block. */
+    /** The first-run stage dialog, then the stage button, change the stage on the server and the KePu block. */
     @Test
     fun stageChoiceChangesTheHome() {
         savedUser("10001")
@@ -112,7 +112,7 @@ class HomeTest : StartSetup() {
         assertEquals(2, app.stageCache)
     }
 
-    /** 4.3: in the feed under the home header a post is liked, its author followed and a vote cast. */
+    /** In the feed under the home header a post is liked, its author followed and a vote cast. */
     @Test
     fun feedLikeFollowAndVoteReachTheServer() {
         savedUser("10001")
@@ -134,7 +134,7 @@ class HomeTest : StartSetup() {
         assertTrue(store.praises.any { Store.str(it, "userId") == "10001" && Store.str(it, "targetId") == "2" })
     }
 
-    /** 4.4: with a place known, the nearby hospitals open nearest first, and a row's address opens the navigation sheet. */
+    /** With a place known, the nearby hospitals open nearest first, and a row's address opens the navigation sheet. */
     @Test
     fun nearbyListIsByDistanceAndAnAddressOpensNavigation() {
         saved(agree = true)
@@ -158,7 +158,7 @@ class HomeTest : StartSetup() {
         }
     }
 
-    /** 4.5: the activities "more" of the home lists the running activities, highest bid first; a row opens its activity. */
+    /** The activities "more" of the home lists the running activities, highest bid first; a row opens its activity. */
     @Test
     fun moreActivitiesListsTheRunningOnes() {
         val main = home()
@@ -177,7 +177,7 @@ class HomeTest : StartSetup() {
         assertEquals("2", started().getStringExtra("id"))
     }
 
-    /** 4.6: an activity's free sign-up refuses an empty name, then, confirmed, is stored. */
+    /** An activity's free sign-up refuses an empty name, then, confirmed, is stored. */
     @Test
     fun activitySignUpRefusesAnEmptyNameThenIsStored() {
         savedUser("10001")
@@ -197,7 +197,7 @@ class HomeTest : StartSetup() {
         assertEquals(listOf("2", "10001", "王女士"), listOf("activityId", "userId", "name").map { Store.str(signUp, it) })
     }
 
-    /** 4.7: my activities list the activities the user signed up for. */
+    /** My activities list the activities the user signed up for. */
     @Test
     fun myActivitiesListTheSignUps() {
         savedUser("10003")

@@ -57,7 +57,7 @@ class HospitalDetailTest : StartSetup() {
         System.clearProperty("location.longitude")
     }
 
-    // 6.1 (and 1.5): the page shows the institution's data, with the distance from where the
+    // : the page shows the institution's data, with the distance from where the
     // phone is; leaving it reports the time spent through MainActivity.
     @Test
     fun detailShowsItsDataAndReportsTheDwellTime() {
@@ -92,7 +92,6 @@ class HospitalDetailTest : StartSetup() {
         assertTrue(report.get("times").asLong >= 1)
     }
 
-    // 6.2
     @Test
     fun likeAndCollectCountAndReachTheServer() {
         saved(token = "seed-token-10001")
@@ -111,7 +110,6 @@ class HospitalDetailTest : StartSetup() {
         waitFor("the like taken back") { like.text.toString() == "$likes" }
     }
 
-    // 6.3
     @Test
     fun reviewsShowAndANewOneIsPosted() {
         saved(token = "seed-token-10001")
@@ -128,7 +126,6 @@ class HospitalDetailTest : StartSetup() {
         assertTrue(server.store().appraisals.any { Store.str(it, "content") == "环境很好" && Store.str(it, "userId") == "10001" })
     }
 
-    // 6.4
     @Test
     fun freeConsultationNeedsANameAndReachesTheServer() {
         saved(token = "seed-token-10001")
@@ -153,7 +150,7 @@ class HospitalDetailTest : StartSetup() {
         waitFor("the answer") { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) } == listOf("操作成功", "确定") }
     }
 
-    // 6.5. The dialog shows the page's picture from its file (see ImageDecoderFileShadow).
+    // The dialog shows the page's picture from its file (see ImageDecoderFileShadow).
     @Test
     @Config(shadows = [ImageDecoderFileShadow::class])
     fun shareDialogSavesThePageAsAnImage() {
@@ -167,7 +164,6 @@ class HospitalDetailTest : StartSetup() {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.single().uri)
     }
 
-    // 6.6
     @Test
     fun navigationSheetOpensTheMapApp() {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.autonavi.minimap" })
@@ -186,7 +182,6 @@ class HospitalDetailTest : StartSetup() {
         assertTrue(map.dataString, map.dataString!!.contains("poiname=上海市徐汇区肇嘉浜路500号&lat=31.195&lon=121.45"))
     }
 
-    // 6.7
     @Test
     fun morePartnersListsThemAndOpensOne() {
         val page = open(1, "1", "安心生殖中心")
@@ -198,7 +193,6 @@ class HospitalDetailTest : StartSetup() {
         assertEquals(0 to "101", opened.getIntExtra("type", -1) to opened.getStringExtra("id"))
     }
 
-    // 6.8
     @Test
     fun morePricesListsEveryService() {
         val page = open(1, "1", "安心生殖中心")

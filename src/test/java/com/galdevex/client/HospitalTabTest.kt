@@ -75,7 +75,7 @@ class HospitalTabTest : StartSetup() {
 
     private fun DialogFragment.grid(id: Int) = requireView().findViewById<RecyclerView>(id)
 
-    /** 5.1: the tab switches between the hospital and the institution list, and searches the kind shown. */
+    /** The tab switches between the hospital and the institution list, and searches the kind shown. */
     @Test
     fun hospitalAndInstitutionListsSwitchAndSearchTheirKind() {
         val tab = hospitalTab()
@@ -89,7 +89,7 @@ class HospitalTabTest : StartSetup() {
         waitFor("the hospitals again") { tab.titles().size == 6 }
     }
 
-    /** 5.2: with a place known the hospitals open nearest first; 价格 sorts them both ways; a row's address and the row open their screens. */
+    /** With a place known the hospitals open nearest first; 价格 sorts them both ways; a row's address and the row open their screens. */
     @Test
     fun hospitalsNearbyThenByPrice() {
         saved(agree = true)
@@ -116,7 +116,7 @@ class HospitalTabTest : StartSetup() {
         }
     }
 
-    /** 5.2: 同城 asks a logged-out user to log in, also with a place known. */
+    /** 同城 asks a logged-out user to log in, also with a place known. */
     @Test
     fun sameCityAsksALoggedOutUserToLogIn() {
         saved(agree = true)
@@ -139,7 +139,7 @@ class HospitalTabTest : StartSetup() {
         }
     }
 
-    /** 5.3: the institution filter by region and price, a country's own list (the first after 国内, which stands for none), and the service scope. */
+    /** The institution filter by region and price, a country's own list (the first after 国内, which stands for none), and the service scope. */
     @Test
     fun institutionFiltersRegionPriceCountryAndService() {
         val tab = hospitalTab()

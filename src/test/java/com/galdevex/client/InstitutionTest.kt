@@ -47,7 +47,7 @@ import java.net.URL
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Area 12, the institution side, as the institution account 13900000002 (role 1) uses it, on a phone's screen. */
+/** The institution side, as the institution account 13900000002 (role 1) uses it, on a phone's screen. */
 @RunWith(RobolectricTestRunner::class)
 class InstitutionTest : StartSetup() {
 
@@ -109,7 +109,6 @@ class InstitutionTest : StartSetup() {
         }
     }
 
-    // 12.1
     @Test
     fun listingApplicationRefusesAMissingPhotoThenIsSentAndShowsItsReviewState() {
         // An ordinary account applies: the institution account is listed already.
@@ -153,7 +152,6 @@ class InstitutionTest : StartSetup() {
         assertEquals(listOf("入驻申请已提交，审核中", "确定"), texts(state.root()).take(2))
     }
 
-    // 12.2
     @Test
     fun bidRefusesAnEmptyOrUncoveredAmountAndMovesTheRanking() {
         login()
@@ -172,7 +170,6 @@ class InstitutionTest : StartSetup() {
         assertEquals(250, server.store().hospital("1").bidAmount)
     }
 
-    // 12.3
     @Test
     fun weChatRechargeEndsUnpaidWithTheAppsMessageAndAPaidOneRaisesTheBalance() {
         login()
@@ -198,7 +195,6 @@ class InstitutionTest : StartSetup() {
         assertEquals("支付成功", toast())
     }
 
-    // 12.4
     @Test
     fun recordsShowRechargesAndDeductionsFilteredByKind() {
         login()
@@ -213,7 +209,6 @@ class InstitutionTest : StartSetup() {
         assertTrue("活动报名-免费孕前检查（限量）" in texts(records.root()))
     }
 
-    // 12.5
     @Test
     fun activitiesAreListedByStateAndLeadToTheirStatistics() {
         login()
@@ -230,7 +225,6 @@ class InstitutionTest : StartSetup() {
         next<ActStatisticsActivity>()
     }
 
-    // 12.6
     @Test
     fun signUpTakesARemarkAndTheActivityGoesOfflineAndBackOnline() {
         login()
@@ -259,7 +253,6 @@ class InstitutionTest : StartSetup() {
         assertFalse(server.store().activity("1").offline)
     }
 
-    // 12.7
     @Test
     fun publishedActivityCarriesItsImageAndTheVideoUploadedToOss() {
         login()
@@ -301,7 +294,6 @@ class InstitutionTest : StartSetup() {
         assertArrayEquals(clip.readBytes(), URL(publish.videoPath).readBytes())
     }
 
-    // 12.8
     @Test
     fun signUpStatisticsShowTodaysSignUpsAndTheMonthsChart() {
         login()
@@ -320,7 +312,6 @@ class InstitutionTest : StartSetup() {
         assertEquals(1, chart.lineData!!.last())
     }
 
-    // 12.9
     @Test
     fun leadsTakeARemarkAreFilteredByItAndOpenTheUsersHistory() {
         login()
@@ -357,7 +348,6 @@ class InstitutionTest : StartSetup() {
         waitForText(more.root(), "备注：咨询冻卵费用")
     }
 
-    // 12.10
     @Test
     fun institutionInfoShowsThePortalAndTheExclusiveServiceCalls() {
         login()

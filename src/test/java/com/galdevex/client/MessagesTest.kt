@@ -71,7 +71,6 @@ class MessagesTest : LoggedInSetup() {
         return chat(robot)
     }
 
-    // 11.1
     @Test
     fun messageCentreCountsWhatIsUnread() {
         val home = messages("seed-token-10001")
@@ -87,7 +86,6 @@ class MessagesTest : LoggedInSetup() {
         assertEquals(listOf("官方消息", "2"), texts(row(home.window.decorView, "官方消息")))
     }
 
-    // 11.2
     @Test
     fun commentsAndRepliesLeadToThePostAndTheWriter() {
         val list = open(messages("seed-token-10001"), "评论与回复")
@@ -99,7 +97,6 @@ class MessagesTest : LoggedInSetup() {
         assertEquals("10003", opened<UserHomePageActivity>().intent.getStringExtra("user_id"))
     }
 
-    // 11.3
     @Test
     fun likesLeadToThePost() {
         val list = open(messages("seed-token-10001"), "收到的赞")
@@ -109,7 +106,6 @@ class MessagesTest : LoggedInSetup() {
         assertEquals(2L, opened<PostDetailActivity>().intent.getSerializableExtra("id").toString().toLong())
     }
 
-    // 11.4
     @Test
     fun newFanIsFollowedBack() {
         server.store().cares.add(entry("careUserId" to "10003", "passiveUserId" to "10001", "createdTime" to now()))
@@ -118,7 +114,6 @@ class MessagesTest : LoggedInSetup() {
         waitFor("the follow back") { server.store().cares.any { it.get("careUserId").asString == "10001" && it.get("passiveUserId").asString == "10003" } }
     }
 
-    // 11.5
     @Test
     fun assistantListsAndWhereAnItemLeads() {
         server.store().careBinds.add(entry("id" to 1, "userId" to "10001", "bindUserId" to "10003", "roleName" to "姐姐", "createdTime" to "2026-01-01 00:00:00"))
@@ -134,7 +129,6 @@ class MessagesTest : LoggedInSetup() {
         assertTrue("姐姐的空间" in texts(centre.window.decorView))
     }
 
-    // 11.6
     @Test
     fun robotAnswersAndRefusesAnEmptyQuestion() {
         val robot = robot()
@@ -149,7 +143,6 @@ class MessagesTest : LoggedInSetup() {
         assertEquals(listOf("叶酸", answer), texts(robot.findViewById(R.id.recycler)).takeLast(2))
     }
 
-    // 11.7
     @Test
     fun serviceChatKeepsItsHistory() {
         val chat = askAndReturn("你好，想咨询试管流程")
@@ -157,7 +150,6 @@ class MessagesTest : LoggedInSetup() {
         assertEquals("你好，想咨询试管流程", server.store().chatMessages.single().getAsJsonObject("MsgBody").get("Text").asString)
     }
 
-    // 11.8
     @Test
     fun serviceChatIsEndedAndRated() {
         val chat = askAndReturn("你好")
@@ -188,7 +180,6 @@ class MessagesTest : LoggedInSetup() {
         assertTrue("当前人工客服较忙，请稍后……" in texts(chat.window.decorView))
     }
 
-    // 11.9
     @Test
     fun unreadBadgesOfTheMineTab() {
         // A consultation came in for the institution of 13900000002 just now.

@@ -30,7 +30,6 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class MineTest : LoggedInSetup() {
 
-    // 10.1
     @Test
     fun mineSummaryOfAnOrdinaryUser() {
         val mine = mine("seed-token-10001")
@@ -45,7 +44,6 @@ class MineTest : LoggedInSetup() {
         assertTrue("$menu", menu < 640 * mine.resources.displayMetrics.density)
     }
 
-    // 10.1
     @Test
     fun mineSummaryOfAnInstitution() {
         val mine = mine("seed-token-10002")
@@ -56,7 +54,6 @@ class MineTest : LoggedInSetup() {
         assertFalse(mine.findViewById<View>(R.id.viewPosts).isShown)
     }
 
-    // 10.2
     @Test
     fun collectionsAreSearchedAndUncollected() {
         for (id in listOf("1", "2")) {
@@ -79,7 +76,6 @@ class MineTest : LoggedInSetup() {
         assertTrue(rows(collect.window.decorView).none { "杭州优孕健康咨询中心" in it })
     }
 
-    // 10.3
     @Test
     fun careIsBoundByCodeRenamedAndUnbound() {
         server.store().userById("10003").carePassphrase = "246810"
@@ -112,7 +108,6 @@ class MineTest : LoggedInSetup() {
         assertTrue(rows(list.window.decorView).none { "爱人" in it })
     }
 
-    // 10.4
     @Test
     fun careCentreShowsThePostsOfTheOneCaredFor() {
         server.store().careBinds.add(entry("id" to 1, "userId" to "10001", "bindUserId" to "10003", "roleName" to "姐姐", "createdTime" to now()))
@@ -128,7 +123,6 @@ class MineTest : LoggedInSetup() {
         assertTrue(shown.toString(), shared.get("content").asString in shown && public.get("content").asString !in shown)
     }
 
-    // 10.5
     @Test
     fun signInEarnsTheDaysPoints() {
         tap(mine("seed-token-10001").findViewById(R.id.btnSignIn))
@@ -142,7 +136,6 @@ class MineTest : LoggedInSetup() {
         assertEquals(total.toString(), signIn.findViewById<TextView>(R.id.tvIntegral).text.toString())
     }
 
-    // 10.6
     @Test
     fun pointsAreListedAndFilteredByKind() {
         tap(mine("seed-token-10001").findViewById(R.id.tvIntegral))
@@ -158,7 +151,6 @@ class MineTest : LoggedInSetup() {
         assertTrue(shown.toString(), "签到" in shown && "发布作品" !in shown)
     }
 
-    // 10.7
     @Test
     fun creatorApplicationNeedsTheConditions() {
         tap(row(mine("seed-token-10001"), "旦旦达人"))
@@ -173,7 +165,6 @@ class MineTest : LoggedInSetup() {
         assertTrue(server.store().userById("10001").talentStatus)
     }
 
-    // 10.8
     @Test
     fun creatorStatisticsSwitchTheChart() {
         tap(row(mine("seed-token-10003"), "旦旦达人"))
@@ -191,7 +182,6 @@ class MineTest : LoggedInSetup() {
         assertEquals(listOf(false, false, true, false, false, false), tabs.map { it.findViewById<View>(R.id.vIndicator).isShown })
     }
 
-    // 10.9
     @Test
     fun invitePosterIsSavedForSharing() {
         tap(mine("seed-token-10001").findViewById(R.id.ivAction))
@@ -205,7 +195,6 @@ class MineTest : LoggedInSetup() {
         assertTrue(saved.name.endsWith(".jpg") && saved.length() > 0)
     }
 
-    // 10.10
     @Test
     fun myConsultationsAreListed() {
         tap(row(mine("seed-token-10001"), "我的咨询"))

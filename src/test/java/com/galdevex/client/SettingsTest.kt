@@ -73,7 +73,7 @@ class SettingsTest : StartSetup() {
 
     private val me get() = server.store().userById("10001")
 
-    // 3.1: the update check finds no newer release; logging out opens a fresh main screen on the home tab.
+    // The update check finds no newer release; logging out opens a fresh main screen on the home tab.
     @Test
     fun settingsCheckForUpdatesAndLogOut() {
         savedUser("10001")
@@ -90,7 +90,7 @@ class SettingsTest : StartSetup() {
         assertTrue(main.supportFragmentManager.findFragmentByTag("home")!!.isVisible)
     }
 
-    // 3.2: a picked picture, cropped square, is uploaded and saved as the avatar with the other changes.
+    // A picked picture, cropped square, is uploaded and saved as the avatar with the other changes.
     @Test
     fun profileEditSavesAnUploadedAvatar() {
         savedUser("10001")
@@ -112,7 +112,7 @@ class SettingsTest : StartSetup() {
         assertEquals(1, me.sex)
     }
 
-    // 3.3: a city found by name is kept as where the user lives.
+    // A city found by name is kept as where the user lives.
     @Test
     fun cityIsChosenBySearch() {
         savedUser("10001")
@@ -131,7 +131,7 @@ class SettingsTest : StartSetup() {
         assertEquals("四川省-成都市", me.toLive)
     }
 
-    // 3.4: the current phone is confirmed (a wrong one refused), then the new one with its SMS code.
+    // The current phone is confirmed (a wrong one refused), then the new one with its SMS code.
     @Test
     fun phoneIsChangedWithACodeSentToTheNewOne() {
         savedUser("10001")
@@ -155,7 +155,7 @@ class SettingsTest : StartSetup() {
         waitFor("the new phone") { info.text(R.id.et_phone) == "137****0009" }
     }
 
-    // 3.5: the phone is checked with an SMS code, then the new password is set.
+    // The phone is checked with an SMS code, then the new password is set.
     @Test
     fun passwordIsChangedAfterAnSmsCheck() {
         savedUser("10001")
@@ -174,7 +174,7 @@ class SettingsTest : StartSetup() {
         assertEquals("abcdef", me.password)
     }
 
-    // 3.6: WeChat's code binds the WeChat account; unbinding, confirmed, clears it.
+    // WeChat's code binds the WeChat account; unbinding, confirmed, clears it.
     @Test
     fun weChatIsBoundAndUnbound() {
         savedUser("10001")
@@ -191,7 +191,7 @@ class SettingsTest : StartSetup() {
         assertNull(me.openId)
     }
 
-    // 3.7: a notification kind switched off is kept off on the server.
+    // A notification kind switched off is kept off on the server.
     @Test
     fun notificationKindIsSwitchedOff() {
         savedUser("10001")
@@ -205,7 +205,7 @@ class SettingsTest : StartSetup() {
         assertEquals(1, server.store().notificationsOff.count { it["userId"].asString == "10001" && it["id"].asString == "2" })
     }
 
-    // 3.8: an ordinary account is written off at once and logged out.
+    // An ordinary account is written off at once and logged out.
     @Test
     fun ordinaryAccountIsWrittenOff() {
         savedUser("10001")
@@ -227,7 +227,7 @@ class SettingsTest : StartSetup() {
         next<MainActivity>()
     }
 
-    // 3.8: an institution's write-off (after its account check) waits for review and can be withdrawn.
+    // An institution's write-off (after its account check) waits for review and can be withdrawn.
     @Test
     fun institutionWriteOffGoesToReview() {
         savedUser("10002")
@@ -242,7 +242,7 @@ class SettingsTest : StartSetup() {
         waitFor("the withdrawal") { server.store().cancellations.isEmpty() }
     }
 
-    // 3.9: a complaint left unsent is kept as a draft; a blank one is refused; a sent one reaches the server.
+    // A complaint left unsent is kept as a draft; a blank one is refused; a sent one reaches the server.
     @Test
     fun complaintIsKeptAsADraftThenSent() {
         savedUser("10001")

@@ -45,7 +45,7 @@ class StartJobsTest : StartSetup() {
 
     private fun main() = launch<MainActivity>(Intent(app, MainActivity::class.java))
 
-    // 1.4: with the location granted, the home tab shows the city and the hospitals nearest to that place.
+    // With the location granted, the home tab shows the city and the hospitals nearest to that place.
     @Test
     fun grantedLocationAsksTheNearbyListForThatPlace() {
         mapOf("latitude" to "31.2", "longitude" to "121.45", "province" to "上海市", "city" to "上海市")
@@ -66,7 +66,7 @@ class StartJobsTest : StartSetup() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    // 1.4: with the location denied, a tap on the place offers the app's settings.
+    // With the location denied, a tap on the place offers the app's settings.
     @Test
     fun deniedLocationOffersTheAppSettings() {
         savedUser("10001")
@@ -78,7 +78,7 @@ class StartJobsTest : StartSetup() {
         assertTrue(texts(dialog.requireView()).contains("您已拒绝定位权限,请手动设置页面授权,否则无法正常使用!"))
     }
 
-    // 1.5: the app's alive time (on its third opening today) and a post's read time reach the server.
+    // The app's alive time (on its third opening today) and a post's read time reach the server.
     @Test
     fun usageReportsReachTheServer() {
         savedUser("10001")
@@ -99,7 +99,7 @@ class StartJobsTest : StartSetup() {
         assertTrue(read["length"].asLong >= 1)
     }
 
-    // 1.8: a home tool's page opens with the user's token, and its script's bridge opens the sign-in.
+    // A home tool's page opens with the user's token, and its script's bridge opens the sign-in.
     @Test
     fun webPageGetsTheTokenAndItsBridgeOpensSignIn() {
         savedUser("10001")
