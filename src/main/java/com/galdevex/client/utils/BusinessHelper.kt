@@ -1,6 +1,5 @@
 package com.galdevex.client.utils
 
-import android.content.Context
 import com.abedelazizshe.lightcompressorlibrary.CompressionListener
 import com.abedelazizshe.lightcompressorlibrary.VideoCompressor
 import com.abedelazizshe.lightcompressorlibrary.VideoQuality
@@ -28,7 +27,7 @@ object BusinessHelper {
         }
 
         VideoCompressor.start(
-            ClientApplication.instant as Context,
+            ClientApplication.instant,
             UriUtils.file2Uri(File(videoLocal)),
             null,
             File(mCompressOutputPath).absolutePath,

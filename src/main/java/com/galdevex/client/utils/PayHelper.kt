@@ -85,7 +85,7 @@ class PayHelper(
     private val stateViewModel by lazy { ViewModelProvider(viewModelStoreOwner).get(GetPayStateViewModel::class.java) }
 
     //微信和支付的支付结果都统一发送出来，和获取确认支付状态的vm发送的支付结果做统一处理；
-    private val resultViewModel by lazy { ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(PayResultViewModel::class.java) }
+    private val resultViewModel by lazy { ViewModelProvider(ClientApplication.instant).get(PayResultViewModel::class.java) }
 
     private val getPayStateRunnable: Runnable by lazy {
         Runnable {

@@ -1,7 +1,6 @@
 package com.galdevex.client.viewmodel
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.solvinia.api.BasePageResponse
 import com.galdevex.client.base.ClientApplication
 import com.galdevex.client.bean.HospitalInfo
@@ -13,7 +12,7 @@ class HomeSearchHospitalViewModel : SearchTabViewModel<HospitalInfo>() {
      * and its last known location.
      */
     private val appViewModel: AppViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(AppViewModel::class.java)
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
 
     override fun queryData(hashMap: HashMap<String, Any?>?) {

@@ -12,12 +12,11 @@ import com.galdevex.client.bean.KePuChapterBean
 class KePuRecommendViewModel: ApiViewModel() {
 
     /**
-     * Taken from the application's ViewModelStore, so this state is shared across screens. The
-     * cast throws if the application is not a ViewModelStoreOwner.
+     * Taken from the application's ViewModelStore, so this state is shared across screens.
      */
     private val appViewModel: AppViewModel by lazy {
         ViewModelProvider(
-            ClientApplication.instant as ViewModelStoreOwner,
+            ClientApplication.instant,
         ).get(AppViewModel::class.java)
 
     }

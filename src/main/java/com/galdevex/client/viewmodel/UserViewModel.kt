@@ -16,9 +16,8 @@ open class UserViewModel : ApiViewModel() {
 
     internal val appViewModel by lazy {
         // Scoped to the application's ViewModelStore, so every UserViewModel shares one
-        // AppViewModel; the cast throws ClassCastException if the application is not a
-        // ViewModelStoreOwner.
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(
+        // AppViewModel.
+        ViewModelProvider(ClientApplication.instant).get(
             AppViewModel::class.java
         )
     }

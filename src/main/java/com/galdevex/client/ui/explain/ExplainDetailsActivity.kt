@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.selvenor.api.BaseObserver
 import com.selvenor.base.BaseVMActivity
 import com.selvenor.utils.clickEnable
@@ -31,7 +30,7 @@ class ExplainDetailsActivity : BaseVMActivity<ExplainDetailsViewModel>(), OnRefr
     val appViewModel by lazy {
         // This is scoped to the application's ViewModelStore, so login and user data are shared
         // with other screens and outlive this activity.
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner)[AppViewModel::class.java]
+        ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java]
     }
 
     private val binding: ActivityExplainDetailsBinding by lazy {

@@ -3,7 +3,6 @@ package com.galdevex.client.ui.statistics
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvenor.api.BaseObserver
 import com.selvenor.base.BaseVMFragment
@@ -39,7 +38,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
      * Scoped to the application's ViewModelStore, so this instance is shared across all screens.
      */
     private val appViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(AppViewModel::class.java)
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
     protected val ARG_PARAM1 = "param1"
     protected val ARG_PARAM2 = "param2"

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvenor.api.BaseObserver
@@ -41,7 +40,7 @@ class ChildActFragment : BaseVMFragment<BiddingViewModel>(R.layout.fragment_chil
      */
     private val appViewModel: AppViewModel by lazy {
         ViewModelProvider(
-            ClientApplication.instant as ViewModelStoreOwner
+            ClientApplication.instant
         ).get(AppViewModel::class.java)
     }
     lateinit var mAdapter: BaseQuickAdapter<ActivityInfo, BaseViewHolder>

@@ -2,7 +2,6 @@ package com.galdevex.client.ui.asset.record
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selvenor.api.BaseObserver
 import com.selvenor.base.BaseVMFragment
@@ -23,7 +22,7 @@ class AssetRecordFragment :
     BaseVMFragment<AssetRecordViewModel>(R.layout.fragment_asset_record) {
     private val binding by FragmentBindingDelegate(FragmentAssetRecordBinding::class.java)
     private val appViewModel: AppViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(AppViewModel::class.java)
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
     private val recordAdapter by lazy { AssetRecordAdapter() }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.selvenor.api.BaseObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -45,7 +44,7 @@ class CollectExplainFragment : SearchListFragment<CollectExplainInfo, CollectExp
      * state shared across screens.
      */
     private val appViewModel: AppViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(AppViewModel::class.java)
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
 
     /**

@@ -136,9 +136,8 @@ class CollectFragment : SearchListFragment<CollectInfo, CollectViewModel>(),
     }
 
     internal val appViewModel: AppViewModel by lazy {
-        // Taken from the application's store, so all screens using this owner share one instance;
-        // ClientApplication must implement ViewModelStoreOwner or this cast throws.
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(
+        // Taken from the application's store, so all screens using this owner share one instance.
+        ViewModelProvider(ClientApplication.instant).get(
             AppViewModel::class.java)
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.selvenor.api.BaseObserver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -117,7 +116,7 @@ class CollectKePuFragment : SearchListFragment<KePuBean, CollectKePuViewModel>()
     }
 
     internal val appViewModel: AppViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(
+        ViewModelProvider(ClientApplication.instant).get(
             AppViewModel::class.java)
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.selvenor.api.BaseObserver
 import com.selvenor.utils.DateStrUtils
 import com.selvenor.utils.setCompoundDrawables
@@ -35,7 +34,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
      * instance. That instance supplies the userId sent with each request.
      */
     internal val appViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(AppViewModel::class.java)
+        ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)
     }
 
     /**

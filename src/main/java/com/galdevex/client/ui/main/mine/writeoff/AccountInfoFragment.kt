@@ -2,7 +2,6 @@ package com.galdevex.client.ui.main.mine.writeoff
 
 import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.selvenor.api.BaseObserver
 import com.selvenor.base.BaseVMFragment
 import com.selvenor.utils.FragmentBindingDelegate
@@ -21,7 +20,7 @@ class AccountInfoFragment : BaseVMFragment<AccountInfoViewModel>(R.layout.fragme
 
     private val mBinding: FragmentAccountInfoBinding by FragmentBindingDelegate(FragmentAccountInfoBinding::class.java)
     private val appViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(
+        ViewModelProvider(ClientApplication.instant).get(
             AppViewModel::class.java)
     }
     /**

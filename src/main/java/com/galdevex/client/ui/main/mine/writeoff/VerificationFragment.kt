@@ -3,7 +3,6 @@ package com.galdevex.client.ui.main.mine.writeoff
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.selvenor.api.BaseObserver
 import com.selvenor.base.BaseVMFragment
 import com.selvenor.utils.FragmentBindingDelegate
@@ -27,7 +26,7 @@ class VerificationFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fragment
      */
     private var action: Action? = null
     private val appViewModel by lazy {
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner).get(
+        ViewModelProvider(ClientApplication.instant).get(
             AppViewModel::class.java)
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.selvenor.api.BaseObserver
@@ -84,7 +83,7 @@ class DiscoverFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_di
 
         // Scoped to the application, so user id, user info and new posts are shared with other
         // screens.
-        ViewModelProvider(ClientApplication.instant as ViewModelStoreOwner)[AppViewModel::class.java]
+        ViewModelProvider(ClientApplication.instant)[AppViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

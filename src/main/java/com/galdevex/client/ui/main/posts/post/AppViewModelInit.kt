@@ -13,11 +13,11 @@ private val app by lazy {
 }
 
 /**
- * The application is cast to ViewModelStoreOwner, so every caller shares one application-scoped
+ * The application is the ViewModelStoreOwner, so every caller shares one application-scoped
  * AppViewModel.
  */
 private fun getAppViewModel(application: ClientApplication): AppViewModel {
     return ViewModelProvider(
-        application as ViewModelStoreOwner
+        application
     )[AppViewModel::class.java]
 }
