@@ -262,25 +262,25 @@ class SignInActivity : BaseBottomMenuVMActivity<SignInViewModel>() {
             override fun goDoctor() {
                 val intent = Intent(this@SignInActivity, MainActivity::class.java)
                 // MainActivity reads "go" to choose which section to show.
-                intent.putExtra("go", 2)
+                intent.putExtra("go", MainActivity.GO_DOCTOR)
                 startActivity(intent)
             }
 
             override fun goHospital() {
                 val intent = Intent(this@SignInActivity, MainActivity::class.java)
-                intent.putExtra("go", 3)
+                intent.putExtra("go", MainActivity.GO_HOSPITAL)
                 startActivity(intent)
             }
 
             override fun goMine() {
                 val intent = Intent(this@SignInActivity, MainActivity::class.java)
-                intent.putExtra("go", 4)
+                intent.putExtra("go", MainActivity.GO_MINE)
                 startActivity(intent)
             }
 
             override fun goPosts() {
                 val intent = Intent(this@SignInActivity, MainActivity::class.java)
-                intent.putExtra("go", 7)
+                intent.putExtra("go", MainActivity.GO_POSTS)
                 intent.putExtra("isDiscover", true)
                 startActivity(intent)
             }

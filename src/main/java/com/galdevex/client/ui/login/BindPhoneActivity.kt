@@ -34,7 +34,7 @@ class BindPhoneActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     var code: String? = null
-    var goExtra = 1
+    var goExtra = MainActivity.GO_HOME
 
     override fun initData() {
 
@@ -45,7 +45,7 @@ class BindPhoneActivity : BaseVMActivity<LoginViewModel>() {
     }
 
     override fun initView() {
-        goExtra = intent.getIntExtra("go", 1)
+        goExtra = intent.getIntExtra("go", MainActivity.GO_HOME)
         code = intent.getStringExtra("code")
         // Without the code passed in by the caller there is nothing to register with, so the
         // screen closes.

@@ -45,7 +45,7 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
     override fun initView() {
         // Defaults to 1 when the extra is absent, and is passed on unchanged to MainActivity after
         // login.
-        goExtra = intent.getIntExtra("go", 1)
+        goExtra = intent.getIntExtra("go", MainActivity.GO_HOME)
         goPhoneLogin()
     }
 
@@ -182,5 +182,5 @@ class LoginActivity : BaseVMActivity<LoginViewModel>(), PhoneLoginFragment.Actio
         addFragment(binding.container.id,phoneFragment!!,"phone")
     }
 
-    var goExtra = 1
+    var goExtra = MainActivity.GO_HOME
 }

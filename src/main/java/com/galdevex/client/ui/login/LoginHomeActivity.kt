@@ -54,7 +54,7 @@ class LoginHomeActivity : BaseVMActivity<LoginViewModel>() {
 
     private var api: IWXAPI? = null
 
-    private var goExtra = 1
+    private var goExtra = MainActivity.GO_HOME
 
     override fun providerVMClass() = LoginViewModel::class.java
 
@@ -67,7 +67,7 @@ class LoginHomeActivity : BaseVMActivity<LoginViewModel>() {
 
     override fun initView() {
         // Defaults to 1 when the extra is missing.
-        goExtra = intent.getIntExtra("go", 1)
+        goExtra = intent.getIntExtra("go", MainActivity.GO_HOME)
         // 注册微信
         regToWx()
     }

@@ -19,7 +19,7 @@ class SchemeActivity : Activity() {
             startActivity(Intent(this, SplashActivity::class.java))
         } else {
             val intent = Intent(this, MainActivity::class.java)
-            intent.putExtra("go", 1)
+            intent.putExtra("go", MainActivity.GO_HOME)
             startActivity(intent)
         }
         // Finished at once so this screen never stays in the back stack.

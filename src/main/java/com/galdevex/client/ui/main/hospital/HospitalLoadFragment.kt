@@ -15,6 +15,7 @@ import com.galdevex.client.ui.main.home.MainHomeFragment
 import com.galdevex.client.viewmodel.AppViewModel
 import com.galdevex.client.viewmodel.MainHospitalModel
 import kotlin.jvm.JvmStatic
+import com.galdevex.client.ui.main.MainActivity
 
 //医院加载容器，判断获取得出医院列表页面
 class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment_hospital_load) {
@@ -70,7 +71,7 @@ class HospitalLoadFragment : BaseVMFragment<MainHospitalModel>(R.layout.fragment
                     addFragment(
                         binding.container.id,
                         NeedLoginFragment { intent ->
-                            intent.putExtra("go", 3)
+                            intent.putExtra("go", MainActivity.GO_HOSPITAL)
                         },
                         fragmentTag
                     )

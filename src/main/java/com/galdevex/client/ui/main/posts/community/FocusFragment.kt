@@ -177,9 +177,8 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
                         } else {
                             val intent = Intent(requireActivity(), UserHomePageActivity::class.java)
                             intent.putExtra("user_id", item.userId)
-                            // 6 matches REQUEST_CODE, so returning with RESULT_OK triggers
-                            // autoRefresh.
-                            startActivityForResult(intent, 6)
+                            // Returning with RESULT_OK under REQUEST_CODE triggers autoRefresh.
+                            startActivityForResult(intent, REQUEST_CODE)
                         }
                     }
                 }
@@ -213,7 +212,7 @@ class FocusFragment : BaseVMFragment<MainPostsViewModel>(R.layout.fragment_focus
     fun goPostDetails(id: Int) {
         val intent = Intent(requireActivity(), PostDetailActivity::class.java)
         intent.putExtra("id", id)
-        startActivityForResult(intent, 6)
+        startActivityForResult(intent, REQUEST_CODE)
     }
     override fun startObserve() {
         appViewModel.userInfoLiveData.observe(this, Observer {

@@ -11,6 +11,7 @@ import com.galdevex.client.base.ClientApplication
 import com.galdevex.client.databinding.FragmentHospitalLoadBinding
 import com.galdevex.client.ui.main.hospital.NeedLoginFragment
 import com.galdevex.client.viewmodel.AppViewModel
+import com.galdevex.client.ui.main.MainActivity
 
 /**
  * Shows the follow feed when logged in and a login prompt otherwise. It swaps to the feed once a
@@ -53,7 +54,7 @@ class FocusLoginFragment :
         } else {
             addFragment(
                 binding.container.id,
-                NeedLoginFragment { it.putExtra("go", 7) },
+                NeedLoginFragment { it.putExtra("go", MainActivity.GO_POSTS) },
                 fragmentTag
             )
         }

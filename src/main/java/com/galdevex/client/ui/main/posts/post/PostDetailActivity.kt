@@ -391,7 +391,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only REQUEST_CODE (5) is handled here; any other request code is handed to the Tencent
         // SDK so the QQ share result reaches shareHelper.qqResultListener.
-        if (requestCode==5){
+        if (requestCode==REQUEST_CODE){
             // Passes RESULT_OK on to this screen's own caller and reloads, so a change made on the
             // screen opened with REQUEST_CODE shows up both here and in the caller.
             if (resultCode == Activity.RESULT_OK) {

@@ -53,7 +53,7 @@ class PostMoreOptions(
     }
 
     private fun startModify(cls: Class<out Activity?>) {
-        // Request code 5 and the extras "object" and "modify" are what the result handling and
+        // PostDetailActivity.REQUEST_CODE and the extras "object" and "modify" are what the result handling and
         // publish screens receive. The item travels as Serializable, so PostsItem must implement
         // it or the cast throws.
         activity.startActivityForResult(
@@ -61,7 +61,7 @@ class PostMoreOptions(
                 putExtra("object", item as Serializable)
                 putExtra("modify", true)
             },
-            5
+            PostDetailActivity.REQUEST_CODE
         )
     }
 }

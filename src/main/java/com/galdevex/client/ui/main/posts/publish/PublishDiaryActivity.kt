@@ -255,7 +255,7 @@ class PublishDiaryActivity : BaseBottomMenuVMActivity<PublishDiaryViewModel>() {
                 startActivity(
                     Intent(this@PublishDiaryActivity,
                         MainActivity::class.java).apply {
-                        putExtra("go", 7)
+                        putExtra("go", MainActivity.GO_POSTS)
                         putExtra("isDiscover", true)
                     }
                 )

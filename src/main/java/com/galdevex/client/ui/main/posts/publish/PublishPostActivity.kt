@@ -156,8 +156,8 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
         mBinding.tvAddTopic.clickWithTrigger {
             val intent = Intent(this@PublishPostActivity, TopicActivity::class.java)
                 .putExtra(TopicActivity.TOPIC_TYPE, 1)
-            // Request code 3 must match the check in onActivityResult.
-            startActivityForResult(intent, 3)
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(intent, TopicActivity.REQUEST_CODE)
         }
 
         mBinding.toolbar.setBarRightClickListener {
@@ -242,7 +242,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
                 showToast(msg)
                 appViewModel.newPostLiveData.value = postsItem
                 val intent = Intent(this@PublishPostActivity, MainActivity::class.java)
-                intent.putExtra("go", 7)
+                intent.putExtra("go", MainActivity.GO_POSTS)
                 intent.putExtra("isDiscover", true)
                 startActivity(intent)
                 finish()
@@ -398,7 +398,7 @@ class PublishPostActivity : BaseBottomMenuVMActivity<PublishPostViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // If the topic screen returns no item, the topic id and label are cleared.
-        if (requestCode==3 && resultCode == Activity.RESULT_OK) {
+        if (requestCode==TopicActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val topicItem = data?.getSerializableExtra("topicItem") as TopicItem?
             mTopicId = topicItem?.id
             mBinding.tvAddTopic.text = topicItem?.topicName

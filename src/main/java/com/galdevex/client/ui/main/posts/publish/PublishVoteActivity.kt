@@ -160,8 +160,8 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
         }
         mBinding.tvAddTopic.clickWithTrigger {
             val mIntent = Intent(this@PublishVoteActivity, TopicActivity::class.java)
-            mIntent.putExtra("topic_type", 1)
-            startActivityForResult(mIntent, 3)
+            mIntent.putExtra(TopicActivity.TOPIC_TYPE, 1)
+            startActivityForResult(mIntent, TopicActivity.REQUEST_CODE)
         }
 
         mBinding.toolbar.setBarRightClickListener {
@@ -232,7 +232,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
                 showToast(msg)
                 appViewModel.newPostLiveData.value = t
                 val mIntent = Intent(this@PublishVoteActivity, MainActivity::class.java)
-                mIntent.putExtra("go", 7)
+                mIntent.putExtra("go", MainActivity.GO_POSTS)
                 mIntent.putExtra("isDiscover", true)
                 startActivity(mIntent)
                 finish()
@@ -465,7 +465,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 3 matches the request code used for TopicActivity. A result without a topic clears both
         // the id and the label.
-        if (requestCode == 3) {
+        if (requestCode == TopicActivity.REQUEST_CODE) {
             if(resultCode == RESULT_OK){
                 val topic = data?.getSerializableExtra("topicItem") as TopicItem?
                 mTopicId = topic?.id
