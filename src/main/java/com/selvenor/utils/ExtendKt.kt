@@ -624,7 +624,7 @@ fun Activity.showKeyboard(view: View) {
  * @param site Int 方向 0left 1top 2right 3bottom
  * @return Drawable?
  */
-fun <T : TextView> T.setCompoundDrawables(drawableRes: Int, site: Int = 0): Drawable? {
+fun <T : TextView> T.setCompoundDrawables(drawableRes: Int, site: Int = DrawableSite.LEFT): Drawable? {
     // An invalid resource id gives null, which clears that side.
     val drawable = try {
         ContextCompat.getDrawable(context, drawableRes)
@@ -637,7 +637,7 @@ fun <T : TextView> T.setCompoundDrawables(drawableRes: Int, site: Int = 0): Draw
     // The sides are 0 left, 1 top, 2 right, 3 bottom. Any other value reapplies the current
     // drawables unchanged but still returns the loaded drawable.
     when (site) {
-        0 -> {
+        DrawableSite.LEFT -> {
             setCompoundDrawables(
                 drawable,
                 compoundDrawables[1],
@@ -645,7 +645,7 @@ fun <T : TextView> T.setCompoundDrawables(drawableRes: Int, site: Int = 0): Draw
                 compoundDrawables[3]
             )
         }
-        1 -> {
+        DrawableSite.TOP -> {
             setCompoundDrawables(
                 compoundDrawables[0],
                 drawable,
@@ -653,7 +653,7 @@ fun <T : TextView> T.setCompoundDrawables(drawableRes: Int, site: Int = 0): Draw
                 compoundDrawables[3]
             )
         }
-        2 -> {
+        DrawableSite.RIGHT -> {
             setCompoundDrawables(
                 compoundDrawables[0],
                 compoundDrawables[1],
@@ -661,7 +661,7 @@ fun <T : TextView> T.setCompoundDrawables(drawableRes: Int, site: Int = 0): Draw
                 compoundDrawables[3]
             )
         }
-        3 -> {
+        DrawableSite.BOTTOM -> {
             setCompoundDrawables(
                 compoundDrawables[0],
                 compoundDrawables[1],

@@ -23,7 +23,7 @@ abstract class DanDanViewModel<AM : BaseApiManager<*>> : BaseViewModel<AM>() {
         response: BaseResp<*>,
         successBlock: suspend CoroutineScope.() -> Unit,
     ) {
-        executeResponse(response, 0, successBlock, { })
+        executeResponse(response, DanDanService.HTTP_SUCCESS_CODE, successBlock, { })
     }
 
     suspend fun executeResponse(
@@ -31,7 +31,7 @@ abstract class DanDanViewModel<AM : BaseApiManager<*>> : BaseViewModel<AM>() {
         successBlock: suspend CoroutineScope.() -> Unit,
         errorBlock: suspend CoroutineScope.() -> Unit,
     ) {
-        executeResponse(response, 0, successBlock, errorBlock)
+        executeResponse(response, DanDanService.HTTP_SUCCESS_CODE, successBlock, errorBlock)
     }
 
     suspend fun executeResponse(
@@ -61,7 +61,7 @@ abstract class DanDanViewModel<AM : BaseApiManager<*>> : BaseViewModel<AM>() {
      * handling.
      */
     open fun handleError(errorCode: Int?, msg: String?): Boolean {
-        if (errorCode == 7003) {
+        if (errorCode == DanDanService.HTTP_AUTH_ERROR_CODE) {
             DanDanApplication.instant.handleAuthError(errorCode, msg)
         }
         return false

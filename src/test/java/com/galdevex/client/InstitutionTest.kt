@@ -2,6 +2,7 @@ package com.galdevex.client
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -54,7 +55,7 @@ class InstitutionTest : StartSetup() {
     /** A logged-in phone: the token and the user info a sign-in kept. */
     private fun login(token: String = "seed-token-10002") {
         val user = Gson().toJson(server.store().userByToken(token).toBean())
-        app.getSharedPreferences("default", 0).edit().putString("user", user).commit()
+        app.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString("user", user).commit()
         saved(token = token)
         pass(1)
     }

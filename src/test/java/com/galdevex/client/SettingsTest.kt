@@ -1,6 +1,7 @@
 package com.galdevex.client
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -259,6 +260,6 @@ class SettingsTest : StartSetup() {
         again.tap(R.id.save)
         waitFor("the complaint") { again.isFinishing }
         assertEquals("希望增加夜间模式", server.store().complaints.single()["message"].asString)
-        assertEquals("", app.getSharedPreferences("default", 0).getString("complaints", null))
+        assertEquals("", app.getSharedPreferences("default", Context.MODE_PRIVATE).getString("complaints", null))
     }
 }

@@ -1,6 +1,7 @@
 package com.galdevex.client
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
@@ -53,7 +54,7 @@ abstract class StartSetup {
      * as its onCreate does when it finds them.
      */
     fun saved(token: String? = null, agree: Boolean = false) {
-        app.getSharedPreferences("default", 0).edit().putString("token", token ?: "").putBoolean("agree", agree).commit()
+        app.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString("token", token ?: "").putBoolean("agree", agree).commit()
         if (agree || token != null) app.initAfterAgree()
     }
 

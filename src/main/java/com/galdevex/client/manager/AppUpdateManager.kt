@@ -2,6 +2,7 @@ package com.galdevex.client.manager
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ object AppUpdateManager {
         val configuration = UpdateConfiguration()
             .setEnableLog(true)
             .setJumpInstallPage(true)
-            .setDialogButtonTextColor(-0x1)
+            .setDialogButtonTextColor(Color.WHITE)
             .setOnDownloadListener(object : OnDownloadListenerAdapter() {
                 override fun downloading(max: Int, progress: Int) {
                     super.downloading(max, progress)

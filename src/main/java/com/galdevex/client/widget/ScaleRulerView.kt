@@ -17,6 +17,7 @@ import android.widget.OverScroller
 import com.galdevex.client.R
 import java.math.BigDecimal
 import java.math.BigDecimal.ROUND_DOWN
+import java.math.BigDecimal.ROUND_HALF_UP
 import java.math.BigDecimal.ROUND_UP
 import kotlin.properties.Delegates.notNull
 import kotlin.properties.Delegates.observable
@@ -455,7 +456,7 @@ class ScaleRulerView : View {
         startX = centerOffsetX - rulerGrooveSpace
         // Passing 4 selects BigDecimal.ROUND_HALF_UP. Each tick value is rounded to one decimal,
         // so 49.000004 is drawn as 49.0 and the % checks below see exact multiples.
-        groove = getOnePointFloat(rulerCurrent - rulerGrooveUnitChild, 4)
+        groove = getOnePointFloat(rulerCurrent - rulerGrooveUnitChild, ROUND_HALF_UP)
         index = 1
 
         mPaint.color = rulerGrooveColor
@@ -497,12 +498,12 @@ class ScaleRulerView : View {
             startX = centerOffsetX - rulerGrooveSpace * index
             // Each tick is recomputed from rulerCurrent and index rather than by adding the step
             // repeatedly, so float error does not build up across the row.
-            groove = getOnePointFloat(rulerCurrent - rulerGrooveUnitChild * index, 4)
+            groove = getOnePointFloat(rulerCurrent - rulerGrooveUnitChild * index, ROUND_HALF_UP)
         }
 
         // ---------------------- 右边的刻度
         startX = centerOffsetX + rulerGrooveSpace
-        groove = getOnePointFloat(rulerCurrent + rulerGrooveUnitChild, 4)
+        groove = getOnePointFloat(rulerCurrent + rulerGrooveUnitChild, ROUND_HALF_UP)
         index = 1
 
         // This mirrors the left side, stopping at the right padding or at rulerMax.
@@ -535,7 +536,7 @@ class ScaleRulerView : View {
 
             index++
             startX = centerOffsetX + rulerGrooveSpace * index
-            groove = getOnePointFloat(rulerCurrent + rulerGrooveUnitChild * index, 4)
+            groove = getOnePointFloat(rulerCurrent + rulerGrooveUnitChild * index, ROUND_HALF_UP)
         }
     }
 

@@ -88,7 +88,7 @@ class MyStd : JzvdStd {
             topContainer.visibility = View.INVISIBLE
             bottomContainer.visibility = View.INVISIBLE
             bottomProgressBar.visibility = View.VISIBLE
-            if (state == 5) {
+            if (state == Jzvd.STATE_PLAYING) {
                 startButton.visibility = View.INVISIBLE
             }
         } catch (e: Exception) {
