@@ -28,9 +28,9 @@ public class Call {
     public final String host;
 
     Call(HttpExchange exchange, Store store) {
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
                     query.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));

@@ -9,21 +9,20 @@ public class DESUtils {
     private static String key = "YOUR_DES_KEY";
 
     private static DES getDES() {
-        DES des = new DES(Mode.CBC, Padding.PKCS5Padding, key.getBytes(), iv.getBytes());
-        return des;
+        return new DES(Mode.CBC, Padding.PKCS5Padding, key.getBytes(), iv.getBytes());
     }
 
-    public static String encrypt(String showPwd) {
-        return getDES().encryptBase64(showPwd);
+    public static String encrypt(String plainText) {
+        return getDES().encryptBase64(plainText);
     }
 
     // Returns the input unchanged when it cannot be decrypted.
-    public static String decrypt(String showPwd) {
+    public static String decrypt(String cipherText) {
         try {
-            return getDES().decryptStr(showPwd);
+            return getDES().decryptStr(cipherText);
         } catch (Exception e) {
 
         }
-        return showPwd;
+        return cipherText;
     }
 }

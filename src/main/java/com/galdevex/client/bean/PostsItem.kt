@@ -114,7 +114,7 @@ open class PostsItem : MultiItemEntity, Serializable {
     }
 
     //投票的剩余天数
-    fun getDay_2() :String {
+    fun getSurplusDayText() :String {
         // Null means no deadline; zero or below reads as expired.
         val s =
             if (surplusDay == null){
@@ -169,13 +169,13 @@ open class PostsItem : MultiItemEntity, Serializable {
     }
 
     //评论数
-    fun getCommentNum_2() :String {
+    fun getCommentNumText() :String {
         return if (commentNum> 9999) "9999+"
         else commentNum.toString()
     }
 
     //浏览量
-    fun getReadTotalNum_2() :String {
+    fun getReadTotalNumText() :String {
         return if (readTotalNum > 9999) "9999+"
         else readTotalNum.toString()
     }

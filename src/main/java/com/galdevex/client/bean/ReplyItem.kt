@@ -53,14 +53,14 @@ data class ReplyItem(
      * ellipsis(6).
      */
     val showNick: String?
-        get() = if (isAuthor() && isAnonym_2()) "匿名用户" else nick?.ellipsis(6)
+        get() = if (isAuthor() && isAnonymous()) "匿名用户" else nick?.ellipsis(6)
 
     /**
      * An anonymous author's avatar is hidden by returning null.
      */
     val showAvatar: String?
         get() {
-            return if (isAuthor() && isAnonym_2()) null else avatar
+            return if (isAuthor() && isAnonymous()) null else avatar
         }
 
     val showTime: String?
@@ -70,7 +70,7 @@ data class ReplyItem(
         TimeUtils.isToday(replyTime)
     }
 
-    fun isAnonym_2() = isAnonym == 1
+    fun isAnonymous() = isAnonym == 1
 
     /**
      * Returns null when there is no nested reply. Otherwise the result is an owner badge, then the

@@ -84,8 +84,8 @@ class OssHelper {
         val put = PutObjectRequest(bucketName, objectName, filePath, metaData)
         // Multiplying by 100 before dividing keeps whole-number precision: 512 of 2048 bytes gives
         // 51200 / 2048 = 25. Dividing first would report 0 until the last byte.
-        put.progressCallback = OSSProgressCallback<PutObjectRequest> { _, o, o1 ->
-            callback.onProgress((100 * o / o1).toInt())
+        put.progressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
+            callback.onProgress((100 * currentSize / totalSize).toInt())
         }
         initOss()?.asyncPutObject(
             put,
@@ -121,8 +121,8 @@ class OssHelper {
         )
         // Same percent rule as for pictures: 100 * sent / total, truncated to an Int from 0 to
         // 100.
-        put.progressCallback = OSSProgressCallback<PutObjectRequest> { _, o, o1 ->
-            callback.onProgress((100 * o / o1).toInt())
+        put.progressCallback = OSSProgressCallback<PutObjectRequest> { _, currentSize, totalSize ->
+            callback.onProgress((100 * currentSize / totalSize).toInt())
         }
         initOss()?.asyncPutObject(
             put,

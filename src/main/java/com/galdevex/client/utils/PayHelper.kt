@@ -149,7 +149,7 @@ class PayHelper(
 
         //监听拉取支付状态的接口；
         stateViewModel.payStateLiveData.observe(owner, object : BaseObserver<Any> {
-            var p = 0
+            var retryCount = 0
             override fun onLoading() {
                 callBack.loading(true)
             }
@@ -157,7 +157,7 @@ class PayHelper(
             override fun onSuccess(t: Any?, msg: String?) {
                 callBack.loading(false)
                 // The retry count is reset here so the next payment gets its full set of retries.
-                p = 0
+                retryCount = 0
                 // The isPaying guard ensures only the first status answer after a WeChat payment
                 // produces a result; later answers are ignored.
                 if (isPaying) {
@@ -179,12 +179,12 @@ class PayHelper(
                 // Each failed status request is retried after one second, at most three times, so
                 // an order is queried four times at most. After that the loading state is cleared
                 // and no result is emitted.
-                if (p < 3) {
+                if (retryCount < 3) {
                     mHandler.postDelayed(getPayStateRunnable, 1000)
-                    p++
+                    retryCount++
                 } else {
                     callBack.loading(false)
-                    p = 0
+                    retryCount = 0
                 }
             }
         })

@@ -29,13 +29,13 @@ class LoginViewModel : VerCodeViewModel() {
      * type 0 selects phone login with a verification code; any other value selects account and
      * password login.
      */
-    private fun login(v1: String?, v2: String?, type: Int) {
+    private fun login(account: String?, credential: String?, type: Int) {
         launch({
             loginLiveData.value = BaseResponse.loading()
             val resp = if (type == 0)
-                mApiManager.phoneLogin(v1, v2)
+                mApiManager.phoneLogin(account, credential)
             else
-                mApiManager.accountLogin(v1, v2)
+                mApiManager.accountLogin(account, credential)
             executeResponse(resp, {
                 try {
                     // A null body stores an empty token rather than leaving the previous one.

@@ -141,8 +141,7 @@ class HomeManagerView : FrameLayout {
             val a = context.obtainStyledAttributes(
                 attrs, R.styleable.HomeManagerView, defStyle, 0
             )
-            val textId = a.getResourceId(R.styleable.HomeManagerView_src, R.mipmap.ic_launcher)
-            imgSrc = textId
+            imgSrc = a.getResourceId(R.styleable.HomeManagerView_src, R.mipmap.ic_launcher)
             text = a.getString(R.styleable.HomeManagerView_text)
             desc = a.getString(R.styleable.HomeManagerView_desc)
             // While the view is being built, items is still empty, so this sets no item visibility

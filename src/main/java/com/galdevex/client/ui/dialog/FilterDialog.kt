@@ -21,7 +21,7 @@ import com.galdevex.client.databinding.DialogFilterLayoutBinding
 import com.galdevex.client.viewmodel.MainHospitalModel
 
 /**
- * Holds one selection each of province, city and price in intervalInfo. A position of POSITION_1
+ * Holds one selection each of province, city and price in intervalInfo. A position of NO_POSITION
  * (-1) means "nothing selected".
  */
 class FilterDialog(private val index:Int,private val provinceBeans: List<ProvinceBean>? = null, private val countryBean: List<CountryItem>?=null, private val owner: ViewModelStoreOwner? = null) :
@@ -73,7 +73,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
         initListener()
         // This must run after setupList, because it clears the selection on adapters that already
         // hold their data. -1 leaves province, city and price all unselected.
-        restItem(POSITION_1)
+        restItem(NO_POSITION)
     }
 
     private fun initListener(){
@@ -81,7 +81,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
             dismiss()
         }
         mBinding.reset.setOnClickListener {
-            restItem(POSITION_1)
+            restItem(NO_POSITION)
 
         }
         mBinding.confirm.setOnClickListener {
@@ -207,7 +207,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
             resetProvinceItem(position)
             cityFilterAdapter.setNewData(provinceFilterAdapter.getItem(position)?.cityResponse)
             // Choosing a new province clears the city selection.
-            resetCityItem(POSITION_1)
+            resetCityItem(NO_POSITION)
         }
     }
 
@@ -245,7 +245,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
         cityFilterAdapter.selectItem = position
         cityFilterAdapter.notifyDataSetChanged()
 
-        intervalInfo.cityBean =if(position != POSITION_1)  cityFilterAdapter.getItem(position)else null
+        intervalInfo.cityBean =if(position != NO_POSITION)  cityFilterAdapter.getItem(position)else null
 
     }
 
@@ -257,7 +257,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
 
         // This assumes the adapter items are in the same order as MapData.screenData(). For
         // example, position 2 picks screenData()[2].
-        intervalInfo.intervalItem =if(position != POSITION_1) MapData.screenData()[position] else null
+        intervalInfo.intervalItem =if(position != NO_POSITION) MapData.screenData()[position] else null
 
     }
 
@@ -266,14 +266,14 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
     fun resetProvinceItem(position:Int){
         provinceFilterAdapter.selectItem = position
         provinceFilterAdapter.notifyDataSetChanged()
-        intervalInfo.provinceBean =   if(position != POSITION_1) provinceFilterAdapter.getItem(position) else null
+        intervalInfo.provinceBean =   if(position != NO_POSITION) provinceFilterAdapter.getItem(position) else null
     }
 
     companion object{
 
         const val POSITION_8 = 8
 
-        const val POSITION_1 = -1
+        const val NO_POSITION = -1
 
         const val POSITION_0 = 0
     }

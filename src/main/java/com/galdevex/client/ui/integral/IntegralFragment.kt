@@ -118,23 +118,23 @@ class IntegralFragment : BaseVMFragment<IntegralViewModel>(R.layout.fragment_int
 
             override fun onSuccess(t: List<IntegralDetailBean>?, msg: String?, page: Int) {
                 val list = mutableListOf<SectionEntityImp<IntegralDetailBean>>()
-                var oldIDB: IntegralDetailBean? = null
+                var previousItem: IntegralDetailBean? = null
 
                 // 剔除已经存在的section
                 if (page != 1) {
                     val data = integralAdapter.data
                     if (!data.isNullOrEmpty())
-                        oldIDB = data[data.size - 1].t
+                        previousItem = data[data.size - 1].t
                 }
 
                 t?.forEach {
                     // A header goes in whenever dateHeader differs from the previous item's. For
                     // example, dates A, A, B give: header A, A, A, header B, B.
-                    if (oldIDB == null || oldIDB!!.getDateHeader() != it.getDateHeader())
+                    if (previousItem == null || previousItem!!.getDateHeader() != it.getDateHeader())
                         list.add(SectionEntityImp(true, it.getDateHeader()))
 
                     list.add(SectionEntityImp(it))
-                    oldIDB = it
+                    previousItem = it
                 }
 
                 // Page 1 replaces the list, and later pages append to it.

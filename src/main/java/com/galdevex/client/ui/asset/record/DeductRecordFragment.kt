@@ -160,20 +160,20 @@ class DeductRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fragm
      * becomes [A, A, hdr B, B].
      */
     fun resetData(list: List<PayRecordBean>?, mBean: PayRecordBean?): MutableList<SectionEntityImp<PayRecordBean>> {
-        val mutableListOf = mutableListOf<SectionEntityImp<PayRecordBean>>()
+        val resultList = mutableListOf<SectionEntityImp<PayRecordBean>>()
         list?.forEachIndexed { position, item ->
             val bean = when (position) {
                 0 -> {
                     // With no previous record, the first item always gets a header; the return
                     // moves on to the next item.
                     mBean ?: let {
-                        mutableListOf.add(
+                        resultList.add(
                             SectionEntityImp(
                                 true,
                                 item.dataTime
                             )
                         )
-                        mutableListOf.add(SectionEntityImp(item))
+                        resultList.add(SectionEntityImp(item))
                         return@forEachIndexed
                     }
                 }
@@ -184,19 +184,19 @@ class DeductRecordFragment : BaseVMFragment<AssetRecordViewModel>(R.layout.fragm
             val lastBean = bean.dataTime
 
             if (newBean == lastBean) {
-                mutableListOf.add(SectionEntityImp(item))
+                resultList.add(SectionEntityImp(item))
             } else {
-                mutableListOf.add(
+                resultList.add(
                     SectionEntityImp(
                         true,
                         item.dataTime
                     )
                 )
-                mutableListOf.add(SectionEntityImp(item))
+                resultList.add(SectionEntityImp(item))
             }
 
         }
-        return mutableListOf
+        return resultList
     }
 
     companion object {

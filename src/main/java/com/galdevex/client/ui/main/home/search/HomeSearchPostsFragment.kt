@@ -119,7 +119,7 @@ class HomeSearchPostsFragment : SearchListFragment<HomeSearchPostsItem, HomeSear
                             holder.getView<TextView>(R.id.tvTitle).setText(Html.fromHtml(it))
                         }
                         holder.setGone(R.id.tvTitle, !item.title.isNullOrBlank())
-                            .setText(R.id.tvEndTime, item.getDay_2())
+                            .setText(R.id.tvEndTime, item.getSurplusDayText())
                         // -1 means no vote yet; any other index shows the joined state.
                         if (item.getVoteIndex() == -1){
                             holder.setText(R.id.tvState, "立即参与投票")

@@ -189,7 +189,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
                     2 -> {
                         holder.setText(R.id.tvTitle,item.title)
                                 .setGone(R.id.tvTitle, !item.title.isNullOrBlank())
-                                .setText(R.id.tvEndTime, item.getDay_2())
+                                .setText(R.id.tvEndTime, item.getSurplusDayText())
                         holder.getView<PostsVoteView>(R.id.voteView).let {voteView->
                             if (item.surplusDay != null && item.surplusDay!! <=0){
                                 voteView.setModel(1)

@@ -240,8 +240,8 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                 .addOnClickListener(R.id.modelText)
                 .setText(R.id.tv_name, item?.getShowNick())
                 .setText(R.id.tv_time, item?.getShowTime())
-                .setText(R.id.tv_look, item?.getReadTotalNum_2())
-                .setText(R.id.tv_comment, item?.getCommentNum_2())
+                .setText(R.id.tv_look, item?.getReadTotalNumText())
+                .setText(R.id.tv_comment, item?.getCommentNumText())
                 .setText(R.id.tv_like, item?.getLikeNum())
                 .setText(R.id.modelText,item?.showModelText())
                 .setGone(R.id.modelText,showModel)
@@ -267,7 +267,7 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                         .setText(R.id.vote_title, item?.title)
                         .setText(R.id.ll_tv_label, item?.showTopicName())
                         .setGone(R.id.ll_tv_label, !item?.topicName.isNullOrBlank())
-                        .setText(R.id.vote_hint_day, item?.getDay_2())
+                        .setText(R.id.vote_hint_day, item?.getSurplusDayText())
                     val voteView = holder.getView<PostsVoteView>(R.id.vote_view)
                     // voting has ended: show the result view
                     item?.apply {

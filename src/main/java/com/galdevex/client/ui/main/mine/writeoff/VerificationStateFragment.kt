@@ -32,7 +32,7 @@ class VerificationStateFragment : BaseVMFragment<WriteOffViewModel>(R.layout.fra
             // activity tapping btn1 sends nothing.
             if(activity is WriteOffActivity){
                 val activity = activity as WriteOffActivity
-                mViewModel.undo(activity.userId_2)
+                mViewModel.undo(activity.currentUserId)
             }
         }
     }

@@ -28,7 +28,7 @@ class WriteOffActivity : BaseBottomMenuVMActivity<WriteOffViewModel>(),Verificat
     /**
      * VerificationStateFragment reads this when it sends the undo request.
      */
-    val userId_2:String?
+    val currentUserId:String?
         get() = appViewModel.getUserId()
 
     override fun initView() {

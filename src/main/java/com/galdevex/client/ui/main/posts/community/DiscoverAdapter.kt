@@ -52,8 +52,8 @@ class DiscoverAdapter(data: MutableList<PostsItem>? = null, val callbacks: Callb
             .addOnClickListener(R.id.ll_like)
             .setText(R.id.tv_name, item?.getShowNick())
             .setText(R.id.tv_time, item?.getShowTime())
-            .setText(R.id.tv_look, item?.getReadTotalNum_2())
-            .setText(R.id.tv_comment, item?.getCommentNum_2())
+            .setText(R.id.tv_look, item?.getReadTotalNumText())
+            .setText(R.id.tv_comment, item?.getCommentNumText())
             .setText(R.id.tv_like, item?.getLikeNum())
             .setGone(R.id.ll_tv_city, item?.isSameCity == 1)
             .setGone(R.id.iv_level, item?.getLevel() == 1)
@@ -106,7 +106,7 @@ class DiscoverAdapter(data: MutableList<PostsItem>? = null, val callbacks: Callb
                         !item.topicName.isNullOrBlank() && isShowTopic
                     )
                     .setText(R.id.ll_tv_label, item.showTopicName())
-                    .setText(R.id.vote_hint_day, item.getDay_2())
+                    .setText(R.id.vote_hint_day, item.getSurplusDayText())
                 val voteView = holder.getView<PostsVoteView>(R.id.vote_view)
                 // 投票已结束
                 item.surplusDay?.takeIf { it <= 0 }?.let {

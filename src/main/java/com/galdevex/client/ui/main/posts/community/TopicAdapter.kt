@@ -23,8 +23,8 @@ class TopicAdapter(val callbacks: Callbacks, data: MutableList<TopicInfo>? = nul
             .setText(R.id.tv_topic, item?.topicName)
             .setText(R.id.tv_fire_num, item?.hot)
             .setText(R.id.tv_collect, item?.collect)
-            .setText(R.id.tv_look, (item?.diary?.getReadTotalNum_2() ?: 0).toString())
-            .setText(R.id.tv_comment, (item?.diary?.getCommentNum_2() ?: 0).toString())
+            .setText(R.id.tv_look, (item?.diary?.getReadTotalNumText() ?: 0).toString())
+            .setText(R.id.tv_comment, (item?.diary?.getCommentNumText() ?: 0).toString())
             .setText(R.id.tv_like, (item?.diary?.praiseNum ?: 0).toString())
             .setImageResource(
                 R.id.iv_like,
@@ -42,7 +42,7 @@ class TopicAdapter(val callbacks: Callbacks, data: MutableList<TopicInfo>? = nul
             }
             2 -> {
                 holder.addOnClickListener(R.id.vote_view)
-                    .setText(R.id.vote_hint_day, item?.diary?.getDay_2())
+                    .setText(R.id.vote_hint_day, item?.diary?.getSurplusDayText())
                     .setText(R.id.vote_title, item?.diary?.title)
 
                 val voteView = holder.getView<PostsVoteView>(R.id.vote_view)

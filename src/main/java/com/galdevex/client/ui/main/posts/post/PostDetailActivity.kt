@@ -138,7 +138,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                     val item=mAdapter.getItem(position)
                     // The author's profile opens unless the comment is both by the author and
                     // anonymous.
-                    if (item != null) if (!item.isAuthor() || !item.isAnonym_2()) {
+                    if (item != null) if (!item.isAuthor() || !item.isAnonymous()) {
                         val intent = Intent(this, UserHomePageActivity::class.java)
                         intent.putExtra("user_id", item.userId)
                         startActivity(intent)
@@ -286,7 +286,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                     2 -> {
                         llVoteLayout.root.visibility = View.VISIBLE
                         llVoteLayout.voteTitle.text = postsItem.title
-                        llVoteLayout.voteHintDay.text = postsItem.getDay_2()
+                        llVoteLayout.voteHintDay.text = postsItem.getSurplusDayText()
                         val surplusDay = postsItem.surplusDay
                         // A vote with no days left is put in mode 1, the same mode the view
                         // switches to after a successful vote.
@@ -304,7 +304,7 @@ class PostDetailActivity : BaseVMActivity<PostDetailViewModel>() {
                 llTvLabel.visibility = if (postsItem.topicName.isNullOrBlank()) View.GONE else View.VISIBLE
                 tvFocus.setImageResource(if (postsItem.isCare == 1) R.drawable.ic_community_focus_s else R.drawable.ic_community_focus_n)
                 ivLevel.visibility = if (postsItem.getLevel() == 1) View.VISIBLE else View.GONE
-                tvLookNum.text = postsItem.getReadTotalNum_2()
+                tvLookNum.text = postsItem.getReadTotalNumText()
                 tvLookNum.visibility = View.VISIBLE
             }
             // The bottom bar shows the current user's avatar, except when the user is viewing

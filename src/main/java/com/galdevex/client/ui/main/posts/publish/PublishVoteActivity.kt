@@ -352,7 +352,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
      */
     private fun judgeButtonEnable() {
         val et = mBinding.etTitle.text
-        val enable = !et.isNullOrBlank() && isEditEmpty()
+        val enable = !et.isNullOrBlank() && areRequiredOptionsFilled()
         mBinding.toolbar.getRightView().setEnableState(enable)
     }
 
@@ -361,7 +361,7 @@ class PublishVoteActivity : BaseBottomMenuVMActivity<PublishVoteViewModel>() {
      * the third is optional. The return inside forEachIndexed is a non-local return from this
      * function, because the lambda is inline.
      */
-    private fun isEditEmpty(): Boolean {
+    private fun areRequiredOptionsFilled(): Boolean {
         mBinding.llOptions.forEachIndexed { index, it ->
             if(it is ViewGroup){
                 val et = it.findViewById<AppCompatEditText>(R.id.et_content).text
