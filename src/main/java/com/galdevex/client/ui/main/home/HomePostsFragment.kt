@@ -292,10 +292,10 @@ class HomePostsFragment : BaseVMFragment<HomePostsViewModel>(R.layout.fragment_h
                     }
                 )
                 msg?.toInt()?.let {
-                    (mAdapter.getItem(it) as PostsItem?)?.togglePraise()
+                    mAdapter.getItem(it)?.togglePraise()
                     mAdapter.notifyItemChanged(it)
                     val bundle = Bundle()
-                    bundle.putString("id", (mAdapter.getItem(it) as PostsItem?)?.id?.toString())
+                    bundle.putString("id", mAdapter.getItem(it)?.id?.toString())
                     findFragmentResultController()?.setFragmentResult(
                         fragmentResultListenerRequestKey,
                         bundle

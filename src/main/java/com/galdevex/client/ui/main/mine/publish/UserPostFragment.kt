@@ -179,7 +179,7 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                 }
                 R.id.ll_tv_label -> {
                     val intent = Intent(requireActivity(), TopicDetailActivity::class.java)
-                    val item = mAdapter.getItem(position) as PostsItem ?
+                    val item = mAdapter.getItem(position)
                     intent.putExtra("id", item?.topicId)
                     startActivity(intent)
                 }
@@ -188,7 +188,7 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                         // Stored before the request is sent, because the model observer reads
                         // mModel to choose the label text once the update succeeds.
                         mModel = it.id
-                        val item = mAdapter.getItem(position) as PostsItem ?
+                        val item = mAdapter.getItem(position)
                         mViewModel.updateModel(item?.id,mModel)
                     }).show()
                 }

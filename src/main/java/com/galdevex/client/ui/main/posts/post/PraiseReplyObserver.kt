@@ -12,7 +12,7 @@ class PraiseReplyObserver(private val postDetail: PostDetailActivity): BaseObser
         postDetail.showToast(if (t != 1) "点赞成功" else "取消点赞")
         // msg carries the item index; the adapter row sits one past it, hence it + 1.
         msg?.toInt()?.let {
-            val replyItem: ReplyItem? = postDetail.mAdapter.getItem(it) as ReplyItem?
+            val replyItem: ReplyItem? = postDetail.mAdapter.getItem(it)
             replyItem?.togglePraise()
             postDetail.mAdapter.notifyItemChanged(it + 1)
         }

@@ -16,7 +16,7 @@ class ReplyObserver(private val postDetail: PostDetailActivity) :
         postDetail.hideLoading()
         // itemPosition > -1 means a reply to that comment; -1 means a reply to the post itself.
         if (postDetail.itemPosition > -1) {//回复评论
-            val replyItem: ReplyItem? = postDetail.mAdapter.getItem(postDetail.itemPosition) as ReplyItem?
+            val replyItem: ReplyItem? = postDetail.mAdapter.getItem(postDetail.itemPosition)
             replyItem?.bean = postDetail.completion(t)
             postDetail.mAdapter.notifyItemChanged(postDetail.itemPosition + postDetail.mAdapter.headerLayoutCount)
         } else {//回复帖子

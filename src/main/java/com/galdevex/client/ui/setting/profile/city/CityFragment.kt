@@ -76,7 +76,7 @@ class CityFragment : BaseVMFragment<ProfileCityViewModel>(R.layout.fragment_city
     }
 
     override fun startObserve() {
-        (mViewModel as ProfileCityViewModel).letterCityLiveData.observe(this,
+        mViewModel.letterCityLiveData.observe(this,
             object : BaseObserver<LetterCityBean> {
                 override fun onLoading() {
                     Glide.with(requireContext())
@@ -94,10 +94,10 @@ class CityFragment : BaseVMFragment<ProfileCityViewModel>(R.layout.fragment_city
                         if (keywords.isNullOrBlank()) {
                             // The current city needs at least two entries, read as province then
                             // city. Otherwise an empty pair is shown.
-                            val now = if ((mViewModel as ProfileCityViewModel).getNowCity()?.size
+                            val now = if (mViewModel.getNowCity()?.size
                                     ?: 0 > 1
-                            ) ProvinceCityBean((mViewModel as ProfileCityViewModel).getNowCity()?.get(0),
-                                (mViewModel as ProfileCityViewModel).getNowCity()?.get(1)) else ProvinceCityBean(
+                            ) ProvinceCityBean(mViewModel.getNowCity()?.get(0),
+                                mViewModel.getNowCity()?.get(1)) else ProvinceCityBean(
                                 "",
                                 "")
                             data.add(CityItem(CityItem.TYPE_NOW, now))
