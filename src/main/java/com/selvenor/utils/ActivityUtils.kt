@@ -63,8 +63,7 @@ class ActivityUtils private constructor() {
      */
     fun getTopActivity(): Activity {
         // lastElement throws NoSuchElementException on an empty stack, so check isAlive first.
-        val activity: Activity = activityStack.lastElement()
-        return activity
+        return activityStack.lastElement()
     }
 
     /**

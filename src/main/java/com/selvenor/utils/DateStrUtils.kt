@@ -188,9 +188,7 @@ object DateStrUtils {
      * 将Long时间毫秒数转成时间日期字符串
      */
     fun long2Date(source: Long, pattern: String = "yyyyMMdd"): String {
-        val date: String =
-            SimpleDateFormat(pattern, Locale.US).format(Date(source)).toString()
-        return date
+        return SimpleDateFormat(pattern, Locale.US).format(Date(source))
     }
 
 

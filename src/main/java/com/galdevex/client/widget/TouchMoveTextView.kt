@@ -50,7 +50,6 @@ class TouchMoveTextView : AppCompatTextView {
         // requires a ViewGroup parent.
         parentWidth = (parent as ViewGroup).width
         parentHeight = (parent as ViewGroup).height
-        val parentHeight = parentHeight
         if (!isNote) {
             super.layout(l, t, r, b)
         } else {

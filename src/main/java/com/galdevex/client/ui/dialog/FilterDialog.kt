@@ -216,7 +216,7 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
      * 9 items. mData is reused, so it is cleared first.
      */
     private fun filterData(beans: List<ProvinceBean>?): List<ProvinceBean> {
-        val listOf = if (CollectionUtils.isNotEmpty(beans)) {
+        return if (CollectionUtils.isNotEmpty(beans)) {
             val filterBean = beans?.take(8)
             mData.clear()
             filterBean?.let { mData.addAll(it) }
@@ -229,7 +229,6 @@ class FilterDialog(private val index:Int,private val provinceBeans: List<Provinc
             mData
 
         }
-        return listOf
     }
 
     //恢复默认数据

@@ -88,8 +88,7 @@ abstract class StatisticsFragment<T, VM : StatisticsViewModel<T>>() :
      */
     override fun providerVMClass(): Class<VM> {
         val superClass = javaClass.genericSuperclass
-        val aClass = (superClass as ParameterizedType).actualTypeArguments[0] as Class<VM>
-        return aClass
+        return (superClass as ParameterizedType).actualTypeArguments[0] as Class<VM>
     }
 
     override fun initView() {
