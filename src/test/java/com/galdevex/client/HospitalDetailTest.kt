@@ -57,7 +57,7 @@ class HospitalDetailTest : StartSetup() {
         System.clearProperty("location.longitude")
     }
 
-    // : the page shows the institution's data, with the distance from where the
+    // The page shows the institution's data, with the distance from where the
     // phone is; leaving it reports the time spent through MainActivity.
     @Test
     fun detailShowsItsDataAndReportsTheDwellTime() {
