@@ -1,6 +1,5 @@
 package com.galdevex.client
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -138,10 +137,7 @@ class HomeTest : StartSetup() {
     @Test
     fun nearbyListIsByDistanceAndAnAddressOpensNavigation() {
         saved(agree = true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        System.setProperty("location.latitude", "30.27")
-        System.setProperty("location.longitude", "120.15")
-        try {
+        atPlace("30.27", "120.15") {
             val main = home()
             waitFor("the location") { main.findViewById<TextView>(R.id.tvLocation).text.toString() != "--" }
             tap(main.findViewById<View>(R.id.viewNear).findViewById<View>(R.id.btnMore))
@@ -152,9 +148,6 @@ class HomeTest : StartSetup() {
             assertTrue(texts(list.row(0)).any { it.startsWith("距离 1.") })
             tap(list.row(0).findViewById<View>(R.id.location))
             assertTrue(ShadowDialog.getLatestDialog() is BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing)
-        } finally {
-            System.clearProperty("location.latitude")
-            System.clearProperty("location.longitude")
         }
     }
 

@@ -1,6 +1,5 @@
 package com.galdevex.client
 
-import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -93,10 +92,7 @@ class HospitalTabTest : StartSetup() {
     @Test
     fun hospitalsNearbyThenByPrice() {
         saved(agree = true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        System.setProperty("location.latitude", "30.27")
-        System.setProperty("location.longitude", "120.15")
-        try {
+        atPlace("30.27", "120.15") {
             val hospitals = hospitalTab().child(HospitalTabFragment::class.java.name)
             waitFor("the nearby hospitals") { hospitals.titles().take(3) == listOf("杭州安康生殖医院", "杭州钱塘妇产医院", "上海仁和生殖医学中心") }
             hospitals.menu("价格")
@@ -110,9 +106,6 @@ class HospitalTabTest : StartSetup() {
             val detail = started()
             assertEquals(HospitalDetailActivity::class.java.name, detail.component!!.className)
             assertEquals(0 to "103", detail.getIntExtra("type", -1) to detail.getStringExtra("id"))
-        } finally {
-            System.clearProperty("location.latitude")
-            System.clearProperty("location.longitude")
         }
     }
 
@@ -120,10 +113,7 @@ class HospitalTabTest : StartSetup() {
     @Test
     fun sameCityAsksALoggedOutUserToLogIn() {
         saved(agree = true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        System.setProperty("location.latitude", "30.27")
-        System.setProperty("location.longitude", "120.15")
-        try {
+        atPlace("30.27", "120.15") {
             val tab = hospitalTab()
             tab.tap(R.id.tvInstitutions)
             frame()
@@ -133,9 +123,6 @@ class HospitalTabTest : StartSetup() {
             pass(1)
             assertTrue("去登录" in texts(institutions.requireView()))
             assertEquals(emptyList<String>(), institutions.titles())
-        } finally {
-            System.clearProperty("location.latitude")
-            System.clearProperty("location.longitude")
         }
     }
 

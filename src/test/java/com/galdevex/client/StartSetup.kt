@@ -1,5 +1,6 @@
 package com.galdevex.client
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -70,6 +71,19 @@ abstract class StartSetup {
 
     /** Opens the next screen the app asked for. */
     fun <T : Activity> next(): T = launch(shadowOf(app).nextStartedActivity ?: error("no screen started"))
+
+    /** Runs the block with the place known to the phone and the location granted, then forgets the place. */
+    fun atPlace(latitude: String, longitude: String, block: () -> Unit) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        System.setProperty("location.latitude", latitude)
+        System.setProperty("location.longitude", longitude)
+        try {
+            block()
+        } finally {
+            System.clearProperty("location.latitude")
+            System.clearProperty("location.longitude")
+        }
+    }
 
     /** Runs the main thread for the time given, as the clock on a phone would pass it. */
     fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
