@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
 import com.galdevex.client.ui.activity.DetailActivity
 import com.galdevex.client.ui.dialog.CutShareDialog
 import com.galdevex.client.ui.main.MainActivity
@@ -118,11 +119,13 @@ class HospitalDetailTest : StartSetup() {
         assertTrue(shown.toString(), shown.containsAll(listOf("共1条评论", "医生很耐心，检查流程讲得很清楚。", "2026/12/01")))
         page.findViewById<View>(R.id.scrollView).scrollTo(0, 100_000)
         page.tap(R.id.viewComment)
-        val dialog = ShadowDialog.getLatestDialog()
+        // The phone is turned with the dialog open: the page and its dialog come back.
+        val turned = page.turned()
+        val dialog = (turned.supportFragmentManager.findFragmentByTag("comment") as DialogFragment).requireDialog()
         dialog.findViewById<EditText>(R.id.tvInput).setText("环境很好")
         tap(dialog.findViewById<View>(R.id.btnPublish))
-        waitFor("the new review") { texts(page.window.decorView).contains("环境很好") }
-        assertTrue(texts(page.window.decorView).containsAll(listOf("共2条评论", "刚刚")))
+        waitFor("the new review") { texts(turned.window.decorView).contains("环境很好") }
+        assertTrue(texts(turned.window.decorView).containsAll(listOf("共2条评论", "刚刚")))
         assertTrue(server.store().appraisals.any { Store.str(it, "content") == "环境很好" && Store.str(it, "userId") == "10001" })
     }
 
@@ -162,6 +165,12 @@ class HospitalDetailTest : StartSetup() {
         tap(dialog.requireView().findViewById<View>(R.id.save))
         assertEquals("图片已保存", toast())
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.contentResolver).insertStatements.single().uri)
+        // Turned with the dialog open, the page comes back and the dialog, which kept no picture, closes.
+        page.tap(R.id.forward)
+        waitFor("the share dialog") { page.supportFragmentManager.findFragmentByTag("cutShareDialog") != null }
+        val turned = page.turned()
+        waitFor("the dialog to close") { turned.supportFragmentManager.findFragmentByTag("cutShareDialog") == null }
+        assertTrue(texts(turned.window.decorView).contains("安心生殖中心"))
     }
 
     @Test

@@ -169,5 +169,11 @@ class HospitalTabTest : StartSetup() {
         frame()
         services.grid(R.id.recycler).tapRow("冻卵")
         waitFor("the institutions offering 冻卵") { institutions.titles() == listOf("安心生殖中心", "美国加州生殖医学中心") }
+
+        // Turned with the filter open, the main screen comes back.
+        institutions.menu("筛选")
+        waitFor("the filter") { institutions.childFragmentManager.findFragmentByTag("filterDialog") != null }
+        val turned = (tab.requireActivity() as MainActivity).turned()
+        assertTrue(turned.supportFragmentManager.findFragmentByTag("hospital")!!.isAdded)
     }
 }

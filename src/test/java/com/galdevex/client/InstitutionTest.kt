@@ -114,10 +114,17 @@ class InstitutionTest : StartSetup() {
     fun listingApplicationRefusesAMissingPhotoThenIsSentAndShowsItsReviewState() {
         // An ordinary account applies: the institution account is listed already.
         login("seed-token-10003")
-        val form = open(InstitutionsInActivity::class.java)
-        type(form.findViewById(R.id.edit_ins_name), "李经理")
-        type(form.findViewById(R.id.edit_ins_phone), "13700000007")
-        type(form.findViewById(R.id.edit_ins_email), "li@clinic.example")
+        val firstForm = open(InstitutionsInActivity::class.java)
+        type(firstForm.findViewById(R.id.edit_ins_name), "李经理")
+        type(firstForm.findViewById(R.id.edit_ins_phone), "13700000007")
+        type(firstForm.findViewById(R.id.edit_ins_email), "li@clinic.example")
+        // Turned with the region picker open, the form comes back with what was typed, and the
+        // picker, which kept no list, is closed.
+        tap(firstForm.findViewById(R.id.ins_select_address))
+        waitFor("the city list") { "浙江省" in texts(dialog()) }
+        val form = firstForm.turned()
+        tap(dialog().findViewById(R.id.close))
+        assertEquals("李经理", form.findViewById<TextView>(R.id.edit_ins_name).text.toString())
         tap(form.findViewById(R.id.commit))
         assertEquals("请选择上传机构联系人身份证正面", toast())
         assertTrue(server.store().institutionApplications.isEmpty())

@@ -191,6 +191,9 @@ class MineTest : LoggedInSetup() {
         waitFor("the code picture") { loaded(code) }
         tap(invite.findViewById(R.id.btnOK))
         assertTrue(texts(dialog(invite, "invite")).containsAll(listOf("微信", "朋友圈", "QQ", "QQ空间")))
+        // Turned with the dialog open, the screen and its dialog come back.
+        val turned = invite.turned()
+        assertTrue(texts(dialog(turned, "invite")).containsAll(listOf("微信", "朋友圈", "QQ", "QQ空间")))
         val saved = File(TUIConfig.getImageBaseDir()).listFiles()!!.single()
         assertTrue(saved.name.endsWith(".jpg") && saved.length() > 0)
     }

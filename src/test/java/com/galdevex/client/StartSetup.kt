@@ -20,6 +20,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.nio.file.Path
 import java.time.Duration
 
@@ -59,11 +60,20 @@ abstract class StartSetup {
         if (agree || token != null) app.initAfterAgree()
     }
 
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Creates, starts and resumes the activity the intent names, as the system would. */
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
+    }
+
+    /** The phone is turned: the system destroys the launched activity and makes it anew from its saved state. */
+    fun <T : Activity> T.turned(): T {
+        val controller = controllers.remove(this)!!.recreate()
+        @Suppress("UNCHECKED_CAST")
+        return (controller.get() as T).also { controllers[it] = controller }
     }
 
     /** The launcher activity, started as the home screen starts it. */

@@ -10,7 +10,7 @@ import com.galdevex.client.databinding.DialogCutShareBinding
 import com.galdevex.client.utils.CutUtil
 import java.io.File
 
-class CutShareDialog(private val file: File) : BaseBottomDialogFragment() {
+class CutShareDialog(private val file: File = File("")) : BaseBottomDialogFragment() {
 
     private lateinit var mBinding: DialogCutShareBinding
     /**

@@ -24,7 +24,7 @@ import com.galdevex.client.viewmodel.MainHospitalModel
  * Holds one selection each of province, city and price in intervalInfo. A position of NO_POSITION
  * (-1) means "nothing selected".
  */
-class FilterDialog(private val index:Int,private val provinceBeans: List<ProvinceBean>? = null, private val countryBean: List<CountryItem>?=null, private val owner: ViewModelStoreOwner? = null) :
+class FilterDialog(private val index:Int = 0,private val provinceBeans: List<ProvinceBean>? = null, private val countryBean: List<CountryItem>?=null, private val owner: ViewModelStoreOwner? = null) :
     BaseBottomDialogFragment() {
 
     private lateinit var mBinding: DialogFilterLayoutBinding

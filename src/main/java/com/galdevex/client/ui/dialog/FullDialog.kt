@@ -18,7 +18,7 @@ import com.galdevex.client.databinding.DialogCityLayoutBinding
 class FullDialog(
     private val cityList: List<ProvinceBean>? = null,
     private val selectProvince: String? = null,
-    private val callBack: CityCallBack,
+    private val callBack: CityCallBack? = null,
 ) : BaseBottomDialogFragment() {
 
     private lateinit var binding: DialogCityLayoutBinding
@@ -49,7 +49,7 @@ class FullDialog(
         binding.rightRecycler.adapter = cityAdapter
         binding.rightRecycler.layoutManager = LinearLayoutManager(requireContext(),RecyclerView.VERTICAL,false)
         cityAdapter.setOnItemClickListener { adapter, view, position ->
-            callBack.onSelected(provinceAdapter.getSelectItem(), cityAdapter.getItem(position))
+            callBack?.onSelected(provinceAdapter.getSelectItem(), cityAdapter.getItem(position))
             dismiss()
         }
     }

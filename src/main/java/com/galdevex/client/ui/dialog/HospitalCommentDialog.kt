@@ -12,11 +12,14 @@ import com.galdevex.client.base.ClientApplication
 import com.galdevex.client.bean.CommentBean
 import com.galdevex.client.databinding.DialogHospitalCommentBinding
 import com.galdevex.client.ui.comment.CommentHelper
+import com.galdevex.client.ui.main.hospital.HospitalDetailActivity
 import com.galdevex.client.viewmodel.AppViewModel
 import com.galdevex.client.viewmodel.HospitalDetailModel
 
-class HospitalCommentDialog(val helper: CommentHelper<CommentBean, HospitalDetailModel>) :
+class HospitalCommentDialog(helper: CommentHelper<CommentBean, HospitalDetailModel>? = null) :
     BaseBottomDialogFragment() {
+    /** The host's helper when the system recreates this dialog without one. */
+    val helper by lazy { helper ?: (requireActivity() as HospitalDetailActivity).commentHelper }
     private lateinit var binding: DialogHospitalCommentBinding
     val appViewModel: AppViewModel by lazy {
         ViewModelProvider(ClientApplication.instant).get(AppViewModel::class.java)

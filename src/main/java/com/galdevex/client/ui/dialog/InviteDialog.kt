@@ -8,7 +8,7 @@ import com.galdevex.client.R
 import com.galdevex.client.databinding.DialogInviteBinding
 import java.io.File
 
-class InviteDialog(private val file:File) : BaseBottomDialogFragment() {
+class InviteDialog(private val file:File = File("")) : BaseBottomDialogFragment() {
     lateinit var mBinding:DialogInviteBinding
     private var action:Action? = null
     override fun initView(view: View) {

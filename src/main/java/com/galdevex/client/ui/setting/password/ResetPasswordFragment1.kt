@@ -1,10 +1,14 @@
 package com.galdevex.client.ui.setting.password
 
 import android.content.Context
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import com.selvenor.api.BaseObserver
 import com.selvenor.base.BaseVMFragment
@@ -16,12 +20,23 @@ import com.galdevex.client.R
 import com.galdevex.client.databinding.FragmentResetPassword1Binding
 import com.galdevex.client.viewmodel.ResetPasswordViewModel
 
+private const val ARG_LAYOUT_RES = "layoutRes"
+
 /**
  * First step of the password reset. It checks the phone and verification code, then hands the
  * phone number to the host through Action.
  */
-class ResetPasswordFragment1(@LayoutRes val layoutRes: Int) :
+class ResetPasswordFragment1(@LayoutRes layoutRes: Int = 0) :
     BaseVMFragment<ResetPasswordViewModel>(layoutRes) {
+
+    // Kept in the arguments, which the system hands back when it recreates this fragment.
+    init { if (layoutRes != 0) arguments = bundleOf(ARG_LAYOUT_RES to layoutRes) }
+
+    @get:LayoutRes
+    val layoutRes get() = requireArguments().getInt(ARG_LAYOUT_RES)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(layoutRes, container, false)
 
     private val binding by FragmentBindingDelegate(FragmentResetPassword1Binding::class.java)
 

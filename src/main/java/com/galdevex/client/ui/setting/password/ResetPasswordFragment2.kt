@@ -1,7 +1,11 @@
 package com.galdevex.client.ui.setting.password
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.core.os.bundleOf
 import com.selvenor.api.BaseObserver
 import com.selvenor.base.BaseVMFragment
 import com.selvenor.utils.FragmentBindingDelegate
@@ -13,13 +17,23 @@ import com.galdevex.client.viewmodel.ResetPasswordViewModel
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
+private const val ARG_LAYOUT_RES = "layoutRes"
 
 /**
  * Second step of the password reset. It needs arguments set through newInstance. Without them,
  * param1 is null and updatePassword receives null.
  */
-class ResetPasswordFragment2(@LayoutRes val layoutRes: Int) :
+class ResetPasswordFragment2(@LayoutRes layoutRes: Int = 0) :
     BaseVMFragment<ResetPasswordViewModel>(layoutRes) {
+
+    // Kept in the arguments, which the system hands back when it recreates this fragment.
+    init { if (layoutRes != 0) arguments = bundleOf(ARG_LAYOUT_RES to layoutRes) }
+
+    @get:LayoutRes
+    val layoutRes get() = requireArguments().getInt(ARG_LAYOUT_RES)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(layoutRes, container, false)
 
     private val binding by FragmentBindingDelegate(FragmentResetPassword2Binding::class.java)
 
@@ -93,7 +107,7 @@ class ResetPasswordFragment2(@LayoutRes val layoutRes: Int) :
             ResetPasswordFragment2(layoutRes).apply {
                 // Values kept in arguments are restored in onCreate, so they survive the fragment
                 // being recreated.
-                arguments = Bundle().apply {
+                requireArguments().apply {
                     putString(ARG_PARAM1, param1)
                     putString(ARG_PARAM2, param2)
                 }
