@@ -66,7 +66,8 @@ class HospitalDetailTest : StartSetup() {
         System.setProperty("location.latitude", "31.20")
         System.setProperty("location.longitude", "121.45")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        launch<MainActivity>(Intent(app, MainActivity::class.java))
+        // The main screen, which sends the report, was turned once: it sends it once still.
+        launch<MainActivity>(Intent(app, MainActivity::class.java)).turned()
         pass(1)
         val controller = Robolectric.buildActivity(HospitalDetailActivity::class.java, detail(1, "1")).setup()
         val page = controller.get()
@@ -87,6 +88,7 @@ class HospitalDetailTest : StartSetup() {
         page.tap(R.id.btnBack)
         controller.pause().stop().destroy()
         waitFor("the dwell time report") { server.store().institutionTimes.isNotEmpty() }
+        settle(page.window.decorView)
         val report = server.store().institutionTimes.single()
         assertEquals("1", Store.str(report, "institutionId"))
         assertEquals("10001", Store.str(report, "userId"))

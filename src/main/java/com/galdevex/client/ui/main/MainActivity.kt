@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
@@ -17,6 +18,8 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.solvinia.base.DanDanApplication
 import com.galdevex.client.R
 import com.galdevex.client.base.ClientApplication
+import com.galdevex.client.bean.InstitutionTimeReq
+import com.galdevex.client.bean.PostTimeReq
 import com.galdevex.client.bean.Version
 import com.galdevex.client.databinding.ActivityMainBinding
 import com.galdevex.client.databinding.BottomMenuActivityBinding
@@ -173,15 +176,24 @@ class MainActivity : BaseVMActivity<MainViewModel>(),
         }
         appViewModel.run {
             // These forward every value from the application-wide AppViewModel to this activity's
-            // MainViewModel, also without a lifecycle owner.
-            institutionTimeLiveData.observeForever {
-                mViewModel.reportInstitutionTime(it)
-            }
-            postTimeLivedata.observeForever {
-                mViewModel.updateDiaryRead(it)
-            }
+            // MainViewModel, also without a lifecycle owner, until onDestroy removes them.
+            institutionTimeLiveData.observeForever(institutionTimeForwarder)
+            postTimeLivedata.observeForever(postTimeForwarder)
         }
 
+    }
+
+    private val institutionTimeForwarder = Observer<InstitutionTimeReq> {
+        mViewModel.reportInstitutionTime(it)
+    }
+    private val postTimeForwarder = Observer<PostTimeReq> {
+        mViewModel.updateDiaryRead(it)
+    }
+
+    override fun onDestroy() {
+        appViewModel.institutionTimeLiveData.removeObserver(institutionTimeForwarder)
+        appViewModel.postTimeLivedata.removeObserver(postTimeForwarder)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {

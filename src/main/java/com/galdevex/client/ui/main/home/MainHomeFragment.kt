@@ -709,7 +709,8 @@ class MainHomeFragment :
         mViewModel.getHomeRecommendTopic(stage)
         // FragmentStateAdapter tags each page it adds to childFragmentManager as "f" plus its item
         // id, and the default item id is the position. This finds the page now shown; before it
-        // exists the lookup gives null and nothing is refreshed.
+        // exists the lookup gives null, and before it has its view (a page the system restores)
+        // it is skipped too: nothing is refreshed, and the page loads itself with its view.
         val fragment = childFragmentManager.findFragmentByTag(
             "f${
                 binding.viewPager.adapter?.getItemId(
@@ -717,7 +718,7 @@ class MainHomeFragment :
                 )
             }"
         )
-        if (fragment is HomeFragmentListener) {
+        if (fragment is HomeFragmentListener && fragment.view != null) {
             fragment.onRefresh()
         }
     }
