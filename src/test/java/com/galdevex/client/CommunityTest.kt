@@ -117,6 +117,26 @@ class CommunityTest : StartSetup() {
         assertEquals(UserHomePageActivity::class.java.name to "10001", author.component!!.className to author.getStringExtra("user_id"))
     }
 
+    /** A search shows an ended vote, then an open one in the same row: the open one takes a vote. */
+    @Test
+    fun openVoteShownWhereAnEndedOneWasTakesAVote() {
+        savedUser("10001")
+        val store = server.store()
+        store.posts.add(store.posts.first { Store.str(it, "id") == "3" }.deepCopy().apply {
+            addProperty("id", 9); addProperty("title", "促排期间大家还上班吗？"); addProperty("startTime", "2026-11-01 08:00:00"); addProperty("day", 7)
+        })
+        val main = postsTab()
+        val discover = main.page(0)
+        val posts = main.supportFragmentManager.findFragmentByTag("posts")!!.requireView()
+        posts.search("上班")
+        assertEquals(listOf(9), discover.postIds())
+        assertTrue(discover.firstRow().contains("投票已过期"))
+        posts.search("休息")
+        assertEquals(listOf(3), discover.postIds())
+        tap(discover.list().getChildAt(0).findViewById<ViewGroup>(R.id.vote_view).getChildAt(1))
+        waitFor("the vote") { store.votes.any { Store.str(it, "userId") == "10001" && Store.str(it, "voteItemId") == "2" } }
+    }
+
     @Test
     fun followingFeedAsksToLogInWhenLoggedOut() {
         val focus = postsTab().page(1)

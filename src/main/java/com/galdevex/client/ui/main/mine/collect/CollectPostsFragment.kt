@@ -191,6 +191,7 @@ class CollectPostsFragment : SearchListFragment<PostsItem, CollectPostsViewModel
                                 .setGone(R.id.tvTitle, !item.title.isNullOrBlank())
                                 .setText(R.id.tvEndTime, item.getSurplusDayText())
                         holder.getView<PostsVoteView>(R.id.voteView).let {voteView->
+                            voteView.setModel(0)
                             if (item.surplusDay != null && item.surplusDay!! <=0){
                                 voteView.setModel(1)
                             }

@@ -269,9 +269,10 @@ class UserPostFragment : PublishMyFragment<PostsItem, PostViewModel>(),
                         .setGone(R.id.ll_tv_label, !item?.topicName.isNullOrBlank())
                         .setText(R.id.vote_hint_day, item?.getSurplusDayText())
                     val voteView = holder.getView<PostsVoteView>(R.id.vote_view)
+                    // The layout's mode, so a recycled row does not keep an ended vote's mode.
+                    voteView.setModel(0)
                     // voting has ended: show the result view
                     item?.apply {
-                        // A null surplusDay leaves the vote view's mode untouched.
                         if(surplusDay != null && surplusDay!!  <= 0){
                             voteView.setModel(1)
                         }

@@ -108,6 +108,8 @@ class DiscoverAdapter(data: MutableList<PostsItem>? = null, val callbacks: Callb
                     .setText(R.id.ll_tv_label, item.showTopicName())
                     .setText(R.id.vote_hint_day, item.getSurplusDayText())
                 val voteView = holder.getView<PostsVoteView>(R.id.vote_view)
+                // The layout's mode, so a recycled row does not keep an ended vote's mode.
+                voteView.setModel(0)
                 // 投票已结束
                 item.surplusDay?.takeIf { it <= 0 }?.let {
                     voteView.setModel(1)

@@ -47,8 +47,9 @@ class TopicAdapter(val callbacks: Callbacks, data: MutableList<TopicInfo>? = nul
 
                 val voteView = holder.getView<PostsVoteView>(R.id.vote_view)
                 val surplusDay = item?.diary?.surplusDay
-                // A null surplusDay leaves the model unchanged; zero or below switches the view to
-                // model 1.
+                // The layout's mode (0), so a recycled row does not keep an ended vote's mode; zero
+                // or fewer days left switch the view to model 1.
+                voteView.setModel(0)
                 if (surplusDay != null && surplusDay <= 0) {
                     voteView.setModel(1)
                 }
