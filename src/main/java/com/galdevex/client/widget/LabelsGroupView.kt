@@ -58,9 +58,10 @@ class LabelsGroupView : LinearLayoutCompat {
         initLabelsView: ((TextView, position: Int) -> Unit)?
     ) {
         if (!isLabelsChanged(labels)) return
-        // Posted so width is measured. The labels are stored only when the rebuild runs.
+        // Stored at once, so a later call compares against the last list asked for. Posted so
+        // width is measured; the rebuilds run in order and the last one shows.
+        this.labels = labels
         post {
-            this.labels = labels
             removeAllViews()
             val lrPadding = context.resources.getDimensionPixelSize(R.dimen.dp_8)
             val size = context.resources.getDimension(R.dimen.sp_12)
