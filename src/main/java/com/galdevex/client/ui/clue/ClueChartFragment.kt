@@ -40,8 +40,8 @@ class ClueChartFragment:ClueFragment<ClueChartViewModel>() {
 
     override fun initView() {
         super.initView()
-        when(getType()){
-            1->headerBinding?.chartView?.setDate(getStartDate(),getEndDate())
+        when(type){
+            1->headerBinding?.chartView?.setDate(startDate,endDate)
             // Type 2 ignores any stored dates and uses the current month up to today.
             2->{
                 // From the first day of the current month until today
@@ -53,7 +53,7 @@ class ClueChartFragment:ClueFragment<ClueChartViewModel>() {
                 val start = DateStrUtils.date2String(calendar.time, "yyyy-MM-dd")
                 headerBinding?.chartView?.setDate(start, end)
             }
-            3->headerBinding?.chartView?.setDate(getStartDate(),getEndDate())
+            3->headerBinding?.chartView?.setDate(startDate,endDate)
         }
     }
 
@@ -67,7 +67,7 @@ class ClueChartFragment:ClueFragment<ClueChartViewModel>() {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         super.onRefresh(refreshLayout)
         // Missing dates are sent as empty strings.
-        mViewModel.getClueChartData(getType(),getStartDate()?:"",getEndDate()?:"",getUserId())
+        mViewModel.getClueChartData(type,startDate?:"",endDate?:"",userId)
     }
 
     override fun startObserve() {

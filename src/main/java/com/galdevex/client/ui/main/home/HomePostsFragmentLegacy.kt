@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.solvinia.api.BasePageObserver
 import com.galdevex.client.R
@@ -33,6 +34,8 @@ class HomePostsFragment : BaseBottomMenuVMFragment<HomeViewModel>() {
     override fun initView() {
         getTitleBar().isVisible = false
         mDataBinding.clickListener = this
+        mDataBinding.recycler.layoutManager = LinearLayoutManager(mActivity)
+        mDataBinding.recycler.adapter = mAdapter
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(mActivity, PostsDetailActivity::class.java)
