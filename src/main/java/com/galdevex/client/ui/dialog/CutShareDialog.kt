@@ -10,6 +10,7 @@ import com.galdevex.client.databinding.DialogCutShareBinding
 import com.galdevex.client.utils.CutUtil
 import java.io.File
 
+// One that the system recreates has no file, so it closes at once (initView).
 class CutShareDialog(private val file: File = File("")) : BaseBottomDialogFragment() {
 
     private lateinit var mBinding: DialogCutShareBinding

@@ -8,6 +8,7 @@ import com.galdevex.client.R
 import com.galdevex.client.databinding.DialogInviteBinding
 import java.io.File
 
+// One that the system recreates has no file and no Action, so only cancel does anything.
 class InviteDialog(private val file:File = File("")) : BaseBottomDialogFragment() {
     lateinit var mBinding:DialogInviteBinding
     private var action:Action? = null
