@@ -38,6 +38,16 @@ class HospitalTabTest : StartSetup() {
         return main.supportFragmentManager.findFragmentByTag("hospital")!!
     }
 
+    /** The institution list of the hospital tab, once its four institutions show. */
+    private fun institutions(): Fragment {
+        val tab = hospitalTab()
+        tab.tap(R.id.tvInstitutions)
+        frame()
+        val institutions = tab.child(InsTabFragment::class.java.name)
+        waitFor("the institutions") { institutions.titles().size == 4 }
+        return institutions
+    }
+
     private fun Fragment.child(tag: String) = childFragmentManager.findFragmentByTag(tag)!!
 
     private fun Fragment.tap(id: Int) = tap(requireView().findViewById<View>(id))
@@ -114,11 +124,7 @@ class HospitalTabTest : StartSetup() {
     fun sameCityAsksALoggedOutUserToLogIn() {
         saved(agree = true)
         atPlace("30.27", "120.15") {
-            val tab = hospitalTab()
-            tab.tap(R.id.tvInstitutions)
-            frame()
-            val institutions = tab.child(InsTabFragment::class.java.name)
-            waitFor("the institutions") { institutions.titles().size == 4 }
+            val institutions = institutions()
             institutions.menu("同城")
             pass(1)
             assertTrue("去登录" in texts(institutions.requireView()))
@@ -129,11 +135,7 @@ class HospitalTabTest : StartSetup() {
     /** The institution filter by region and price, a country's own list (the first after 国内, which stands for none), and the service scope. */
     @Test
     fun institutionFiltersRegionPriceCountryAndService() {
-        val tab = hospitalTab()
-        tab.tap(R.id.tvInstitutions)
-        frame()
-        val institutions = tab.child(InsTabFragment::class.java.name)
-        waitFor("the institutions") { institutions.titles().size == 4 }
+        val institutions = institutions()
         institutions.menu("筛选")
         waitFor("the filter") { institutions.childFragmentManager.findFragmentByTag("filterDialog") != null }
         val filter = institutions.child("filterDialog") as DialogFragment
@@ -173,7 +175,7 @@ class HospitalTabTest : StartSetup() {
         // Turned with the filter open, the main screen comes back.
         institutions.menu("筛选")
         waitFor("the filter") { institutions.childFragmentManager.findFragmentByTag("filterDialog") != null }
-        val turned = (tab.requireActivity() as MainActivity).turned()
+        val turned = (institutions.requireActivity() as MainActivity).turned()
         assertTrue(turned.supportFragmentManager.findFragmentByTag("hospital")!!.isAdded)
     }
 }
